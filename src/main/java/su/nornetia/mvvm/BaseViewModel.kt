@@ -1,0 +1,8 @@
+package su.nornetia.mvvm
+
+interface BaseViewModel {
+    /**
+     * retain registers this as the retained entry's clear listener.
+     */
+    fun onCleared()
+}

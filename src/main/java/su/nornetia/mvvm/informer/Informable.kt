@@ -1,0 +1,14 @@
+package su.nornetia.mvvm.informer
+
+import kotlinx.coroutines.flow.StateFlow
+
+import su.nornetia.mvvm.informer.informing.Informing
+
+interface Informable {
+
+    /**
+     * Null means nothing is pending; collectors are expected to skip it.
+     */
+    val informingBus: StateFlow<Informing?>
+
+}

@@ -1,0 +1,18 @@
+package su.nornetia.restapi.model
+
+import com.squareup.moshi.Json
+import java.util.UUID
+
+/**
+ * Событие "сессия удалена"
+ */
+data class ConferenceSessionRemovedEvent(
+    @Json(name = "conferenceSessionId")
+    val conferenceSessionId: UUID,
+
+    @Json(name = "messageOwnerProfileId")
+    val messageOwnerProfileId: UUID? = null,
+
+    @Json(name = "messageOwnerSessionIdHash")
+    val messageOwnerSessionIdHash: String? = null
+)

@@ -1,0 +1,17 @@
+package su.nornetia.restapi.model
+
+import com.squareup.moshi.Json
+
+data class InterlocutorSourceRequestDTO(
+    @Json(name = "interlocutorType") val interlocutorType: InterlocutorType,
+    @Json(name = "offset") val offset: Int? = null,
+) {
+    enum class InterlocutorType(val value: kotlin.String) {
+        @Json(name = "FOREIGN_CONTACT") FOREIGN_CONTACT("FOREIGN_CONTACT"),
+        @Json(name = "COMPANY_CONTACT") COMPANY_CONTACT("COMPANY_CONTACT"),
+        @Json(name = "NOTE_CONTACT") NOTE_CONTACT("NOTE_CONTACT"),
+        @Json(name = "DIRECTORY_USER") DIRECTORY_USER("DIRECTORY_USER"),
+        @Json(name = "DOMAIN_USER") DOMAIN_USER("DOMAIN_USER"),
+        @Json(name = "GUEST_USER") GUEST_USER("GUEST_USER"),
+    }
+}

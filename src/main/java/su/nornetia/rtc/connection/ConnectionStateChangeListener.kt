@@ -1,0 +1,3 @@
+package su.nornetia.rtc.connection
+
+interface ConnectionStateChangeListener

@@ -1,0 +1,1 @@
+package su.nornetia.rtc.connection

@@ -1,0 +1,13 @@
+package su.nornetia.rtc.signaling.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All fields are nullable, so a message may carry any subset of them.
+ */
+@Serializable
+internal data class SdpMessageDro(
+    val sdp: String?,
+    val content: String?,
+    val candidates: List<IceCandidateDto>?,
+)

@@ -1,0 +1,10 @@
+package su.nornetia.ucim.businessLogicLayer.device.deviceIdGenerator
+
+/**
+ * Supplies a device identifier as a string.
+ */
+interface DeviceIdGenerator {
+
+    val deviceId : String
+
+}

@@ -1,0 +1,27 @@
+package su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingService
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+import kotlin.text.Regex
+
+import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.InstantMessagingServiceSoapBinding
+import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomId
+import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.UpdateLastReadAt
+
+private class UpdateLastReadMessageAtCall(
+    private val lastReadAt: Date,
+    private val chatRoomId: String
+) : (InstantMessagingServiceSoapBinding) -> Unit {
+    override fun invoke(proxy: InstantMessagingServiceSoapBinding) {
+        val updateLastReadAt = UpdateLastReadAt()
+        updateLastReadAt.mChatRoomId = ChatRoomId()
+        updateLastReadAt.mChatRoomId.mId = chatRoomId
+        // Pattern Z yields an offset like +0300, and the regex turns its trailing 00 into :00,
+        // giving +03:00. An offset like +0530 stays unchanged. The JVM default time zone is used.
+        updateLastReadAt.mDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+            .format(lastReadAt)
+            .replace(Regex("00$"), ":00")
+        proxy.updateLastReadAt(updateLastReadAt)
+    }
+}

@@ -1,0 +1,93 @@
+package su.nornetia.ucim.businessLogicLayer.network.webServices.services.restService
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Inject
+
+import okhttp3.OkHttpClient
+
+import su.nornetia.restapi.api.ChatApi
+import su.nornetia.restapi.api.ChatCallApi
+import su.nornetia.restapi.api.ConferenceApi
+import su.nornetia.restapi.api.ConferenceMediaApi
+import su.nornetia.restapi.api.ConferenceSessionApi
+import su.nornetia.restapi.api.ScreenshareApi
+import su.nornetia.restapi.api.SystemApi
+import su.nornetia.restapi.api.UserSessionApi
+import su.nornetia.restapi.infrastructure.ApiClient
+import su.nornetia.ucim.businessLogicLayer.network.restService.CustomInterceptor
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorageReadInterface
+
+/**
+ * Each create call builds a new OkHttpClient with its own interceptor instances, so clients share
+ * no connection pool or state.
+ */
+class RestService @Inject constructor(
+    val userSessionParamsStorage: UserSessionParamsStorageReadInterface
+) : RestServiceInterface {
+    /**
+     * All factory methods follow the same pattern: a fresh ApiClient over a fresh authorized
+     * client, differing only in the service class.
+     */
+    override fun createChatApi(): ChatApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(ChatApi::class.java)
+    }
+
+    override fun createChatCallApi(): ChatCallApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(ChatCallApi::class.java)
+    }
+
+    override fun createConferenceSessionApi(): ConferenceSessionApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(ConferenceSessionApi::class.java)
+    }
+
+    override fun createConferenceMediaApi(): ConferenceMediaApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(ConferenceMediaApi::class.java)
+    }
+
+    override fun createSystemApi(): SystemApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(SystemApi::class.java)
+    }
+
+    override fun createUserSessionApi(): UserSessionApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(UserSessionApi::class.java)
+    }
+
+    override fun createConferenceApi(): ConferenceApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(ConferenceApi::class.java)
+    }
+
+    override fun createScreenshareApi(): ScreenshareApi {
+        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
+        return builder
+            .createService(ScreenshareApi::class.java)
+    }
+
+    /**
+     * Interceptors run in the order added, so CustomInterceptor sees the request after
+     * ApiAuthenticator has rewritten the host and added the Session header. Read and write time
+     * out after 30 s; the time spent waiting for login in ApiAuthenticator is not bounded by
+     * these.
+     */
+    private fun authorizedSessionClient() =
+        OkHttpClient.Builder()
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(ApiAuthenticator(
+                userSessionParamsStorage))
+            .addInterceptor(CustomInterceptor())
+}

@@ -1,0 +1,25 @@
+package su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.rooms
+
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.core.DbCoreDaoInterface
+
+@Suppress("FunctionName")
+internal class RemoveOldMessagesForUserAction(
+    private val chatRoomId: String,
+    private val profileId: String,
+    private val isGapPrevious: Boolean,
+) : ((DbCoreDaoInterface) -> Unit?) {
+    override fun invoke(dbCore: DbCoreDaoInterface): Unit? {
+        return dbCore.chatRoom().getByExternalId(externalId = chatRoomId)?.let { db ->
+
+            dbCore.chatRoomUser().getByProfileId(profileId, db.id)?.let { du ->
+
+                du.addedToChatRoomAt?.let {
+                    dbCore.chatRoomMessage().deleteOld(
+                            room = du.chatRoomId,
+                            before = if (isGapPrevious) it - 1 else it,
+                    )
+                }
+            }
+        }
+    }
+}

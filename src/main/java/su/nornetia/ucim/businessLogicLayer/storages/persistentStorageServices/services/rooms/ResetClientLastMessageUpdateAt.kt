@@ -1,0 +1,11 @@
+package su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.rooms
+
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.core.DbCoreDaoInterface
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ChatRoomDb
+
+@Suppress("FunctionName")
+internal object ResetClientLastMessageUpdateAt : ((ChatRoomDb, DbCoreDaoInterface) -> Unit) {
+    override fun invoke(room: ChatRoomDb, dao: DbCoreDaoInterface) {
+        room.clientLastMessageUpdateAt = null
+    }
+}

@@ -1,0 +1,6 @@
+package su.nornetia.ucim.helpers.asyncQueue
+
+/**
+ * Tasks are matched by equals() on this in cancelSafe and remove.
+ */
+interface AsyncQueueTaskInfo

@@ -1,0 +1,1 @@
+package su.nornetia.ucim.helpers.validators

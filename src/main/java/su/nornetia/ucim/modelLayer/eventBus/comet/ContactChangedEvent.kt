@@ -1,0 +1,12 @@
+package su.nornetia.ucim.modelLayer.eventBus.comet
+
+import su.nornetia.ucim.modelLayer.entities.Contact
+
+/**
+ * chatRoomsIds may be empty. The list is stored as passed, not copied.
+ */
+data class ContactChangedEvent(
+    override val sender: Any,
+    val contact: Contact,
+    val chatRoomsIds: List<String>,
+) : CometEventBase(sender)

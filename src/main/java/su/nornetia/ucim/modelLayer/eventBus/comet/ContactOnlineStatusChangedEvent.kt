@@ -1,0 +1,12 @@
+package su.nornetia.ucim.modelLayer.eventBus.comet
+
+import su.nornetia.ucim.modelLayer.enums.PresenceStatus
+
+/**
+ * Identifies the contact by profileId, not by a Contact object.
+ */
+data class ContactOnlineStatusChangedEvent(
+    override val sender: Any,
+    val profileId: String,
+    val status: PresenceStatus
+) : CometEventBase(sender)

@@ -1,0 +1,8 @@
+package su.nornetia.ucim.modelLayer.eventBus.comet
+
+/**
+ * Has no payload, so any two instances with the same sender compare equal.
+ */
+data class LogoutRequestEvent(
+    override val sender: Any,
+) : CometEventBase(sender)

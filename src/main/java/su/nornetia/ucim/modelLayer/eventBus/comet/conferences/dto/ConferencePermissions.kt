@@ -1,0 +1,22 @@
+package su.nornetia.ucim.modelLayer.eventBus.comet.conferences.dto
+
+/**
+ * Renaming a constant changes its name and what valueOf() accepts for it.
+ */
+enum class ConferencePermissions {
+	SPEAKER_OTHER,
+	RECORD_ACCESS,
+	DOWNLOAD_DOCUMENTS,
+	UPLOAD_DOCUMENT,
+	BOARD_DRAWING,
+	CHAT_SEND_WITHOUT_PREMODERATION,
+	POLLING_CREATION,
+	INVITING_PARTICIPANTS,
+	MODERATOR_OTHER,
+	SEND_REQUEST_REMOTE_ACCESS,
+	DEMONSTRATE_DOCUMENTS,
+	PUBLISH_HTTP_REFERENCE_IN_CHAT,
+	PUBLISH_MESSAGES_IN_CHAT,
+	DOWNLOAD_RECORD,
+	RECEIVE_MEDIA
+}

@@ -1,0 +1,16 @@
+package su.nornetia.ucim.modelLayer.eventBus.comet.events
+
+import java.util.UUID
+
+import su.nornetia.ucim.modelLayer.eventBus.comet.CometEventBase
+
+/**
+ * Not a data class, so equality is by reference and there is no copy.
+ */
+class PublishPresetsChangedEvent(
+    override val sender: Any,
+
+    val messageOwnerProfileId: UUID? = null,
+    val messageOwnerSessionIdHash: String? = null,
+    val activePreset: ActivePreset? = null
+) : CometEventBase(sender)

@@ -1,0 +1,6 @@
+package su.nornetia.ucim.presentationLayer.common.frameworks
+
+interface Restartable {
+    fun initOnRestart()
+    fun releaseOnRestart()
+}

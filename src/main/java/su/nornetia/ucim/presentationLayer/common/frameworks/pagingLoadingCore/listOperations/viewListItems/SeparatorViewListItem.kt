@@ -1,0 +1,11 @@
+package su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems
+
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.viewInfo.SeparatorViewInfo
+
+/**
+ * Type Int.MAX_VALUE is the value the tasks test to recognise separators.
+ */
+class SeparatorViewListItem(
+    id: Long,
+    val viewInfo: SeparatorViewInfo,
+): ViewListItemBase(Int.MAX_VALUE, id)

@@ -1,0 +1,41 @@
+package su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.view.lists
+
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.listItems.ChatRoomViewListItem
+
+class ChatListItemsDiffAlg(oldList: List<ViewListItemBase>, newList: List<ViewListItemBase>) : DiffAlgBase<ViewListItemBase>(oldList, newList) {
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val oldItem = oldList[oldItemPosition]
+        val newItem = newList[newItemPosition]
+
+        // Equal hash codes count as unchanged at once. The field checks below run only when the
+        // hash codes differ.
+        if (oldItem.hashCode() == newItem.hashCode())
+            return true
+        // The type check must come before the casts, so a chat row compared with a separator
+        // returns false instead of throwing ClassCastException.
+        if (oldItem.itemType != newItem.itemType)
+            return false
+        return when (oldItem.itemType) {
+            0 -> {
+                oldItem as ChatRoomViewListItem
+                newItem as ChatRoomViewListItem
+                // Only id and isChecked decide chat row equality, so a change to name or avatar
+                // alone does not trigger a rebind.
+                oldItem.id == newItem.id &&
+                        oldItem.isChecked == newItem.isChecked
+            }
+            // separator item type
+            Int.MAX_VALUE -> {
+                oldItem as SeparatorViewListItem
+                newItem as SeparatorViewListItem
+                // Separators match when their text matches. The rest of viewInfo is ignored.
+                oldItem.viewInfo.text == newItem.viewInfo.text
+            }
+            else -> throw UnsupportedOperationException("This item mimeType is not supported: ${oldItem.itemType}")
+        }
+    }
+}

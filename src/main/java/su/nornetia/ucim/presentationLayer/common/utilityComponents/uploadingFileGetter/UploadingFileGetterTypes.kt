@@ -1,0 +1,1 @@
+package su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter

@@ -1,0 +1,50 @@
+package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
+
+import java.util.Date
+import su.nornetia.ucim.helpers.utils.add
+import su.nornetia.ucim.modelLayer.enums.TimeUnit
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
+import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.PageInfo
+
+class PreLoadingCalculationsTask(
+    private val screenKey: Int, // 0 - images	1 - files
+    listToUpdate: MutableList<ListItemInterface>,
+    viewConvertersFacade: ViewConvertersFacadeAutoInterface
+) : TaskAutoBase(listToUpdate, viewConvertersFacade) {
+
+    /**
+     * Prepares the context for the loading tasks and leaves the list unchanged.
+     */
+    override fun execute(tasksContext: TasksContext): List<ListItemInterface> {
+        tasksContext.put(1, calculateQueryDate())
+        // Key 0 is the list size before loading; items after this position are replaced by the
+        // next load.
+        tasksContext.put(0, listToUpdate.size); // you need to subtract from the message. history size the loading position next time
+
+        // save screen flag for the sub-tasks
+        tasksContext.put(2, screenKey);
+        return listToUpdate;
+    }
+
+    private fun calculateQueryDate(): Date {
+        val result = if(screenKey == 0) {
+            val lii = listToUpdate.findLast { it is PageInfo };
+            if(lii != null)
+                (lii as PageInfo).createAt.toServerClone().toDate()
+            else null
+       } else {
+            val lii = listToUpdate.findLast { it is DocumentViewInfo };
+            if(lii != null)
+                (lii as PageInfo).createAt.toServerClone().toDate()
+           else null
+        }
+
+        // Before anything is loaded, the query date is one year in the future, so the first page
+        // starts at the newest attachments.
+        return result ?: add(Date(), 1L, TimeUnit.YEAR);
+    }
+}

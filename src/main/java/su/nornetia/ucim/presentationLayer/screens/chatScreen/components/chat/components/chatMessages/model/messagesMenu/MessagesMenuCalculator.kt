@@ -1,0 +1,197 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.messagesMenu
+
+import java.util.Calendar
+
+import javax.inject.Inject
+
+import su.nornetia.ucim.R
+import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ActivityScope
+import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenu
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItem
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItemType
+
+@ActivityScope
+class MessagesMenuCalculator @Inject constructor(
+    private val resourcesService: ResourcesServiceInterface,
+    private val userSessionManaging: UserSessionManagingInterface
+) : MessagesMenuCalculatorInterface {
+
+    /**
+     * Returns null only for message type 4; otherwise a menu whose item list may still be empty.
+     */
+    override fun getMessageMenuInfo(calculationInfo: MessagesMenuCalculationInfo) : MessageMenu? {
+        if (!isMenuNecessary(calculationInfo)) {
+            return null
+        }
+
+        // The order of the checks below is the order of items in the menu.
+        val menuItems = mutableListOf<MessageMenuItem>()
+
+        if (isReplyMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.chat_screen_messages_area_menu_reply),
+                messageMenuItemType = MessageMenuItemType.REPLY
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        if (isForwardMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.chat_screen_messages_area_menu_forward),
+                messageMenuItemType = MessageMenuItemType.FORWARD
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        if (isInfoMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.common_info),
+                messageMenuItemType = MessageMenuItemType.INFO
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        if (isCopyMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.chat_screen_messages_area_menu_copy),
+                messageMenuItemType = MessageMenuItemType.COPY
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        // The edit window is 60 * 60 * 1000 = 3,600,000 ms measured against the device clock; a
+        // messageTime in the future gives a negative difference and still passes.
+        if (isEditMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.chat_screen_messages_area_menu_edit),
+                messageMenuItemType = MessageMenuItemType.EDIT
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        if (isViewMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.chat_screen_messages_area_menu_view),
+                messageMenuItemType = MessageMenuItemType.VIEW
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        if (isCancelMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.chat_screen_messages_area_menu_cancel),
+                messageMenuItemType = MessageMenuItemType.CANCEL
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        if (isRemoveMenuItemNecessary(calculationInfo)) {
+            MessageMenuItem(
+                text = resourcesService.getString(R.string.chat_screen_messages_area_menu_remove),
+                messageMenuItemType = MessageMenuItemType.REMOVE
+            ).also{
+                menuItems.add(it)
+            }
+        }
+
+        // avatar is always null here.
+        return MessageMenu(
+            avatar = null,
+            menuItems = menuItems
+        )
+    }
+
+    private fun isMenuNecessary(calculationInfo: MessagesMenuCalculationInfo): Boolean {
+        // Type 4 gets no menu at all.
+        return calculationInfo.messageType != 4
+    }
+
+    /**
+     * This is the exact case isRemoveMenuItemNecessary rejects, so Cancel and Remove never appear
+     * together.
+     */
+    private fun isCancelMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo) =
+            isNotSent(calculationInfo) &&
+            calculationInfo.isUploadingTaskExecuting
+
+    // Editing is allowed within one hour after the message time
+    private fun isEditMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo) =
+            !calculationInfo.isForwarded &&
+                    !calculationInfo.isQuote &&
+            calculationInfo.messageType == 0 &&
+            Calendar.getInstance().timeInMillis - calculationInfo.messageTime.time <= 60 * 60 * 1000
+
+    private fun isViewMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo): Boolean {
+        // View is hidden while an upload is still running.
+        return (calculationInfo.messageType == 0 ||
+                calculationInfo.messageType == 3) &&
+                calculationInfo.hasAttachment &&
+                !calculationInfo.isUploadingTaskExecuting
+    }
+
+    private fun isRemoveMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo): Boolean {
+        // The quote check comes first, so a quote never gets Remove whatever its type.
+        if (calculationInfo.isQuote) {
+            return false
+        }
+        // Must stay before the unsent rule below, or an uploading unsent message would get Remove
+        // as well as Cancel.
+        if (isNotSent(calculationInfo) && calculationInfo.isUploadingTaskExecuting) {
+            return false
+        }
+        // Types 5 and 6 are never removable; they are also excluded from Copy.
+        if (calculationInfo.messageType == 5 ||
+            calculationInfo.messageType == 6) {
+            return false
+        }
+        // && binds tighter than ||: type 0, or unsent with no running upload.
+        if (calculationInfo.messageType == 0 ||
+            isNotSent(calculationInfo) && !calculationInfo.isUploadingTaskExecuting) {
+            return true
+        }
+        // Any other type is removable only in a group chat whose author is the current user.
+        return calculationInfo.isGroupChat &&
+                calculationInfo.chatAuthorProfileId == calculationInfo.currentUserProfileId
+    }
+
+    private fun isCopyMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo): Boolean {
+        return calculationInfo.hasText &&
+                calculationInfo.messageType != 5 &&
+                calculationInfo.messageType != 6
+    }
+
+    private fun isInfoMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo) =
+            if (calculationInfo.isQuote) {
+                false
+            } else {
+                calculationInfo.messageType == 0
+            }
+
+
+    /**
+     * Forward is hidden during an active call.
+     */
+    private fun isForwardMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo) =
+            (calculationInfo.messageType == 0
+                    ||
+             calculationInfo.messageType == 3) &&
+                    !calculationInfo.isCallActive
+
+    private fun isReplyMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo)
+        = calculationInfo.messageType == 0 ||
+            calculationInfo.messageType == 3
+
+    // Message types 1 and 2 are messages that have not been sent yet
+    private fun isNotSent(calculationInfo: MessagesMenuCalculationInfo) =
+        calculationInfo.messageType == 1 ||
+                calculationInfo.messageType == 2
+}

@@ -1,0 +1,13 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.presenter
+
+import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.PresenterBaseInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.view.FileCardFragmentInterface
+
+/**
+ * Events from the file card view; back may abort a running download instead of closing.
+ */
+internal interface FileCardPresenterInterface : PresenterBaseInterface<FileCardFragmentInterface> {
+    fun onBackButtonPressed()
+
+    fun onShareButtonPressed()
+}

@@ -1,0 +1,10 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.presenter
+
+/**
+ * Used by the chat screen presenter, which holds this card while it is attached.
+ */
+internal interface FileCardPresenterLinkToScreenInterface {
+    fun tryToCloseFileCard()
+
+    fun abortDownloadImmediately()
+}

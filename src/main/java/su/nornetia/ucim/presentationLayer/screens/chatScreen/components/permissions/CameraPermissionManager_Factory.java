@@ -1,0 +1,70 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.permissions;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface;
+import su.nornetia.ucim.presentationLayer.common.frameworks.permissions.PermissionConsumer;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.CommonUIHelperInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.externalAppActionsHelper.ExternalAppActionsHelperInterface;
+
+/**
+ * Returns a new CameraPermissionManager on every get(), built from the five providers and then
+ * passed through the members injector.
+ */
+public final class CameraPermissionManager_Factory implements Factory<CameraPermissionManager> {
+  private final MembersInjector<CameraPermissionManager> cameraPermissionManagerMembersInjector;
+
+  private final Provider<PermissionConsumer> permissionConsumerProvider;
+
+  private final Provider<KeyValueStorageServiceInterface> keyValueStorageServiceProvider;
+
+  private final Provider<CommonUIHelperInterface> commonUIHelperProvider;
+
+  private final Provider<ResourcesServiceInterface> resourcesServiceProvider;
+
+  private final Provider<ExternalAppActionsHelperInterface> externalAppActionsHelperProvider;
+
+  /**
+   * Only keeps the providers. No dependency is resolved until get() is called.
+   */
+  public CameraPermissionManager_Factory(
+      MembersInjector<CameraPermissionManager> cameraPermissionManagerMembersInjector,
+      Provider<PermissionConsumer> permissionConsumerProvider,
+      Provider<KeyValueStorageServiceInterface> keyValueStorageServiceProvider,
+      Provider<CommonUIHelperInterface> commonUIHelperProvider,
+      Provider<ResourcesServiceInterface> resourcesServiceProvider,
+      Provider<ExternalAppActionsHelperInterface> externalAppActionsHelperProvider) {
+    this.cameraPermissionManagerMembersInjector = cameraPermissionManagerMembersInjector;
+    this.permissionConsumerProvider = permissionConsumerProvider;
+    this.keyValueStorageServiceProvider = keyValueStorageServiceProvider;
+    this.commonUIHelperProvider = commonUIHelperProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
+    this.externalAppActionsHelperProvider = externalAppActionsHelperProvider;
+  }
+
+  @Override
+  public CameraPermissionManager get() {
+    // The constructor arguments are resolved in parameter order, and member injection runs only
+    // after construction. The constructor therefore cannot rely on any injected field or method.
+    return MembersInjectors.injectMembers(cameraPermissionManagerMembersInjector, new CameraPermissionManager(permissionConsumerProvider.get(), keyValueStorageServiceProvider.get(), commonUIHelperProvider.get(), resourcesServiceProvider.get(), externalAppActionsHelperProvider.get()));
+  }
+
+  /**
+   * Same as the constructor. The argument order must stay the same as the constructor's
+   * parameters.
+   */
+  public static Factory<CameraPermissionManager> create(
+      MembersInjector<CameraPermissionManager> cameraPermissionManagerMembersInjector,
+      Provider<PermissionConsumer> permissionConsumerProvider,
+      Provider<KeyValueStorageServiceInterface> keyValueStorageServiceProvider,
+      Provider<CommonUIHelperInterface> commonUIHelperProvider,
+      Provider<ResourcesServiceInterface> resourcesServiceProvider,
+      Provider<ExternalAppActionsHelperInterface> externalAppActionsHelperProvider) {
+    return new CameraPermissionManager_Factory(cameraPermissionManagerMembersInjector, permissionConsumerProvider, keyValueStorageServiceProvider, commonUIHelperProvider, resourcesServiceProvider, externalAppActionsHelperProvider);
+  }
+}

@@ -1,0 +1,17 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.presenter
+
+import su.nornetia.services.logger.Logger
+
+/**
+ * Failure handler for observing connection state. Every Throwable produces the same fixed log
+ * line.
+ */
+internal object ConnectionStateErrorLogger : (Throwable) -> Unit {
+
+    override fun invoke(reason: Throwable) {
+        Logger.log(
+            "observe on publish connection state was failed." +
+                " Further connection will be without handling the state"
+        )
+    }
+}

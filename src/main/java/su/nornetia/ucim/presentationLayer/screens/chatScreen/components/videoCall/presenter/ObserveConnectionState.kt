@@ -1,0 +1,16 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.presenter
+
+import su.nornetia.ucim.presentationLayer.common.presentationLogic.contentStatesInActiveCall.ConnectionStateObserver
+
+/**
+ * Suspends for as long as connectionState keeps emitting. Each state goes to a
+ * ConnectionStateCollector bound to this view model.
+ */
+internal suspend fun VideoContentViewModelImpl.observeConnectionState(connectionStateObserver: ConnectionStateObserver) =
+    connectionStateObserver
+        .connectionState
+        .collect(
+            ConnectionStateCollector(
+                viewModel = this
+            )
+        )

@@ -1,0 +1,13 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers
+
+/**
+ * Connection manager states. Event values drive the moves between them.
+ */
+internal enum class State {
+    Initial,
+    Opening,
+    Failed,
+    Reconnecting,
+    Connected,
+    WaitingForCallId
+}

@@ -1,0 +1,21 @@
+package su.nornetia.ucim.presentationLayer.screens.eventScreen.presenter
+
+import su.nornetia.ucim.modelLayer.eventBus.comet.conferences.ConferenceSessionParticipantMediaInfo
+import su.nornetia.ucim.modelLayer.eventBus.comet.events.MediaRoomStreamChangedEvent
+
+private class MediaStreamStateUpdate(
+    private val event: MediaRoomStreamChangedEvent,
+) : (ConferenceSessionParticipantMediaInfo) -> ConferenceSessionParticipantMediaInfo {
+    /**
+     * Only the stream state changes. If webMediaInfo is null it stays null. If the source stream
+     * info is null, cameraStreamInfo becomes null.
+     */
+    override fun invoke(currentMediaInfo: ConferenceSessionParticipantMediaInfo) =
+        currentMediaInfo.copy(
+            webMediaInfo = currentMediaInfo.webMediaInfo?.copy(
+                cameraStreamInfo = currentMediaInfo.webMediaInfo.speakerStreamInfo?.copy(
+                    state = event.mediaState
+                )
+            )
+    )
+}

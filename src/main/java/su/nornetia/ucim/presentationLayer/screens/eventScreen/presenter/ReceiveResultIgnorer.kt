@@ -1,0 +1,12 @@
+package su.nornetia.ucim.presentationLayer.screens.eventScreen.presenter
+
+import su.nornetia.restapi.infrastructure.Result
+
+/**
+ * Discards the result, so failures are neither shown nor reported.
+ */
+private object ReceiveResultIgnorer : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
+
+    }
+}

@@ -1,0 +1,11 @@
+package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.updatePagesTasks.updates.updateRoom
+
+/**
+ * Which list edit UpdateOneRoomTask performs for one room.
+ */
+internal enum class EditOperationType {
+    INSERT,
+    UPDATE,
+    DELETE,
+    UPDATE_LIST_ITEM
+}

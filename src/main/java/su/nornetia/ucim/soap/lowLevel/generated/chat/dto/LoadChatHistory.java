@@ -1,0 +1,19 @@
+package su.nornetia.ucim.soap.lowLevel.generated.chat.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Carries no properties of its own. Save and load only delegate to ComplexSoapObject.
+ */
+public class LoadChatHistory extends ComplexSoapObject {
+	@Override
+	public void saveToSoapObject(SoapObject result) {
+		super.saveToSoapObject(result);
+	}
+	@Override
+	public void loadFromSoapObject(SoapObject soapObject) {		
+		super.loadFromSoapObject(soapObject);
+	}
+}

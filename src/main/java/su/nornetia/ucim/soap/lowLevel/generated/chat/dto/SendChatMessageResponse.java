@@ -1,0 +1,22 @@
+package su.nornetia.ucim.soap.lowLevel.generated.chat.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Holds no fields of its own; serialization is left to the base class.
+ */
+public class SendChatMessageResponse extends ComplexSoapObject {
+
+
+	@Override
+	public void saveToSoapObject(SoapObject parent) {
+		super.saveToSoapObject(parent);
+	}
+
+	@Override
+	public void loadFromSoapObject(SoapObject soapObject) {
+		super.loadFromSoapObject(soapObject);
+	}
+}

@@ -1,0 +1,18 @@
+package su.nornetia.ucim.soap.lowLevel.generated.conference.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * Identifier with no extra fields. It is written exactly as an EntityId.
+ */
+public class ResourceIdElement extends EntityId {
+    @Override
+    public void saveToSoapObject(SoapObject obj) {
+        super.saveToSoapObject(obj);
+    }
+
+    @Override
+    public void loadFromSoapObject(SoapObject obj) {
+        super.loadFromSoapObject(obj);
+    }
+}

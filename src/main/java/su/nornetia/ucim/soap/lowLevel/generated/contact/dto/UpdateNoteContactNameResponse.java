@@ -1,0 +1,48 @@
+package su.nornetia.ucim.soap.lowLevel.generated.contact.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Класс для работы с результатами метода UpdateNoteContactName.
+ * <p>
+ *
+ * Наследуется от {@link ComplexSoapObject}
+ * <p>
+ *
+ * Используется для взаимодействия с результатом метода UpdateNoteContactName.
+ *
+ * //  * Response class for updateNoteContactName() method.
+ */
+public class UpdateNoteContactNameResponse extends ComplexSoapObject {
+
+    /**
+     * Конструктор класса по-умолчанию
+     */
+    public UpdateNoteContactNameResponse() {
+        // The response has no fields beyond those of ComplexSoapObject, so both directions only
+        // delegate.
+        super();
+    }
+
+    /**
+     * Сохранить содержимое класса в SOAP-объекте
+     *
+     * @param soapObject SOAP-объект, в который сохраняются данные
+     */
+    public void saveToSoapObject(SoapObject soapObject) {
+        super.saveToSoapObject(soapObject);
+    }
+
+    /**
+     * Загрузить содержимое класса из SOAP-объекта
+     *
+     * @param soapObject доставаемый SOAP-объект с данными, которые будут загружаться в класс
+     */
+    public void loadFromSoapObject(SoapObject soapObject) {
+        // Only base-class fields are read from the reply. Any other content is left unread.
+        super.loadFromSoapObject(soapObject);
+    }
+
+}

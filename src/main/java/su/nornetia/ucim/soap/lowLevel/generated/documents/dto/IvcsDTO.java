@@ -1,0 +1,31 @@
+package su.nornetia.ucim.soap.lowLevel.generated.documents.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Класс автоматически сгенерированный библиотекой из файла wsdl описания web-сервиса i-Vcs.DocumentService.
+ * Данный класс предназначен для работы с бинарными данными SOAP сообщений при запросах по протоколу SOAP веб-сервиса
+ * и описывает модель данных типа IvcsDTO.
+ */
+public class IvcsDTO extends ComplexSoapObject {
+
+    public IvcsDTO() {
+    }
+
+    /**
+     * This type adds no elements. Subclasses that call super therefore write and read only the
+     * ComplexSoapObject part first.
+     */
+    @Override
+    public void saveToSoapObject(final SoapObject rootProperty) {
+        super.saveToSoapObject(rootProperty);
+    }
+
+    @Override
+    public void loadFromSoapObject(final SoapObject rootProperty) {
+        super.loadFromSoapObject(rootProperty);
+    }
+
+}

@@ -1,0 +1,22 @@
+package su.nornetia.ucim.soap.lowLevel.generated.documents.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Carries no fields of its own. Saving and loading only delegate to the base class.
+ */
+public class ShowDocumentPageResponse extends ComplexSoapObject{
+	public ShowDocumentPageResponse()
+	{
+	}
+
+	public void saveToSoapObject(SoapObject aSoapObject) {
+		super.saveToSoapObject(aSoapObject);
+	}
+
+	public void loadFromSoapObject(SoapObject srcSoapObject) {
+		super.loadFromSoapObject(srcSoapObject);
+	}
+}

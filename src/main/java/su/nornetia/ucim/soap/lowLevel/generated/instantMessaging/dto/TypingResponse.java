@@ -1,0 +1,23 @@
+package su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Has no fields of its own, so save and load only run the superclass handling.
+ */
+public class TypingResponse extends ComplexSoapObject {
+	public TypingResponse() {}
+
+
+	@Override
+	public void saveToSoapObject(SoapObject object) {
+		super.saveToSoapObject(object);
+	}
+
+	@Override
+	public void loadFromSoapObject(SoapObject object) {
+		super.loadFromSoapObject(object);
+	}
+}

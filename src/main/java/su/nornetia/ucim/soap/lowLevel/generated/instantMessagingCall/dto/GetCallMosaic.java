@@ -1,0 +1,69 @@
+package su.nornetia.ucim.soap.lowLevel.generated.instantMessagingCall.dto;
+
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Request body for fetching a call mosaic by chat room. Only the room id is sent.
+ */
+public
+class GetCallMosaic
+	extends ComplexSoapObject
+{
+	public ChatRoomId mChatRoomId;
+
+	public
+	GetCallMosaic()
+	{
+	}
+
+	public
+	GetCallMosaic(ChatRoomId chatRoomId)
+	{
+		mChatRoomId = chatRoomId;
+	}
+
+	@Override
+	public void saveToSoapObject(SoapObject soapObject)
+	{
+		super.saveToSoapObject(soapObject);
+
+		if(mChatRoomId != null) {
+			SoapObject _soapPropertyChatRoomId;
+			// Wrapped in a child element named chatRoomId, which contains the "id" property.
+			_soapPropertyChatRoomId = new SoapObject("", "chatRoomId");
+			mChatRoomId.saveToSoapObject(_soapPropertyChatRoomId);
+			soapObject.addSoapObject(_soapPropertyChatRoomId);
+		}
+	}
+
+	@Override
+	public void loadFromSoapObject(SoapObject soapObject)
+	{
+		super.loadFromSoapObject(soapObject);
+
+		PropertyInfo propertyInfo = new PropertyInfo();
+		int count = soapObject.getPropertyCount();
+
+		for(int i = 0; i < count; ++i) {
+			soapObject.getPropertyInfo(i, propertyInfo);
+			Object     soapPrimitiveValue = propertyInfo.getValue();
+			String     propertyName = propertyInfo.name;
+
+			if((propertyName == null) && (soapPrimitiveValue instanceof SoapObject)) {
+				propertyName = ((SoapObject)soapPrimitiveValue).getName();
+			}
+
+			if("chatRoomId".equals(propertyName)) {
+				// The cast expects a nested element. If the property is absent, mChatRoomId stays
+				// null.
+				ChatRoomId _complexValue = createSoapObject(ChatRoomId.class, (SoapObject)soapPrimitiveValue);
+				_complexValue.loadFromSoapObject((SoapObject)soapPrimitiveValue);
+				mChatRoomId = _complexValue;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package su.nornetia.ucim.soap.lowLevel.generated.media.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * Dto class that describes IVCS DTO object.
+ *
+ */
+public class ProfileId extends EntityId {
+
+    /**
+     * (non-Javadoc)
+     * 
+     * @see su.nornetia.ucim.soap.lowLevel.generated.media.dto.EntityId#saveToSoapObject(SoapObject
+     *      soapObject)
+     */
+    @Override
+    public void saveToSoapObject(SoapObject soapObject) {
+
+        // Adds no fields of its own, so the wire form is exactly what EntityId writes.
+        super.saveToSoapObject(soapObject);
+    }
+
+    /**
+     * (non-Javadoc)
+     * 
+     * @see su.nornetia.ucim.soap.lowLevel.generated.media.dto.EntityId#loadFromSoapObject(SoapObject
+     *      soapObject)
+     */
+    @Override
+    public void loadFromSoapObject(SoapObject soapObject) {
+
+        // Loading likewise reads only what EntityId reads.
+        super.loadFromSoapObject(soapObject);
+    }
+}

@@ -1,0 +1,24 @@
+package su.nornetia.ucim.soap.lowLevel.generated.user.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * Same wire form as EntityId; the subclass only gives resource ids their own Java type.
+ */
+@SuppressWarnings("all")
+public class ResourceId extends EntityId {
+
+    public ResourceId() {
+        super();
+    }
+
+    @Override
+    public void saveToSoapObject( SoapObject soapObject ) {
+        super.saveToSoapObject( soapObject );
+    }
+
+    @Override
+    public void loadFromSoapObject( SoapObject soapObject ) {
+        super.loadFromSoapObject( soapObject );
+    }
+}

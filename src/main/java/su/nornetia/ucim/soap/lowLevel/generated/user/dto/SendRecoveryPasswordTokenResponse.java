@@ -1,0 +1,25 @@
+package su.nornetia.ucim.soap.lowLevel.generated.user.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Declares no fields, so saving and loading cover only what ComplexSoapObject handles.
+ */
+@SuppressWarnings("all")
+public class SendRecoveryPasswordTokenResponse extends ComplexSoapObject {
+
+    public SendRecoveryPasswordTokenResponse() { }
+
+
+    @Override
+    public void saveToSoapObject( SoapObject soapObject ) {
+        super.saveToSoapObject( soapObject );
+    }
+
+    @Override
+    public void loadFromSoapObject( SoapObject soapObject ) {
+        super.loadFromSoapObject( soapObject );
+    }
+}

@@ -1,0 +1,23 @@
+package su.nornetia.ucim.soap.lowLevel.generated.whiteboard.dto;
+
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Request with no parameters; the message holds only what ComplexSoapObject writes.
+ */
+public class LoadWhiteboardFull extends ComplexSoapObject {
+	public LoadWhiteboardFull() {
+	}
+
+	@Override
+	public void saveToSoapObject(SoapObject soap) {
+		super.saveToSoapObject(soap);
+	}
+
+	@Override
+	public void loadFromSoapObject(SoapObject soap) {
+		super.loadFromSoapObject(soap);
+	}
+}

@@ -1,0 +1,61 @@
+package su.nornetia.ucim.soap.lowLevel.generated.whiteboard.dto;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+
+import su.nornetia.ucim.soap.lowLevel.ComplexSoapObject;
+
+/**
+ * Response listing element changes, each sent as a repeated "return" element.
+ */
+public class SaveChangeResponse extends ComplexSoapObject {
+    public List<WbElementChangeDTO> mReturn = new ArrayList<WbElementChangeDTO>();
+
+    public SaveChangeResponse() {
+    }
+
+    /**
+     * The list is kept as given, not copied. It must be non-null for saving, because saving
+     * iterates it.
+     */
+    public SaveChangeResponse(List<WbElementChangeDTO> aReturn) {
+        mReturn = aReturn;
+    }
+
+    @Override
+    public void saveToSoapObject(SoapObject out) {
+        super.saveToSoapObject(out);
+        // Null entries are skipped. An empty list writes no "return" elements at all.
+        for (WbElementChangeDTO it : mReturn) {
+            if (it != null) {
+                SoapObject object = new SoapObject("", "return");
+                it.saveToSoapObject(object);
+                out.addSoapObject(object);
+            }
+        }
+    }
+
+    @Override
+    public void loadFromSoapObject(SoapObject in) {
+        super.loadFromSoapObject(in);
+        PropertyInfo pi = new PropertyInfo();
+        int count = in.getPropertyCount();
+        for (int i = 0; i < count; i++) {
+            in.getPropertyInfo(i, pi);
+            Object object = pi.getValue();
+            String localName = pi.name;
+            if (localName == null && object instanceof SoapObject) {
+                localName = ((SoapObject) object).getName();
+            }
+            // Matches are appended in message order, so the list keeps the server's ordering.
+            if ("return".equals(localName)) {
+                WbElementChangeDTO f = createSoapObject(WbElementChangeDTO.class, (SoapObject) object);
+                f.loadFromSoapObject((SoapObject) object);
+                mReturn.add(f);
+            }
+        }
+    }
+}
