@@ -30,11 +30,11 @@ class InformingViewModelImpl(private val informable: Informable) : BaseViewModel
             informable
                 .informingBus.filterNotNull()
                 .collect { informing ->
-                    edit(informingState).value = informingState.value.toMutableList()
+                    informingState.edit().value = informingState.value.toMutableList()
                         .also {
                             // You need to remove the viewed informing (dismiss)
                             informing.addDismissListener {
-                                (edit(informingState).value as MutableList<Informing>).removeAll { it == informing }
+                                (informingState.edit().value as MutableList<Informing>).removeAll { it == informing }
                             }
                         }
                         .plus(informing)
@@ -43,7 +43,7 @@ class InformingViewModelImpl(private val informable: Informable) : BaseViewModel
         }, {
             // On failure the queue is emptied and collection starts over with a fresh launch.
             Logger.log(LOG_TAG, "Processing informing was failed. Clear the state and restart")
-            (edit(informingState).value as MutableList<Informing>).clear()
+            (informingState.edit().value as MutableList<Informing>).clear()
             processing()
         })
     }
