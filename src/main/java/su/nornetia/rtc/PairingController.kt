@@ -54,13 +54,13 @@ internal class PairingController(
         connection?.let {
 
             signalingProvider.sendOfferAndCandidates(
-                sdpOffer = it.localDescription.description,
-                iceCandidates = iceCandidates,
-                error = { error -> onEventInternal(PairingEvent.SIGNALING_FAILED, error) }
+                offer = it.localDescription.description,
+                candidates = iceCandidates,
+                onError = { error -> onEventInternal(PairingEvent.SIGNALING_FAILED, error) }
             )
 
             signalingProvider.waitAnswerAndCandidates(
-                remoteOfferFound = { desc ->
+                onOfferFound = { desc ->
                     Logger.log(LOG_TAG, "RemoteOfferFound")
                     execute({
                         val sdpAnswer = settings.prepareSdpDescription(
@@ -73,13 +73,13 @@ internal class PairingController(
                         connection?.setRemoteDescription(this, sdpAnswer)
                     }, { error -> onEventInternal(PairingEvent.SIGNALING_FAILED, error) })
                 },
-                remoteIceCandidateFound = { candidate ->
+                onCandidateFound = { candidate ->
                     Logger.log(LOG_TAG, "RemoteIceCandidateFound $candidate")
                     execute({
                         connection?.addIceCandidate(candidate.toEntry())
                     }, { error -> onEventInternal(PairingEvent.SIGNALING_FAILED, error) })
                 },
-                error = { error -> onEventInternal(PairingEvent.SIGNALING_FAILED, error) }
+                onError = { error -> onEventInternal(PairingEvent.SIGNALING_FAILED, error) }
             )
         }
     }

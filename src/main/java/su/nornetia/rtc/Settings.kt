@@ -21,8 +21,8 @@ class Settings {
      */
     fun prepareSdpDescription(
         description: SessionDescription,
-        audioEnabled: Boolean,
-        videoEnabled: Boolean,
+        remote: Boolean,
+        answer: Boolean,
     ): SessionDescription {
         return description
     }

@@ -5,7 +5,7 @@ import android.util.Log
 
 import org.webrtc.Camera2Enumerator
 
-internal object VideoCapture {
+object VideoCapture {
     private const val TAG = "IVCSRTC.VideoCapture"
 
     /**

@@ -13,7 +13,7 @@ interface RtcConnection {
         NONE, INIT_CONNECTION, NETWORK_NOT_AVAILABLE, URI_SERVER_DOESNT_ANSWER, URI_SERVER_REJECTED_HANDSHAKE, SHARE_SCREEN_INTERRUPTED
     }
 
-    fun attachView(viewGroup: ViewGroup)
+    fun attachView(viewGroup: ViewGroup?)
     fun attachView(send: ViewGroup? = null, receive: ViewGroup? = null)
     fun detachView()
     fun state(): State

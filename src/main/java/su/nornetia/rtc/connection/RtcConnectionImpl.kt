@@ -136,7 +136,7 @@ internal class RtcConnectionImpl(
             RtcConnectionDirection.SEND_RECEIVE,
                 -> {
                 surfaceTextureHelper = createSurfaceTextureHelper(
-                    IvcsRtcConnectionManager.getEglBaseContext(),
+                    IvcsRtcConnectionManager.eglBaseContext,
                 )
                 // A media projection intent selects screen sharing; otherwise the camera is used.
                 if (constraints.mediaProjectionIntent == null) {
@@ -550,7 +550,7 @@ internal class RtcConnectionImpl(
             ViewGroup.LayoutParams.MATCH_PARENT,
         )
         view.setScalingType(scallingType)
-        view.init(IvcsRtcConnectionManager.getEglBaseContext(), null)
+        view.init(IvcsRtcConnectionManager.eglBaseContext, null)
         return view
     }
 

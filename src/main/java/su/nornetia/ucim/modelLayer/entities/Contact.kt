@@ -1,15 +1,15 @@
 package su.nornetia.ucim.modelLayer.entities
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import su.nornetia.ucim.modelLayer.enums.ContactType
 import su.nornetia.ucim.modelLayer.enums.PresenceStatus
 
 /**
- * Parcelize generates the Parcelable code from the primary constructor, so presenceStatus is still
- * parceled even though equality skips it.
+ * The Parcelable code below writes every constructor field, so presenceStatus is still parceled
+ * even though equality skips it.
  */
-@kotlinx.parcelize.Parcelize
 data class Contact(
     val contactId: String,
     val profileId: String?,
@@ -77,4 +77,23 @@ data class Contact(
         return result
     }
 
+    override fun describeContents() = 0
+
+    // Written in constructor order; createFromParcel reads the values back by position.
+    override fun writeToParcel(parcel: Parcel, flags: Int) = listOf(
+        contactId, profileId, avatarId, name, email, phone, company, groups, tags, note, profileNote,
+        presenceStatus, type, additionalContact, isPseudoContact
+    ).forEach(parcel::writeValue)
+
+    companion object CREATOR : Parcelable.Creator<Contact> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFromParcel(parcel: Parcel): Contact {
+            val v = List(15) { parcel.readValue(Contact::class.java.classLoader) }
+            return Contact(v[0] as String, v[1] as String?, v[2] as String?, v[3] as String, v[4] as String?,
+                v[5] as String?, v[6] as String?, v[7] as List<String>, v[8] as List<String>, v[9] as String?,
+                v[10] as String?, v[11] as PresenceStatus, v[12] as ContactType, v[13] as String?, v[14] as Boolean)
+        }
+
+        override fun newArray(size: Int) = arrayOfNulls<Contact>(size)
+    }
 }

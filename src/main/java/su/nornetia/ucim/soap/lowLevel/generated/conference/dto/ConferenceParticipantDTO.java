@@ -1,0 +1,7 @@
+package su.nornetia.ucim.soap.lowLevel.generated.conference.dto;
+
+/**
+ * Participant of a conference being created or planned; all its elements are those of AbstractParticipantDTO.
+ */
+public class ConferenceParticipantDTO extends AbstractParticipantDTO {
+}
