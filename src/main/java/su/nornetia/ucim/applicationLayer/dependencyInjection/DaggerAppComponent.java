@@ -3,6 +3,13 @@ package su.nornetia.ucim.applicationLayer.dependencyInjection;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import java.util.List;
 
 import javax.inject.Provider;
 
@@ -11,119 +18,1215 @@ import kotlin.coroutines.CoroutineContext;
 import su.nornetia.mvvm.informer.Informable;
 import su.nornetia.mvvm.informer.Informer;
 import su.nornetia.mvvm.informer.InformerImpl;
+import su.nornetia.mvvm.informer.InformingViewModel;
 import su.nornetia.restapi.api.ChatApi;
 import su.nornetia.restapi.api.ChatCallApi;
 import su.nornetia.restapi.api.ConferenceApi;
 import su.nornetia.restapi.api.ConferenceMediaApi;
 import su.nornetia.restapi.api.ConferenceSessionApi;
+import su.nornetia.restapi.api.ScreenshareApi;
+import su.nornetia.restapi.api.SystemApi;
 import su.nornetia.rtc.connection.IvcsRtcConnectionManager;
+import su.nornetia.rtc.connection.IvcsRtcConnectionManager_Factory;
+import su.nornetia.rtc.connection.RtcConnectionManager;
 import su.nornetia.services.coroutines.CoroutinesBackgroundManagerInterface;
+import su.nornetia.services.coroutines.CoroutinesUIManagerInterface;
 import su.nornetia.services.logger.LoggerServiceInterface;
 import su.nornetia.ucim.applicationLayer.App;
+import su.nornetia.ucim.applicationLayer.App_MembersInjector;
 import su.nornetia.ucim.applicationLayer.appFinalizer.AppFinalizer;
 import su.nornetia.ucim.applicationLayer.appFinalizer.AppFinalizerInterface;
+import su.nornetia.ucim.applicationLayer.appFinalizer.AppFinalizer_Factory;
 import su.nornetia.ucim.businessLogicLayer.application.appPreferencesService.AppPreferencesService;
 import su.nornetia.ucim.businessLogicLayer.application.appPreferencesService.AppPreferencesServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.application.appPreferencesService.AppPreferencesService_Factory;
 import su.nornetia.ucim.businessLogicLayer.application.checkVersionService.CheckVersionService;
 import su.nornetia.ucim.businessLogicLayer.application.checkVersionService.CheckVersionServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.application.checkVersionService.CheckVersionService_Factory;
 import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusService;
 import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusServiceInterface;
 import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusServiceReceiveInterface;
 import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusServiceSendInterface;
+import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusService_Factory;
 import su.nornetia.ucim.businessLogicLayer.application.monitoring.network.NetworkStateMonitor;
 import su.nornetia.ucim.businessLogicLayer.application.monitoring.network.NetworkStateMonitorInterface;
+import su.nornetia.ucim.businessLogicLayer.application.monitoring.network.NetworkStateMonitor_Factory;
+import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesService;
+import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesService_Factory;
+import su.nornetia.ucim.businessLogicLayer.application.systemStateMonitoringService.SystemStateMonitoringService;
+import su.nornetia.ucim.businessLogicLayer.application.systemStateMonitoringService.SystemStateMonitoringServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.application.systemStateMonitoringService.SystemStateMonitoringService_Factory;
+import su.nornetia.ucim.businessLogicLayer.application.updateAppService.UpdateAppService;
+import su.nornetia.ucim.businessLogicLayer.application.updateAppService.UpdateAppService_MembersInjector;
+import su.nornetia.ucim.businessLogicLayer.application.updateAppService.dependencyInjection.UpdateAppServiceComponent;
 import su.nornetia.ucim.businessLogicLayer.device.audioSource.AudioSourceService;
 import su.nornetia.ucim.businessLogicLayer.device.audioSource.AudioSourceServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.device.audioSource.AudioSourceService_Factory;
 import su.nornetia.ucim.businessLogicLayer.device.callDetection.CallDetectionService;
 import su.nornetia.ucim.businessLogicLayer.device.callDetection.CallDetectionServiceCallInfoInterface;
 import su.nornetia.ucim.businessLogicLayer.device.callDetection.CallDetectionServiceCallRegistrationInterface;
+import su.nornetia.ucim.businessLogicLayer.device.callDetection.CallDetectionService_Factory;
 import su.nornetia.ucim.businessLogicLayer.device.deviceIdGenerator.DeviceIdGenerator;
 import su.nornetia.ucim.businessLogicLayer.device.deviceIdGenerator.DeviceIdGeneratorImpl;
+import su.nornetia.ucim.businessLogicLayer.device.deviceIdGenerator.DeviceIdGeneratorImpl_Factory;
 import su.nornetia.ucim.businessLogicLayer.device.displayInfo.DisplayInfoService;
 import su.nornetia.ucim.businessLogicLayer.device.displayInfo.DisplayInfoServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.device.displayInfo.DisplayInfoService_Factory;
+import su.nornetia.ucim.businessLogicLayer.device.files.fileNameService.FileNameServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.device.files.fileNameService.FileNameService_Factory;
 import su.nornetia.ucim.businessLogicLayer.device.files.fileSystemService.FileSystemService;
 import su.nornetia.ucim.businessLogicLayer.device.files.fileSystemService.FileSystemServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.device.files.fileSystemService.FileSystemService_Factory;
+import su.nornetia.ucim.businessLogicLayer.device.proximitySensor.ProximitySensorManager;
+import su.nornetia.ucim.businessLogicLayer.device.proximitySensor.ProximitySensorManagerInterface;
+import su.nornetia.ucim.businessLogicLayer.device.proximitySensor.ProximitySensorManager_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.crashlytics.CrashlyticsService;
 import su.nornetia.ucim.businessLogicLayer.firebase.crashlytics.CrashlyticsServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.firebase.crashlytics.CrashlyticsService_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.FirebaseTokenProcessingService;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.FirebaseTokenProcessingService_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.FirebaseTokenRegistrationInterface;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.FirebaseTokenUpdateInterface;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.FirebaseNotificationsService;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.FirebaseNotificationsService_MembersInjector;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.dependencyInjection.FirebaseNotificationsServiceComponent;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.lastReadAtProcessor.LastReadAtProcessor;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.lastReadAtProcessor.LastReadAtProcessor_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.NotificationProcessor;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.NotificationProcessorsHolder;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.NotificationProcessorsHolder_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.conferences.InviteConferenceProcessor;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.conferences.InviteConferenceProcessor_Factory;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.conferences.StartConferenceProcessor;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.conferences.StartConferenceProcessor_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.contactInvitation.ContactInvitationProcessor;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.contactInvitation.ContactInvitationProcessor_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.endIncomingCall.EndIncomingCallProcessor;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.endIncomingCall.EndIncomingCallProcessor_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.incomingCall.IncomingCallProcessor;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.incomingCall.IncomingCallProcessor_Factory;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.incomingMessage.IncomingMessageProcessor;
+import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.incomingMessage.IncomingMessageProcessor_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.cometService.CometService;
+import su.nornetia.ucim.businessLogicLayer.network.cometService.CometService_MembersInjector;
 import su.nornetia.ucim.businessLogicLayer.network.cometService.dependencyInjection.CometServiceComponent;
+import su.nornetia.ucim.businessLogicLayer.network.cometService.workingCore.CometWorkingCore;
+import su.nornetia.ucim.businessLogicLayer.network.cometService.workingCore.CometWorkingCore_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.filesTransfer.FilesTransferService;
+import su.nornetia.ucim.businessLogicLayer.network.filesTransfer.FilesTransferService_MembersInjector;
 import su.nornetia.ucim.businessLogicLayer.network.filesTransfer.dependencyInjection.FilesTransferServiceComponent;
+import su.nornetia.ucim.businessLogicLayer.network.filesTransfer.filesLoading.sessionProlongation.SessionProlonger;
+import su.nornetia.ucim.businessLogicLayer.network.filesTransfer.filesLoading.sessionProlongation.SessionProlongerFake_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.filesTransfer.filesLoading.sessionProlongation.SessionProlongerInterface;
+import su.nornetia.ucim.businessLogicLayer.network.filesTransfer.filesLoading.sessionProlongation.SessionProlonger_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.rawHttpQueries.RawHttpRequestsService;
+import su.nornetia.ucim.businessLogicLayer.network.rawHttpQueries.RawHttpRequestsServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.rawHttpQueries.RawHttpRequestsService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.serverUrlService.ServerUrlService;
+import su.nornetia.ucim.businessLogicLayer.network.serverUrlService.ServerUrlServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.serverUrlService.ServerUrlService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.uploadingTokensStorage.UploadingTokensStorageService;
+import su.nornetia.ucim.businessLogicLayer.network.uploadingTokensStorage.UploadingTokensStorageServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.uploadingTokensStorage.UploadingTokensStorageService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.conferenceEventsService.ConferenceEventsWebService;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.conferenceEventsService.ConferenceEventsWebServiceImpl;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.conferenceEventsService.ConferenceEventsWebServiceImpl_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.conferenceEventsService.ConferenceInvitationWebServiceImpl;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.conferenceEventsService.ConferenceInvitationWebServiceImpl_Factory;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.contactService.ContactWebService;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.contactService.ContactWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.contactService.ContactWebService_Factory;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.documentsService.DocumentsWebService;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.documentsService.DocumentsWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.documentsService.DocumentsWebService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingCallService.InstantMessagingCallWebService;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingCallService.InstantMessagingCallWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingCallService.InstantMessagingCallWebService_Factory;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingService.InstantMessagingWebService;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingService.InstantMessagingWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingService.InstantMessagingWebService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.logOutService.LogOutWebService;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.logOutService.LogOutWebServiceImpl;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.logOutService.LogOutWebServiceImpl_Factory;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.loginService.LoginWebService;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.loginService.LoginWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.loginService.LoginWebService_Factory;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.mobileAppService.MobileAppWebService;
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.mobileAppService.MobileAppWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.mobileAppService.MobileAppWebService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.notificationsService.NotificationsWebService;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.notificationsService.NotificationsWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.notificationsService.NotificationsWebService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.restService.RestService;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.restService.RestServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.restService.RestService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.userRecoveryService.UserRecoveryService;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.userRecoveryService.UserRecoveryServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.userRecoveryService.UserRecoveryService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.userService.UserWebService;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.userService.UserWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.userService.UserWebService_Factory;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.soapSetup.SoapSetup;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.soapSetup.SoapSetupInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.soapSetup.SoapSetup_Factory;
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageService;
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageService_Factory;
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.StorageInterface;
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.StorageOperationsInstanceInterface;
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.combined.CombinedStorage;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.combined.CombinedStorage_Factory;
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.inMemory.InMemoryStorage;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.inMemory.InMemoryStorage_Factory;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.sharedPreferences.SharedPreferencesStorage;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.sharedPreferences.SharedPreferencesStorage_Factory;
 import su.nornetia.ucim.businessLogicLayer.storages.keystoreService.KeystoreService;
 import su.nornetia.ucim.businessLogicLayer.storages.keystoreService.KeystoreServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.keystoreService.KeystoreService_Factory;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.core.DbCoreRunInterface;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.common.CommonDbService;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.common.CommonDbServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.common.CommonDbService_Factory;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.contactInvitationNotification.InvitationNotificationDbService;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.contactInvitationNotification.InvitationNotificationDbServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.contactInvitationNotification.InvitationNotificationDbService_Factory;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.contacts.ContactsDbService;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.contacts.ContactsDbServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.contacts.ContactsDbService_Factory;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.events.ConferenceDbService;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.events.ConferenceDbServiceImpl;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.events.ConferenceDbServiceImpl_Factory;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.filesInUse.FilesInUseService;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.filesInUse.FilesInUseServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.filesInUse.FilesInUseService_Factory;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbService;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbService_Factory;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.rooms.RoomsDbService;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.rooms.RoomsDbServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.rooms.RoomsDbService_Factory;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.chatSynchronization.ChatSyncFacade;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.chatSynchronization.ChatSyncFacadeInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.chatSynchronization.ChatSyncFacade_Factory;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.contactFacadeService.ContactFacadeService;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.contactFacadeService.ContactFacadeServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.contactFacadeService.ContactFacadeService_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.invitationsFacadeService.InvitationsFacadeService;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.invitationsFacadeService.InvitationsFacadeServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.invitationsFacadeService.InvitationsFacadeService_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.AttachmentMessagesSyncService;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.AttachmentMessagesSyncService_MembersInjector;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.TextMessagesSyncService;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.TextMessagesSyncService_MembersInjector;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.attachments.dependencyInjection.AttachmentMessagesSyncServiceComponent;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.backgroundWorker.SyncBackgroundWorker;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.backgroundWorker.SyncBackgroundWorker_MembersInjector;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.facade.MessagesSynchronizationFacade;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.facade.MessagesSynchronizationFacadeInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.facade.MessagesSynchronizationFacade_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.tasksGenerator.SynchronizationTasksGenerator;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.tasksGenerator.SynchronizationTasksGeneratorCheckStateInterface;
 import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.tasksGenerator.SynchronizationTasksGeneratorRunInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.tasksGenerator.SynchronizationTasksGenerator_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.messagesSynchronization.text.dependencyInjection.TextMessagesSyncServiceComponent;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.systemMediaInfo.SystemMediaInfoService;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.systemMediaInfo.SystemMediaInfoServiceImpl;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.systemMediaInfo.SystemMediaInfoServiceImpl_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userIsPrintingFacadeService.UserIsPrintingFacadeService;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userIsPrintingFacadeService.UserIsPrintingFacadeServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userIsPrintingFacadeService.UserIsPrintingFacadeService_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userMessagesOperations.UserMessageOperationsService;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userMessagesOperations.UserMessageOperationsServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userMessagesOperations.UserMessageOperationsService_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.CometStateListenerInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionServerCometCalls;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionServerCometCallsInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionServerCometCalls_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionService;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionService_Factory;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorage;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorageInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorageReadInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorage_Factory;
 import su.nornetia.ucim.businessLogicLayer.utils.bitmapsService.BitmapsService;
 import su.nornetia.ucim.businessLogicLayer.utils.bitmapsService.BitmapsServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.bitmapsService.BitmapsService_Factory;
+import su.nornetia.ucim.businessLogicLayer.utils.cancellation.TasksCancellation;
 import su.nornetia.ucim.businessLogicLayer.utils.cancellation.TasksCancellationReceiverInterface;
 import su.nornetia.ucim.businessLogicLayer.utils.cancellation.TasksCancellationSenderInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.cancellation.TasksCancellation_Factory;
+import su.nornetia.ucim.businessLogicLayer.utils.clipboardService.ClipboardService;
+import su.nornetia.ucim.businessLogicLayer.utils.clipboardService.ClipboardServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.clipboardService.ClipboardService_Factory;
 import su.nornetia.ucim.businessLogicLayer.utils.dateTimeService.DateTimeService;
 import su.nornetia.ucim.businessLogicLayer.utils.dateTimeService.DateTimeServiceUpdateDeltaInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.dateTimeService.DateTimeService_Factory;
 import su.nornetia.ucim.businessLogicLayer.utils.logger.LoggerService;
+import su.nornetia.ucim.businessLogicLayer.utils.logger.LoggerService_Factory;
 import su.nornetia.ucim.businessLogicLayer.utils.mediaMetadata.MediaMetadataRetriever;
 import su.nornetia.ucim.businessLogicLayer.utils.mediaMetadata.MediaMetadataRetrieverInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.mediaMetadata.MediaMetadataRetriever_Factory;
 import su.nornetia.ucim.businessLogicLayer.utils.mediaPlayingService.MediaPlayingService;
+import su.nornetia.ucim.businessLogicLayer.utils.mediaPlayingService.MediaPlayingServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.mediaPlayingService.MediaPlayingService_Factory;
 import su.nornetia.ucim.businessLogicLayer.utils.notificationsService.NotificationsServiceInterface;
 import su.nornetia.ucim.businessLogicLayer.utils.notificationsService.cancel.NotificationsCancelService;
 import su.nornetia.ucim.businessLogicLayer.utils.notificationsService.cancel.NotificationsCancelServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.notificationsService.cancel.NotificationsCancelService_Factory;
 import su.nornetia.ucim.businessLogicLayer.utils.sendMessageChecking.MessageCheckingService;
+import su.nornetia.ucim.businessLogicLayer.utils.sendMessageChecking.MessageCheckingServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.utils.sendMessageChecking.MessageCheckingService_Factory;
+import su.nornetia.ucim.businessLogicLayer.webrtc.WebRTCService;
+import su.nornetia.ucim.businessLogicLayer.webrtc.WebRTCServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.webrtc.WebRTCService_Factory;
+import su.nornetia.ucim.businessLogicLayer.webrtc.signaling.SignalingManager;
+import su.nornetia.ucim.businessLogicLayer.webrtc.signaling.SignalingManager_Factory;
+import su.nornetia.ucim.helpers.coroutines.CoroutineContextProvider_Factory;
 import su.nornetia.ucim.helpers.coroutines.managers.background.CoroutinesBackgroundManager;
+import su.nornetia.ucim.helpers.coroutines.managers.background.CoroutinesBackgroundManager_Factory;
+import su.nornetia.ucim.helpers.coroutines.managers.ui.CoroutinesUIManager;
+import su.nornetia.ucim.helpers.coroutines.managers.ui.CoroutinesUIManager_Factory;
+import su.nornetia.ucim.helpers.smartList.SmartList;
+import su.nornetia.ucim.modelLayer.entities.UploadingFileInfo;
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase;
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface;
+import su.nornetia.ucim.presentationLayer.common.frameworks.permissions.PermissionConsumer;
+import su.nornetia.ucim.presentationLayer.common.frameworks.permissions.PermissionManager;
+import su.nornetia.ucim.presentationLayer.common.frameworks.permissions.autoStartPermissions.AutoStartPermissionHelper;
+import su.nornetia.ucim.presentationLayer.common.frameworks.permissions.autoStartPermissions.AutoStartPermissionHelperInterface;
+import su.nornetia.ucim.presentationLayer.common.frameworks.permissions.autoStartPermissions.AutoStartPermissionHelper_Factory;
+import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.ChatMessageParser;
+import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.ChatMessageParser_Factory;
+import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.MessageParserInterface;
+import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.RoomsListMessageParser;
+import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.RoomsListMessageParser_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.badgeControl.BadgeControl;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.badgeControl.BadgeControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.badgeControl.VideoCallBadgeControl;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.badgeControl.VideoCallBadgeControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.model.ContactListSelectContactModel;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.model.ContactListSelectContactModelInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.model.ContactListSelectContactModel_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.model.checkedContactsStorage.CheckedContactsStorage;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.model.checkedContactsStorage.CheckedContactsStorageInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.model.checkedContactsStorage.CheckedContactsStorage_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.presenter.ContactsListSelectContactPresenter;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.components.contactsList.presenter.ContactsListSelectContactPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.contactsWithPanelAndHeaderFragment.presenter.SelectContactPresenterLinkToChildInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.ModeControllerBase;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchModeController;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchModeController_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.viewConverter.ViewConverter;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.viewConverter.ViewConverterInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.viewConverter.ViewConverter_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.presenter.ContactsListPresenterInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view.ContactsFragment;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view.ContactsFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.fastScrollRecyclerView.FastScrollRecyclerView;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.fastScrollRecyclerView.FastScrollRecyclerView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.fullScreenProgress.FullScreenProgress;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.fullScreenProgress.FullScreenProgressInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.fullScreenProgress.FullScreenProgress_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.headerBase.HeaderBase;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.loadingCore.FileLoadingInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.loadingCore.downloading.FileDownloadingCore;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.loadingCore.downloading.FileDownloadingCore_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.loadingProgress.LoadingProgressControl;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.loadingProgress.LoadingProgressControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.noteContact.model.NoteContactModelInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.noteContact.model.validation.UserInputValidator;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.noteContact.model.validation.UserInputValidatorInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.noteContact.model.validation.UserInputValidator_Factory;
 import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.connectionPanel.ConnectionPanelController;
 import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.connectionPanel.ConnectionPanelControllerInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.connectionPanel.ConnectionPanelController_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.incomingMessage.controller.IncomingMessagePanelController;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.incomingMessage.controller.IncomingMessagePanelControllerInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.incomingMessage.controller.IncomingMessagePanelController_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screenSearchHeader.ScreenSearchHeaderControl;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screenSearchHeader.ScreenSearchHeaderControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouter;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouterInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouterPending;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouterPendingInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouterPending_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouter_Factory;
 import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.coding.ScreensRoutingParamsEncoderInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.AddNoteContactScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.AlreadyAddedUserParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.AlreadyAddedUsersParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ChatGalleryScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ChatScreenCallParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ChatScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ConferenceScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ContactCardScreenParam;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.EditContactScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ForgotPasswordScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ForwardScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.IncomingCallScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.LoginScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.MainScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.MessageInfoScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.OutgoingCallScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.P2PChatInfoScreenParam;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.SettingsScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ShareScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.SignUpScreenParams;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.search.SearchingCore;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.search.SearchingCoreInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.search.SearchingCore_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.MessagesSender;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.MessagesSenderInterface;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.MessagesSender_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.sendProcessors.AttachmentMessageSendProcessor;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.sendProcessors.AttachmentMessageSendProcessor_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.sendProcessors.SendProcessor;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.sendProcessors.TextMessageSendProcessor;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.send.sendProcessors.TextMessageSendProcessor_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.viewConverters.ChatRoomViewConvertersFacade;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.viewConverters.ChatRoomViewConvertersFacade_Factory;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.smartEditText.SmartEditText;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.smartEditText.SmartEditText_MembersInjector;
 import su.nornetia.ucim.presentationLayer.common.uiComponents.toastsIndicatorManager.ConnectionIndicatorManager;
 import su.nornetia.ucim.presentationLayer.common.uiComponents.toastsIndicatorManager.MessagesIndicatorManager;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.toastsIndicatorManager.ToastsIndicatorManager;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.toastsIndicatorManager.ToastsIndicatorManager_Factory;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoader;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoader_Factory;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.CommonUIHelper;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.CommonUIHelperInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.CommonUIHelper_Factory;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.exceptionHelper.ExceptionHelper;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.exceptionHelper.ExceptionHelperInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.exceptionHelper.ExceptionHelper_Factory;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.externalAppActionsHelper.ExternalAppActionsHelper;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.externalAppActionsHelper.ExternalAppActionsHelperInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.externalAppActionsHelper.ExternalAppActionsHelper_Factory;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.imageLoading.ImageLoadingFacade;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.imageLoading.ImageLoadingFacadeInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.imageLoading.ImageLoadingFacade_Factory;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.UploadingFileConsumerInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.UploadingFileGetter;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.UploadingFileGetterInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.UploadingFileGetterOptionsFactoryInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.UploadingFileGetterStartInterface;
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.UploadingFileGetter_Factory;
+import su.nornetia.ucim.presentationLayer.dependencyInjection.InformingModule;
+import su.nornetia.ucim.presentationLayer.dependencyInjection.InformingModule_ProvideFactory;
 import su.nornetia.ucim.presentationLayer.dependencyInjection.PresentationLayerComponent;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.components.noDataStub.NoDataStubControl;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.components.noDataStub.NoDataStubControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dependencyInjection.AddContactScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.model.AddContactScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.model.AddContactScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.model.AddContactScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.model.search.UserSearch;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.model.search.UserSearchInterface;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.model.search.UserSearch_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.presenter.AddContactScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.presenter.AddContactScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.presenter.AddContactScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.view.AddContactScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.view.AddContactScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.components.createNoteContact.model.CreateNoteContactModel;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.components.createNoteContact.model.CreateNoteContactModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.components.createNoteContact.presenter.CreateNoteContactPresenter;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.components.createNoteContact.presenter.CreateNoteContactPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.components.createNoteContact.presenter.CreateNoteContactPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.components.createNoteContact.view.CreateNoteContactView;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.components.createNoteContact.view.CreateNoteContactView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.dependencyInjection.AddNoteContactScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.dependencyInjection.AddNoteContactScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.dependencyInjection.AddNoteContactScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.presenter.AddNoteContactScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.presenter.AddNoteContactScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.presenter.AddNoteContactScreenPresenterLinkToChildInterface;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.presenter.AddNoteContactScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.view.AddNoteContactScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.addNoteContactScreen.view.AddNoteContactScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.contactsList.view.ContactsListAddParticipantToActiveCallFragment;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.contactsList.view.ContactsListAddParticipantToActiveCallFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.contactsList.view.viewConverter.AddNewParticipantsToVideoCallViewConverter;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.contactsList.view.viewConverter.AddNewParticipantsToVideoCallViewConverter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.di.AddParticipantToActiveCallComponent;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.di.AddParticipantToActiveCallModule;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.di.AddParticipantToActiveCallModule_ProvideAlreadyAddedUsers$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.di.AddParticipantToActiveCallModule_ProvideSearchingFakePermission$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.presenter.AddParticipantToActiveCallFragmentPresenter;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.presenter.AddParticipantToActiveCallFragmentPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.presenter.AddParticipantToActiveCallFragmentPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.view.AddParticipantToActiveCallActivity;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.view.AddParticipantToActiveCallActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.view.AddParticipantToActiveCallFragment;
+import su.nornetia.ucim.presentationLayer.screens.addParticipantToActiveCallScreen.view.AddParticipantToActiveCallFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.common.model.CallScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.dependencyInjection.IncomingCallScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.dependencyInjection.IncomingCallScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.dependencyInjection.IncomingCallScreenModule_ProvideIncomingCallScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.model.IncomingCallScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.model.IncomingCallScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.model.IncomingCallScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.presenter.IncomingCallScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.presenter.IncomingCallScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.presenter.IncomingCallScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.view.IncomingCallScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.view.IncomingCallScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.dependencyInjection.OutgoingCallScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.dependencyInjection.OutgoingCallScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.dependencyInjection.OutgoingCallScreenModule_ProvideOutgoingCallScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.model.OutgoingCallScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.model.OutgoingCallScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.presenter.OutgoingCallScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.presenter.OutgoingCallScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.presenter.OutgoingCallScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.view.OutgoingCallScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.view.OutgoingCallScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.ChatGalleryDocumentsTabModel;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.ChatGalleryDocumentsTabModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.ChatGalleryDocumentsTabModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.presenter.ChatGalleryDocumentsTabPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.presenter.ChatGalleryDocumentsTabPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.presenter.ChatGalleryDocumentsTabPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.view.ChatGalleryDocumentsTabFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.view.ChatGalleryDocumentsTabFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.model.ChatGalleryMediaTabModel;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.model.ChatGalleryMediaTabModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.model.ChatGalleryMediaTabModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.presenter.ChatGalleryMediaTabPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.presenter.ChatGalleryMediaTabPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.presenter.ChatGalleryMediaTabPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.view.ChatGalleryMediaTabFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.media.view.ChatGalleryMediaTabFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.ChatGalleryModel;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.ChatGalleryModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.ChatGalleryModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.GalleryTasksProcessingFacadeInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.presenter.ChatGalleryPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.presenter.ChatGalleryPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.presenter.ChatGalleryPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.view.ChatGalleryFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.view.ChatGalleryFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.dependencyInjection.ChatGalleryScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.dependencyInjection.ChatGalleryScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.dependencyInjection.ChatGalleryScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.dependencyInjection.ChatGalleryScreenModule_ProvideTasksProcessingDocumentsMedia$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.dependencyInjection.ChatGalleryScreenModule_ProvideTasksProcessingFacadeMedia$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.model.ChatGalleryScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.model.ChatGalleryScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.model.ChatGalleryScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.presenter.ChatGalleryScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.presenter.ChatGalleryScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.presenter.ChatGalleryScreenPresenterLinkToGalleryInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.presenter.ChatGalleryScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.ChatGalleryScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.ChatGalleryScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.components.contactsList.model.viewConverter.ContactAddedViewConverter;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.components.contactsList.model.viewConverter.ContactAddedViewConverter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.components.contactsList.view.ContactsListAddParticipantFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.components.contactsList.view.ContactsListAddParticipantFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.dependencyInjection.GroupChatAddParticipantComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.dependencyInjection.GroupChatAddParticipantModule;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.dependencyInjection.GroupChatAddParticipantModule_ProvideParticipants$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.dependencyInjection.GroupChatAddParticipantModule_ProvideSearchingFakePermission$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.model.AddParticipantModel;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.model.AddParticipantModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.model.AddParticipantModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.presenter.AddParticipantPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.presenter.AddParticipantPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.presenter.AddParticipantPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.view.AddParticipantFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.view.AddParticipantFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.dependencyInjection.GroupChatEditComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.model.GroupChatEditModel;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.model.GroupChatEditModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.model.GroupChatEditModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.presenter.GroupChatEditPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.presenter.GroupChatEditPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.presenter.GroupChatEditPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.view.GroupChatEditFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.view.GroupChatEditFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.model.GroupChatInfoModel;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.model.GroupChatInfoModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.model.GroupChatInfoModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.presenter.GroupChatInfoPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.presenter.GroupChatInfoPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.presenter.GroupChatInfoPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.view.GroupChatInfoFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.view.GroupChatInfoFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.view.adapter.GroupChatParticipant;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.dependencyInjection.GroupChatInfoScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.dependencyInjection.GroupChatInfoScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.dependencyInjection.GroupChatInfoScreenModule_ProvideChatRoomId$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.dependencyInjection.GroupChatInfoScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.presenter.GroupChatInfoScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.presenter.GroupChatInfoScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.presenter.GroupChatInfoScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.view.GroupChatInfoScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.view.GroupChatInfoScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.dependencyInjection.P2PChatInfoScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.dependencyInjection.P2PChatInfoScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.dependencyInjection.P2PChatInfoScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.model.P2PChatInfoModel;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.model.P2PChatInfoModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.model.P2PChatInfoModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.presenter.P2PChatInfoScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.presenter.P2PChatInfoScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.presenter.P2PChatInfoScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.view.P2PChatInfoScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.p2pChatInfoScreen.view.P2PChatInfoScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.AudioAttachmentControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.AudioAttachmentControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.AudioAttachmentUploadingControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.AudioAttachmentUploadingControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.FileAttachmentControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.FileAttachmentControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.ImageAttachmentControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.ImageAttachmentControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.UploadingControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.UploadingControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.VideoAttachmentControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.VideoAttachmentControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dependencyInjection.ChatMessagesModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dependencyInjection.ChatMessagesModule_ProvideMessagesList$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.ChatMessagesModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.ChatMessagesModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.ChatMessagesModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.audioClipStorage.AudioClipStorage;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.audioClipStorage.AudioClipStorageInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.audioClipStorage.AudioClipStorage_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.messagesMenu.MessagesMenuCalculator;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.messagesMenu.MessagesMenuCalculatorInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.messagesMenu.MessagesMenuCalculator_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.TasksProcessingFacade;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.TasksProcessingFacadeInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.TasksProcessingFacade_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.viewConverters.ChatMessagesViewConvertersFacade;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.viewConverters.ChatMessagesViewConvertersFacade_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.unreadMessages.UnreadMessagesMarker;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.unreadMessages.UnreadMessagesMarkerInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.unreadMessages.UnreadMessagesMarker_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.view.ChatMessagesView;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.view.ChatMessagesView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.viewModel.MessagesListViewModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.viewModel.MessagesListViewModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.viewModel.MessagesListViewModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.citation.QuoteInMessageView;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.citation.QuoteInMessageView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.citation.QuoteView;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.citation.QuoteView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewModule_ProvideChatRoomId$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.model.HeaderGroupModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.model.HeaderGroupModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.model.HeaderGroupModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.presenter.HeaderGroupPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.presenter.HeaderGroupPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.presenter.HeaderGroupPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.view.HeaderGroupView;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.group.view.HeaderGroupView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.model.HeaderP2PModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.model.HeaderP2PModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.model.HeaderP2PModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.presenter.HeaderP2PPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.presenter.HeaderP2PPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.presenter.HeaderP2PPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.view.HeaderP2PView;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.header.p2p.view.HeaderP2PView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.messageInput.presenter.MessageInputPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.messageInput.presenter.MessageInputPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.messageInput.presenter.MessageInputPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.messageInput.view.MessageInputView;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.messageInput.view.MessageInputView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.dependencyInjection.ChatComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.model.ChatModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.model.ChatModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.model.ChatModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.presenter.ChatPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.presenter.ChatPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.presenter.ChatPresenterLinkToHeaderInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.presenter.ChatPresenterLinkToInputInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.presenter.ChatPresenterLinkToMessagesInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.presenter.ChatPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.view.ChatFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.view.ChatFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.dependencyInjection.FileCardComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.dependencyInjection.FileCardModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.dependencyInjection.FileCardModule_ProvideChatRoomMessageId$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.model.FileCardModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.model.FileCardModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.model.FileCardModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.presenter.FileCardPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.presenter.FileCardPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.presenter.FileCardPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.view.FileCardFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.view.FileCardFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.context.ChatGalleryViewerContext;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.context.ChatGalleryViewerContextInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.context.ChatGalleryViewerContextReadInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.context.ChatGalleryViewerContext_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.footer.ChatGalleryViewerPagerFooterControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.footer.ChatGalleryViewerPagerFooterControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.header.ChatGalleryViewerPagerHeaderControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.header.ChatGalleryViewerPagerHeaderControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.MultitouchViewPager;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.MultitouchViewPager_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.AudioPageFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.AudioPageFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.viewState.AudioPageFragmentViewStateInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.viewState.AudioPageFragmentViewState_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.images.ImagePageFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.images.ImagePageFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.images.MultitouchPhotoView;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.images.MultitouchPhotoView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.video.VideoPageFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.video.VideoPageFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.video.videoClipStorage.VideoClipStorage;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.video.videoClipStorage.VideoClipStorageInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.video.videoClipStorage.VideoClipStorage_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.video.viewState.VideoPageFragmentViewStateInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.video.viewState.VideoPageFragmentViewState_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dependencyInjection.ChatGalleryViewerComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dependencyInjection.ChatGalleryViewerModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dependencyInjection.ChatGalleryViewerModule_ProvideChatRoomId$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dependencyInjection.ChatGalleryViewerModule_ProvideChatRoomMessageId$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.model.ChatGalleryViewerModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.model.ChatGalleryViewerModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.model.ChatGalleryViewerModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.presenter.ChatGalleryViewerPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.presenter.ChatGalleryViewerPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.presenter.ChatGalleryViewerPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.view.ChatGalleryViewerFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.view.ChatGalleryViewerFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.dependencyInjection.MessageInfoScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.dependencyInjection.MessageInfoScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.dependencyInjection.MessageInfoScreenModule_ProvideMessageInfoParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.model.MessageInfoModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.model.MessageInfoModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.model.MessageInfoModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.presenter.MessageInfoPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.presenter.MessageInfoPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.presenter.MessageInfoPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.view.MessageInfoActivity;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.messageInfo.view.MessageInfoActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.permissions.CameraPermissionManager;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.permissions.CameraPermissionManager_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.dependencyInjection.UploadFileCardComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.dependencyInjection.UploadFileCardModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.dependencyInjection.UploadFileCardModule_ProvideFileInfo$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.model.UploadFileCardModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.model.UploadFileCardModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.model.UploadFileCardModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.presenter.UploadFileCardPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.presenter.UploadFileCardPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.presenter.UploadFileCardPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.view.UploadFileCardFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.uploadFileCard.view.UploadFileCardFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.animations.ForwardBackwardAnimation;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.animations.VideoPreviewAnimation;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.animations.VideoPreviewAnimation_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.chatButton.VideoChatButtonControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.chatButton.VideoChatButtonControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.connectionError.VideoConnectionErrorControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.connectionError.VideoConnectionErrorControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.connectionInProgress.VideoConnectionInProgressControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.mutedVideoStub.MutedVideoStubControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.components.mutedVideoStub.MutedVideoStubControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.dependencyInjection.VideoCallComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.dependencyInjection.VideoCallModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.dependencyInjection.VideoCallModule_ProvideChatScreenCallParam$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.model.VideoCallModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.model.VideoCallModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.model.VideoCallModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.presenter.VideoContentViewModel;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.presenter.VideoContentViewModelImpl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.presenter.VideoContentViewModelImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.view.VideoCallFragment;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCall.view.VideoCallFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule_ProvideAdditionalSubscribeConnectionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule_ProvideCameraPermissionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule_ProvideChatScreenParam$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule_ProvideReadExternalStoragePermissionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule_ProvideSubscribeConnectionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenModule_ProvideVideoCallPermissionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScreenPresenterLinkToChatInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScreenPresenterLinkToHeaderInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScreenPresenterLinkToUploadFileCardInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScreenPresenterLinkToVideoInterface;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.view.ChatScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.view.ChatScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.model.ContactCardModel;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.model.ContactCardModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.model.ContactCardModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.presenter.ContactCardPresenter;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.presenter.ContactCardPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.presenter.ContactCardPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.view.ContactCardView;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.components.contactCard.view.ContactCardView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.dependencyInjection.ContactCardScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.dependencyInjection.ContactCardScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.dependencyInjection.ContactCardScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.model.ContactCardScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.model.ContactCardScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.model.ContactCardScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.presenter.ContactCardScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.presenter.ContactCardScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.presenter.ContactCardScreenPresenterLinkToChildInterface;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.presenter.ContactCardScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.view.ContactCardScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.contactCardScreen.view.ContactCardScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.components.contactsList.model.viewConverter.ContactStoryViewConverter;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.components.contactsList.model.viewConverter.ContactStoryViewConverter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.components.contactsList.view.ContactsListCreateChatFragment;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.components.contactsList.view.ContactsListCreateChatFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.dependencyInjection.CreateChatScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.dependencyInjection.CreateChatScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.dependencyInjection.CreateChatScreenModule_ProvideSearchingFakePermission$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.presenter.CreateChatFragmentPresenter;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.presenter.CreateChatFragmentPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.presenter.CreateChatFragmentPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.presenter.CreateChatScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.presenter.CreateChatScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.presenter.CreateChatScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.view.CreateChatFragment;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.view.CreateChatFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.view.CreateChatScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.createChatScreen.view.CreateChatScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.components.contactsList.model.viewConverter.ContactAddedToCreateGroupFromP2PViewConverter;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.components.contactsList.model.viewConverter.ContactAddedToCreateGroupFromP2PViewConverter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.components.contactsList.view.ContactsListAddParticipantToNewGroupChatFromP2PFragment;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.components.contactsList.view.ContactsListAddParticipantToNewGroupChatFromP2PFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.di.CreateChatFromP2PComponent;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.di.CreateChatFromP2PModule;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.di.CreateChatFromP2PModule_ProvideAlreadyAddedUser$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.di.CreateChatFromP2PModule_ProvideSearchingFakePermission$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.presenter.CreateChatFromP2PFragmentPresenter;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.presenter.CreateChatFromP2PFragmentPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.presenter.CreateChatFromP2PFragmentPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.presenter.CreateChatFromP2PPresenter;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.presenter.CreateChatFromP2PPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.presenter.CreateChatFromP2PPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.view.CreateChatFromP2PActivity;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.view.CreateChatFromP2PActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.view.CreateChatFromP2PFragment;
+import su.nornetia.ucim.presentationLayer.screens.createGroupChatFromP2PScreen.view.CreateChatFromP2PFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.diagnostic.DiagnosticActivity;
+import su.nornetia.ucim.presentationLayer.screens.diagnostic.DiagnosticActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.diagnostic.DiagnosticFragment;
+import su.nornetia.ucim.presentationLayer.screens.diagnostic.DiagnosticFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.diagnostic.DiagnosticViewModel;
+import su.nornetia.ucim.presentationLayer.screens.diagnostic.DiagnosticViewModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.diagnostic.di.DiagnosticComponent;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.dependencyInjection.DialPadScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.model.DialPadScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.model.DialPadScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.model.DialPadScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.presenter.DialPadScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.presenter.DialPadScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.presenter.DialPadScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.view.DialPadScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.dialPadScreen.view.DialPadScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.model.ContactEditorModel;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.model.ContactEditorModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.model.ContactEditorModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.presenter.ContactEditorPresenter;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.presenter.ContactEditorPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.presenter.ContactEditorPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.view.ContactEditorView;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.contactEditor.view.ContactEditorView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.model.NoteContactEditorModel;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.model.NoteContactEditorModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.model.NoteContactEditorModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.presenter.NoteContactEditorPresenter;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.presenter.NoteContactEditorPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.presenter.NoteContactEditorPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.view.NoteContactEditorView;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.components.noteContactEditor.view.NoteContactEditorView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.dependencyInjection.EditContactScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.dependencyInjection.EditContactScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.dependencyInjection.EditContactScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.presenter.EditContactScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.presenter.EditContactScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.presenter.EditContactScreenPresenterLinkToChildInterface;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.presenter.EditContactScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.view.EditContactScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.editContactScreen.view.EditContactScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.dependencyInjection.EventScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.dependencyInjection.EventScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.dependencyInjection.EventScreenModule_ProvideAdditionalSubscribeConnectionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.dependencyInjection.EventScreenModule_ProvideCameraPermissionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.dependencyInjection.EventScreenModule_ProvideConferencePermissionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.dependencyInjection.EventScreenModule_ProvideEventScreenParam$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.dependencyInjection.EventScreenModule_ProvideSubscribeConnectionManager$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.additional.AdditionalSubscribeConnectionManager;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.publish.PublishConnectionManager;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.publish.PublishConnectionManagerInterface;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.publish.PublishConnectionManager_Factory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.screenShare.ScreenShareConnectionManager;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.screenShare.ScreenShareConnectionManagerInterface;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.screenShare.ScreenShareConnectionManager_Factory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.subscribe.SubscribeConnectionManagerInterface;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.model.EventScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.model.EventScreenModelImpl;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.model.EventScreenModelImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.presenter.ConferenceScreenPresenterImpl;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.presenter.ConferenceScreenPresenterImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.presenter.EventScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.view.ConferenceScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.view.ConferenceScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.view.JoinToEventEnterPasswordDialogFragment;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.view.JoinToEventEnterPasswordDialogFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.viewModel.EventScreenViewModel;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.viewModel.EventScreenViewModelImpl;
+import su.nornetia.ucim.presentationLayer.screens.eventScreen.viewModel.EventScreenViewModelImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.dependencyInjection.ForgotPasswordScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.dependencyInjection.ForgotPasswordScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.dependencyInjection.ForgotPasswordScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.model.ForgotPasswordScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.model.ForgotPasswordScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.model.ForgotPasswordScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.presenter.ForgotPasswordScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.presenter.ForgotPasswordScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.presenter.ForgotPasswordScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.view.ForgotPasswordScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.forgotPasswordScreen.view.ForgotPasswordScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.dependencyInjection.ForwardScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.dependencyInjection.ForwardScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.dependencyInjection.ForwardScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.model.ForwardScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.model.ForwardScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.model.ForwardScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.presenter.ForwardScreenActivityPresenter;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.presenter.ForwardScreenActivityPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.presenter.ForwardScreenActivityPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.presenter.ForwardScreenFragmentPresenter;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.presenter.ForwardScreenFragmentPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.presenter.ForwardScreenFragmentPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.view.ForwardScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.view.ForwardScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.view.ForwardScreenFragment;
+import su.nornetia.ucim.presentationLayer.screens.forwardScreen.view.ForwardScreenFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.dependencyInjection.LoginScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.dependencyInjection.LoginScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.dependencyInjection.LoginScreenModule_ProvideChatScreenParam$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.model.LoginScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.model.LoginScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.model.LoginScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.presenter.LoginScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.presenter.LoginScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.presenter.LoginScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.view.LoginScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.loginScreen.view.LoginScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dependencyInjection.ChatRoomsListComponent;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.ChatRoomsListModel;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.ChatRoomsListModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.ChatRoomsListModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.ChatRoomsModeControllerBase;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.RoomsListLoadingFacade;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.RoomsListLoadingFacadeInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.RoomsListLoadingFacade_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.viewConverters.ViewConvertersFacade;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.viewConverters.ViewConvertersFacade_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.presenter.ChatRoomsListPresenter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.presenter.ChatRoomsListPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.presenter.ChatRoomsListPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.view.ChatRoomsListFragment;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.view.ChatRoomsListFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.di.ConferencesListComponent;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.ConferencesListModel;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.ConferencesListModelImpl;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.ConferencesListModelImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.conferencesListLoading.ConferenceListLoadingFacade;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.conferencesListLoading.ConferenceListLoadingFacadeImpl;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.conferencesListLoading.ConferenceListLoadingFacadeImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.viewConverters.ConferenceViewConvertersFacade;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.viewConverters.ConferenceViewConvertersFacade_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.presenter.ConferencesListPresenter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.presenter.ConferencesListPresenterImpl;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.presenter.ConferencesListPresenterImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.view.ConferencesListView;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.view.ConferencesListView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.viewModel.ConferencesListViewModel;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.viewModel.ConferencesListViewModelImpl;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.viewModel.ConferencesListViewModelImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.presenter.ConferencesPresenter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.presenter.ConferencesPresenterImpl;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.presenter.ConferencesPresenterImpl_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.presenter.ConferencesPresenterLinkToConferencesList;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.view.ConferencesMainScreenFragment;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.view.ConferencesMainScreenFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.dependencyInjection.ContactsListMainScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.dependencyInjection.ContactsListMainScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.dependencyInjection.ContactsListMainScreenModule_ProvideSearchingFakePermission$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.ContactsListMainScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.ContactsListMainScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.ContactsListMainScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.modes.MainModeController;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.modes.MainModeController_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.viewConverter.ListWithInvitationsViewConverter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.viewConverter.ListWithInvitationsViewConverterInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.model.viewConverter.ListWithInvitationsViewConverter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.presenter.ContactsListMainScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.presenter.ContactsListMainScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.view.ContactsMainScreenFragment;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.view.ContactsMainScreenFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.header.MainScreenHeaderControl;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.header.MainScreenHeaderControl_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.dependencyInjection.SettingsComponent;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.SettingsModel;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.SettingsModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.SettingsModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.avatarUploader.AvatarUploader;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.avatarUploader.AvatarUploaderInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.avatarUploader.AvatarUploader_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.secretEventsProcessor.SecretEventsProcessor;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.secretEventsProcessor.SecretEventsProcessorInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.secretEventsProcessor.SecretEventsProcessor_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.presenter.SettingsPresenter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.presenter.SettingsPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.presenter.SettingsPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.view.SettingsFragment;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.view.SettingsFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.tabs.MainScreenTabLayout;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.tabs.MainScreenTabLayout_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.dependencyInjection.MainScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.dependencyInjection.MainScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.dependencyInjection.MainScreenModule_ProvideMainScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.dependencyInjection.MainScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.model.MainScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.model.MainScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.model.MainScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.presenter.MainScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.presenter.MainScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.presenter.MainScreenPresenterLinkToChildInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.presenter.MainScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.router.MainScreenRouter;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.router.MainScreenRouterInterface;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.router.MainScreenRouter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.view.MainScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.view.MainScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.dependencyInjection.RootScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.model.RootScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.model.RootScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.model.RootScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.presenter.RootScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.presenter.RootScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.presenter.RootScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.view.RootScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.rootScreen.view.RootScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.common.SettingsScreenPresenterLinkToChildInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.model.SettingsPasswordEditModel;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.model.SettingsPasswordEditModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.model.SettingsPasswordEditModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.presenter.SettingsPasswordEditPresenter;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.presenter.SettingsPasswordEditPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.presenter.SettingsPasswordEditPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.view.SettingsPasswordEditFragment;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.password.view.SettingsPasswordEditFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.model.SettingsSendReportModel;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.model.SettingsSendReportModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.model.SettingsSendReportModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.presenter.SettingsSendReportPresenter;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.presenter.SettingsSendReportPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.presenter.SettingsSendReportPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.view.SettingsSendReportFragment;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.sendReport.view.SettingsSendReportFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.model.SettingsUserProfileEditModel;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.model.SettingsUserProfileEditModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.model.SettingsUserProfileEditModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.presenter.SettingsUserProfileEditPresenter;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.presenter.SettingsUserProfileEditPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.presenter.SettingsUserProfileEditPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.view.SettingsUserProfileEditFragment;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.userProfile.view.SettingsUserProfileEditFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.dependencyInjection.SettingsScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.dependencyInjection.SettingsScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.dependencyInjection.SettingsScreenModule_ProvideSettingsChildScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.dependencyInjection.SettingsScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.presenter.SettingsScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.presenter.SettingsScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.presenter.SettingsScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.view.SettingsScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.settingsScreen.view.SettingsScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.dependencyInjection.ShareScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.dependencyInjection.ShareScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.dependencyInjection.ShareScreenModule_ProvideScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.model.ShareScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.model.ShareScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.model.ShareScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.presenter.ShareScreenActivityPresenter;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.presenter.ShareScreenActivityPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.presenter.ShareScreenActivityPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.presenter.ShareScreenFragmentPresenter;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.presenter.ShareScreenFragmentPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.presenter.ShareScreenFragmentPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.view.ShareScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.view.ShareScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.view.ShareScreenFragment;
+import su.nornetia.ucim.presentationLayer.screens.shareScreen.view.ShareScreenFragment_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.dependencyInjection.SignUpScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.dependencyInjection.SignUpScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.dependencyInjection.SignUpScreenModule_ProvideSignUpScreenParams$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.model.SignUpScreenModel;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.model.SignUpScreenModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.model.SignUpScreenModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.presenter.SignUpScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.presenter.SignUpScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.presenter.SignUpScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.view.SignUpScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.signUpScreen.view.SignUpScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.updateAppScreen.UpdateAppScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.updateAppScreen.UpdateAppScreenActivity_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.updateAppScreen.dependencyInjection.UpdateAppScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.model.UserCardModel;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.model.UserCardModelInterface;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.model.UserCardModel_Factory;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.presenter.UserCardPresenter;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.presenter.UserCardPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.presenter.UserCardPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.view.UserCardView;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.components.userCard.view.UserCardView_MembersInjector;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.dependencyInjection.UserCardScreenComponent;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.dependencyInjection.UserCardScreenModule;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.dependencyInjection.UserCardScreenModule_ProvideProfileId$app_marketReleaseFactory;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.presenter.UserCardScreenPresenter;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.presenter.UserCardScreenPresenterInterface;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.presenter.UserCardScreenPresenterLinkToChildInterface;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.presenter.UserCardScreenPresenter_Factory;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.view.UserCardScreenActivity;
+import su.nornetia.ucim.presentationLayer.screens.userCardScreen.view.UserCardScreenActivity_MembersInjector;
 
 /**
  * Root object graph of the application, exposed through AppComponent. Each javax.inject.Provider
  * field hands out an instance of its type argument on get(). None of these fields is final or has
  * an initializer, so each stays null until it is assigned, and calling get() on one before that
  * throws a NullPointerException.
+ *
+ * Component for the application graph. Each field holds how one type is obtained. Interface types
+ * and their implementation types sit in separate fields, so a binding can be asked for under
+ * either type.
+ *
+ * Application-level component that keeps one provider per binding. Concrete and interface fields
+ * of the same service point to the same provider object, so whether a service is cached is decided
+ * once for both.
+ *
+ * Implements AppComponent by keeping one Provider per binding. Fields named provide... are the
+ * interface-typed bindings handed to consumers, and the others build the concrete classes behind
+ * them. A binding wrapped in DoubleCheck.provider yields one instance per component, while a bare
+ * factory builds a new object on every get().
+ *
+ * Root object graph for the app. Providers stored here are shared by every subcomponent below,
+ * because the inner classes are non-static and read these fields directly from the enclosing
+ * instance. Every field is assigned after construction, so each one is null until its wiring has
+ * run. Calling any method below before then throws a NullPointerException.
+ *
+ * Application-level component. It holds the app-wide providers, and the non-static inner
+ * PresentationLayerComponentImpl reads them through DaggerAppComponent.this, so each presentation
+ * component sees this instance's providers.
+ *
+ * App-level component. The four provider fields below are shared with the nested components:
+ * PresentationLayerComponentImpl is a non-static inner class and reads them directly, so they must
+ * be assigned before any nested component is built.
+ *
+ * Root component that wires the app-wide services. Each Provider field here is shared by every
+ * screen subcomponent nested below, so all screens see the same app-level dependencies.
+ *
+ * Root component. Its provider fields are read by the nested components when their initialize
+ * methods run, so each field must already be set by then. A null field here would be passed on as
+ * a null dependency.
+ *
+ * Application-level component. It holds the providers that every screen component below reads
+ * through DaggerAppComponent.this. A screen component copies those references when it is built, so
+ * the fields must already be assigned by then.
+ *
+ * Holds the application-level providers. Inner component classes read these fields through
+ * DaggerAppComponent.this, so they must be assigned before any inner component runs its initialize
+ * method.
+ *
+ * Application-wide Dagger component. Its provider fields are read directly by the nested component
+ * classes, so they must be assigned before any nested component is initialized.
+ *
+ * Root of the dependency graph. Each nested component is a non-static inner class, so it reads the
+ * providers of every enclosing component through Outer.this. Those fields must already be assigned
+ * when a child component is built, or the child captures null.
+ *
+ * Raw Provider casts below assign an implementation's provider to an interface-typed field, which
+ * needs unchecked conversions.
+ *
+ * The app-wide bindings are fields of this outer class. The component classes nested inside are
+ * non-static and reach them through DaggerAppComponent.this, so every screen component built from
+ * one app component shares these providers.
+ *
+ * Root of the object graph. The nested component classes are non-static, so every screen component
+ * keeps its enclosing components alive and shares their providers.
+ *
+ * Holds application-wide providers. Nested component classes reach them through
+ * DaggerAppComponent.this, so they must be created from a live instance of this class.
+ *
+ * Child components read these provider fields when they are set up, so the fields must be assigned
+ * before any child component is built.
+ *
+ * Generic factory calls such as MembersInjectors.<T>noOp() produce raw and unchecked conversions,
+ * and this suppression keeps the compiler from flagging them.
+ *
+ * Generated dependency injection component of the application.
+ *
+ * Root component. Its provider fields are read by the nested subcomponents through
+ * DaggerAppComponent.this when those subcomponents initialize. A subcomponent keeps the Provider
+ * it read at that point, so reassigning a field later does not reach subcomponents already built.
+ *
+ * Application-level graph. Its provider fields are read by the nested components when they build
+ * their own graphs, so each one must be assigned before any nested component is initialized.
+ *
+ * App-wide providers are kept as fields so that the non-static nested components below can read
+ * them directly. Every subcomponent built from one instance of this class therefore shares the
+ * same app-level providers.
+ *
+ * Root component. The fields below are app-wide providers that the nested component classes read
+ * directly from this instance. A nested component therefore only works when created through this
+ * object.
+ *
+ * Root of the component graph. Each nested class below is a subcomponent that lives inside its
+ * parent's instance.
+ *
+ * Root of the object graph. Each field below holds one app-wide binding. The nested component
+ * classes are inner (non-static), so every subcomponent reads these fields through its enclosing
+ * instance rather than copying them. These fields must therefore be set before any subcomponent is
+ * initialised.
+ *
+ * Subcomponents are non-static inner classes, so each one can read the bindings of the component
+ * that encloses it without passing them along.
+ *
+ * Root component. Nested components read these provider fields while they are being built, so the
+ * fields must be assigned before any nested builder's build() runs.
+ *
+ * Root component holding the app-wide providers. The nested component classes are inner classes,
+ * not static ones, so they read these providers through DaggerAppComponent.this. Whatever these
+ * providers cache is shared by every screen component built from this instance.
+ *
+ * The root component. The nested subcomponents read its provider fields when each one is
+ * initialized. All of these fields must therefore be assigned before any subcomponent builder's
+ * build() runs. A field that is still null at that moment is passed on as null, and the failure
+ * shows up only when that dependency is first requested.
+ *
+ * Root object graph of the application. The two nested component implementations are inner
+ * classes, so they read these provider fields of the enclosing instance rather than building their
+ * own copies of the shared services.
  */
+@SuppressWarnings({"unchecked","rawtypes"})
 public final class DaggerAppComponent implements AppComponent {
   private Provider<MediaMetadataRetriever> mediaMetadataRetrieverProvider;
 
@@ -156,6 +1259,20 @@ public final class DaggerAppComponent implements AppComponent {
    * The $app_marketRelease suffix is how Kotlin mangles the name of an internal member for callers
    * outside its module. These field names track the module name, so they change if the module or
    * its variant is renamed.
+   *
+ * Every factory here that takes a Context receives this cached provider, never a new context per
+ * call.
+   *
+	 * Every presentation component created from this instance captures these provider objects by
+	 * reference. Each one must be assigned before such a component is initialized, or the
+	 * factories built from it hold null and fail on first use.
+   *
+   * App-wide providers read by the nested components through DaggerAppComponent.this. They must be
+   * set before any screen component is built, because each initialize captures their current
+   * values and would keep a null if one were still unset.
+   *
+   * The app-wide providers are shared by every nested component instead of being copied into each
+   * one.
    */
   private Provider<Context> provideContext$app_marketReleaseProvider;
 
@@ -187,6 +1304,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<CheckVersionService> checkVersionServiceProvider;
 
+/**
+ * The concrete provider and its interface alias below refer to one provider object and are not
+ * cached, so each get() yields a new DisplayInfoService.
+ */
   private Provider<DisplayInfoService> displayInfoServiceProvider;
 
   private Provider<ContactsDbService> contactsDbServiceProvider;
@@ -197,6 +1318,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<BitmapsService> bitmapsServiceProvider;
 
+    /**
+     * The presentation subcomponent declares fields with this name and the next field's name too.
+     * Inside that class the unqualified names resolve to its own copies, not to these.
+     */
   private Provider<ContactWebService> contactWebServiceProvider;
 
   private Provider<DocumentsWebService> documentsWebServiceProvider;
@@ -253,6 +1378,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ConnectionPanelController> connectionPanelControllerProvider;
 
+    /**
+     * Set once per root instance and read by the subcomponent initializers. They must be assigned
+     * before any subcomponent is built, because a factory captures the provider reference at the
+     * moment it is created.
+     */
   private Provider<ConnectionPanelControllerInterface> provideConnectionPanelControllerProvider;
 
   private Provider<KeyValueStorageService> keyValueStorageServiceProvider;
@@ -290,6 +1420,9 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * App is instantiated by the Android system rather than by this graph, so its dependencies are
    * set through its members after creation instead of through a constructor.
+   *
+     * Used only by inject(App). It fills the application object's injected members from the
+     * providers above.
    */
   private MembersInjector<App> appMembersInjector;
 
@@ -380,6 +1513,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<KeyValueStorageServiceInterface> provideKeyValueStorageServiceProvider;
 
+    /**
+     * Passed first to TextMessagesSyncService_MembersInjector.create. Keep the name exactly as it
+     * is, because the inner component refers to it by this name.
+     */
   private Provider<NotificationsServiceInterface> provideNotificationsService$app_marketReleaseProvider;
 
   private Provider<CommonDbServiceInterface> providePersistentStorageCommonServiceProvider;
@@ -419,7 +1556,8129 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<ContactFacadeService> contactFacadeServiceProvider;
 
+  /**
+   * App-level providers. The nested component classes read these fields directly, so every
+   * subcomponent resolves the same bindings through the same Provider objects.
+   *
+   * These fields are not final and are read by nested components while those initialize. They must
+   * be assigned before any nested component is built, or a nested factory keeps a null provider.
+   */
   private Provider<ContactFacadeServiceInterface> provideContactFacadeServiceProvider;
 
   private Provider<Informer> provideInformerProvider;
+
+  private Provider<SharedPreferencesStorage> sharedPreferencesStorageProvider;
+
+  /**
+   * This field holds the ServerUrlServiceInterface binding despite its name. The concrete
+   * ServerUrlService has its own provider further down.
+   */
+  private Provider<ServerUrlServiceInterface> provideServerResourcesServiceProvider;
+
+  private Provider<SystemApi> provideSystemApi$app_marketReleaseProvider;
+
+  private Provider<RestServiceInterface> provideRestServiceInterfaceProvider;
+
+  private Provider<RestService> restServiceProvider;
+
+  private Provider<UserWebServiceInterface> provideUserServiceProvider;
+
+  private Provider<UserWebService> userWebServiceProvider;
+
+  private Provider<ScreenshareApi> provideScreenshareApi$app_marketReleaseProvider;
+
+  private Provider<SoapSetupInterface> provideSoapSetupProvider;
+
+  private Provider<SoapSetup> soapSetupProvider;
+
+  private Provider<LogOutWebService> provideServerLogOutProvider;
+
+  private Provider<UserSessionServerCometCallsInterface>
+      provideUserSessionServerCometCallsProvider;
+
+  private Provider<UserSessionServerCometCalls> userSessionServerCometCallsProvider;
+
+  private Provider<DbCoreRunInterface> provideRoomDbCore$app_marketReleaseProvider;
+
+  private Provider<RoomsDbService> roomsDbServiceProvider;
+
+  private Provider<TasksCancellation> tasksCancellationProvider;
+
+  /**
+   * Read-only and read-write access to the user session parameters are separate types. Each has
+   * its own provider, next to the one for the concrete UserSessionParamsStorage.
+   */
+  private Provider<UserSessionParamsStorageReadInterface>
+      provideUserSessionParamsReadStorageProvider;
+
+  private Provider<UserSessionParamsStorageInterface> provideUserSessionParamsStorageProvider;
+
+  private Provider<UserSessionParamsStorage> userSessionParamsStorageProvider;
+
+  private Provider<MessageCheckingServiceInterface> provideSendMessageCheckingServiceProvider;
+
+  private Provider<ToastsIndicatorManager> toastsIndicatorManagerProvider;
+
+  /**
+   * This field holds the RawHttpRequestsServiceInterface binding. Its name does not follow the
+   * type.
+   */
+  private Provider<RawHttpRequestsServiceInterface> provideRestQueriesServiceProvider;
+
+  private Provider<RawHttpRequestsService> rawHttpRequestsServiceProvider;
+
+  private Provider<ResourcesServiceInterface> provideResourcesServiceProvider;
+
+  private Provider<UploadingTokensStorageServiceInterface>
+      provideUploadingTokensStorageServiceProvider;
+
+  private Provider<UploadingTokensStorageService> uploadingTokensStorageServiceProvider;
+
+  private Provider<ResourcesService> resourcesServiceProvider;
+
+  /**
+   * This field holds the MediaPlayingServiceInterface binding. Its name does not follow the type.
+   */
+  private Provider<MediaPlayingServiceInterface> providePlaySoundServiceProvider;
+
+  private Provider<SystemMediaInfoServiceImpl> systemMediaInfoServiceImplProvider;
+
+  private Provider<SynchronizationTasksGenerator> synchronizationTasksGeneratorProvider;
+
+  private Provider<ServerUrlService> serverUrlServiceProvider;
+
+  private Provider<UserMessageOperationsServiceInterface>
+      provideUserMessageOperationsServiceProvider;
+
+  private Provider<UserMessageOperationsService> userMessageOperationsServiceProvider;
+
+  private Provider<SystemStateMonitoringServiceInterface>
+      provideSystemStateMonitoringServiceProvider;
+
+  private Provider<SignalingManager> signalingManagerProvider;
+
+  private Provider<WebRTCServiceInterface> provideWebrtcServiceProvider;
+
+  private Provider<WebRTCService> webRTCServiceProvider;
+
+  private Provider<RtcConnectionManager> provideRtcConnectionManagerProvider;
+
+  /**
+   * Read by UserCardScreenComponentImpl.initialize at construction time, not at each injection. A
+   * field still null at that point stays null inside the factories that captured it.
+   */
+  private Provider<ScreensRouterInterface> provideScreensRouterProvider;
+
+  private Provider<ScreensRouter> screensRouterProvider;
+
+  private Provider<StartConferenceProcessor> startConferenceProcessorProvider;
+
+  /**
+   * StartConferenceProcessor is held twice: once under its own type above and once under the
+   * NotificationProcessor type here. Code that asks for a NotificationProcessor goes through this
+   * field.
+   */
+  private Provider<NotificationProcessor> provideStartConferenceProcessorProvider;
+
+  private Provider<UserSessionService> userSessionServiceProvider;
+
+  /**
+   * UserSessionService is exposed under several types: itself, the comet state listener, and the
+   * managing interface below. Each type has its own provider field.
+   */
+  private Provider<CometStateListenerInterface> provideUserSessionServiceCometProvider;
+
+  // App-wide providers shared by every subcomponent. Subcomponents read them when they initialize,
+  // so they must be set before any subcomponent is built.
+  private Provider<UserSessionManagingInterface> provideUserSessionServicePresentationProvider;
+
+  private Provider<SystemMediaInfoService> provideSystemMediaInfoServiceProvider;
+
+  private Provider<ScreensRouterPendingInterface> provideScreensRouterPendingProvider;
+
+  private Provider<ScreensRouterPending> screensRouterPendingProvider;
+
+  private Provider<SystemStateMonitoringService> systemStateMonitoringServiceProvider;
+
+  /**
+   * A MembersInjector fills the members of a SyncBackgroundWorker instance that already exists
+   * instead of constructing one. The worker is therefore created elsewhere and only completed by
+   * this component.
+   *
+     * Used only by inject(SyncBackgroundWorker). The worker gets its members through this method
+     * rather than through a subcomponent.
+   */
+  private MembersInjector<SyncBackgroundWorker> syncBackgroundWorkerMembersInjector;
+
+  /**
+   * Holding a Provider of the subcomponent builder lets callers set up an
+   * UpdateAppServiceComponent when it is needed, inheriting bindings from this component.
+   */
+  private Provider<UpdateAppServiceComponent.Builder> updateAppServiceComponentBuilderProvider;
+
+  /**
+   * The text message sync subcomponent is reached the same way, through a Provider of its builder.
+   */
+  private Provider<TextMessagesSyncServiceComponent.Builder>
+      textMessagesSyncServiceComponentBuilderProvider;
+
+  /**
+   * The constructor is private, so a component is only made through builder(). Both passes receive
+   * the same builder, and initialize runs before initialize2.
+   */
+  private DaggerAppComponent(Builder builder) {
+    initialize(builder);
+    initialize2(builder);
+  }
+
+  /**
+   * This is the only public way in. Each call returns a new Builder, so two calls give two
+   * independent graphs.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
+/**
+ * Order is the rule here. Each factory keeps the provider reference it receives at create() time,
+ * not the field. A block moved above the assignment of one of its inputs passes null into that
+ * factory, and later assigning the field does not repair it. appModule and middlewareModule are
+ * read from the builder.
+ */
+private void initialize(final Builder builder) {
+    // Each get() returns a fresh builder, so subcomponents built from separate calls are
+    // independent. Nothing is cached here.
+    this.presentationLayerComponentBuilderProvider = new Factory<PresentationLayerComponent.Builder>() {
+      @Override
+      public PresentationLayerComponent.Builder get() {
+        return new PresentationLayerComponentBuilder();
+      }
+    };
+    this.cometServiceComponentBuilderProvider = new Factory<CometServiceComponent.Builder>() {
+      @Override
+      public CometServiceComponent.Builder get() {
+        return new CometServiceComponentBuilder();
+      }
+    };
+    this.updateAppServiceComponentBuilderProvider = new Factory<UpdateAppServiceComponent.Builder>() {
+      @Override
+      public UpdateAppServiceComponent.Builder get() {
+        return new UpdateAppServiceComponentBuilder();
+      }
+    };
+    this.firebaseNotificationsServiceComponentBuilderProvider = new Factory<FirebaseNotificationsServiceComponent.Builder>() {
+      @Override
+      public FirebaseNotificationsServiceComponent.Builder get() {
+        return new FirebaseNotificationsServiceComponentBuilder();
+      }
+    };
+    this.filesTransferServiceComponentBuilderProvider = new Factory<FilesTransferServiceComponent.Builder>() {
+      @Override
+      public FilesTransferServiceComponent.Builder get() {
+        return new FilesTransferServiceComponentBuilder();
+      }
+    };
+    this.textMessagesSyncServiceComponentBuilderProvider = new Factory<TextMessagesSyncServiceComponent.Builder>() {
+      @Override
+      public TextMessagesSyncServiceComponent.Builder get() {
+        return new TextMessagesSyncServiceComponentBuilder();
+      }
+    };
+    this.attachmentMessagesSyncServiceComponentBuilderProvider = new Factory<AttachmentMessagesSyncServiceComponent.Builder>() {
+      @Override
+      public AttachmentMessagesSyncServiceComponent.Builder get() {
+        return new AttachmentMessagesSyncServiceComponentBuilder();
+      }
+    };
+    // The context provider is assigned inside this expression so the field is non-null before the
+    // next statements read it. Nearly every factory below receives this one cached Context
+    // provider.
+    this.resourcesServiceProvider =
+        ResourcesService_Factory.create(
+            provideContext$app_marketReleaseProvider =
+                DoubleCheck.provider(
+                    AppModule_ProvideContext$app_marketReleaseFactory.create(
+                        builder.appModule)));
+    // The raw cast reuses the concrete provider for the interface binding. It is not cached, so
+    // every get() builds a new ResourcesService over the shared context.
+    this.provideResourcesServiceProvider = (Provider) resourcesServiceProvider;
+    this.displayInfoServiceProvider =
+        DisplayInfoService_Factory.create(provideContext$app_marketReleaseProvider);
+    this.provideDisplayInfoServiceProvider = (Provider) displayInfoServiceProvider;
+    this.appPreferencesServiceProvider =
+        AppPreferencesService_Factory.create(provideContext$app_marketReleaseProvider);
+    this.provideAppPreferencesServiceProvider = (Provider) appPreferencesServiceProvider;
+    this.crashlyticsServiceProvider =
+        DoubleCheck.provider(
+            CrashlyticsService_Factory.create(
+                provideResourcesServiceProvider,
+                provideDisplayInfoServiceProvider,
+                provideAppPreferencesServiceProvider));
+    // Wrapping an already cached provider creates no second instance. The interface and the
+    // concrete binding hand out the same CrashlyticsService, which the logger below also receives.
+    this.provideCrashlyticsServiceProvider = DoubleCheck.provider((Provider) crashlyticsServiceProvider);
+    this.loggerServiceProvider =
+        DoubleCheck.provider(
+            LoggerService_Factory.create(
+                provideContext$app_marketReleaseProvider,
+                provideResourcesServiceProvider,
+                provideCrashlyticsServiceProvider));
+    this.provideLoggerServiceProvider = DoubleCheck.provider((Provider) loggerServiceProvider);
+    // The event bus is a single instance. The network state monitor and any other consumer share
+    // one bus.
+    this.eventBusServiceProvider = DoubleCheck.provider(EventBusService_Factory.create());
+    this.provideEventBusServiceProvider = DoubleCheck.provider((Provider) eventBusServiceProvider);
+    this.notificationsCancelServiceProvider =
+        NotificationsCancelService_Factory.create(provideContext$app_marketReleaseProvider);
+    this.provideNotificationsCancelServiceProvider = (Provider) notificationsCancelServiceProvider;
+    // The keystore service is cached, so every key-value storage service built below shares one
+    // keystore.
+    this.keystoreServiceProvider =
+        DoubleCheck.provider(KeystoreService_Factory.create(provideContext$app_marketReleaseProvider));
+    this.provideKeystoreServiceProvider = DoubleCheck.provider((Provider) keystoreServiceProvider);
+    // With the no-op members injector, these types receive all dependencies through their
+    // constructors, and no field injection runs after construction.
+    this.inMemoryStorageProvider =
+        DoubleCheck.provider(InMemoryStorage_Factory.create(MembersInjectors.<InMemoryStorage>noOp()));
+    this.provideCacheStorageProvider = DoubleCheck.provider((Provider) inMemoryStorageProvider);
+    this.sharedPreferencesStorageProvider =
+        SharedPreferencesStorage_Factory.create(
+            MembersInjectors.noOp(),
+            provideContext$app_marketReleaseProvider);
+    // Scoping is applied at this alias. The concrete factory above would build a new storage on
+    // every get(), but CombinedStorage takes this cached alias, so only one instance is used.
+    this.providePersistentStorageProvider = DoubleCheck.provider((Provider) sharedPreferencesStorageProvider);
+    // Combined storage sits over the cached in-memory store and the cached shared-preferences
+    // store. Every reader of the key-value storage therefore sees the same cache entries.
+    this.combinedStorageProvider =
+        DoubleCheck.provider(
+            CombinedStorage_Factory.create(
+                MembersInjectors.<CombinedStorage>noOp(),
+                provideCacheStorageProvider,
+                providePersistentStorageProvider));
+    this.provideKeyValueStorageProvider = DoubleCheck.provider((Provider) combinedStorageProvider);
+    // KeyValueStorageService is not cached, so each consumer gets its own service object. The
+    // keystore and combined storage beneath it are single instances shared by all of them.
+    this.keyValueStorageServiceProvider =
+        KeyValueStorageService_Factory.create(
+            provideKeystoreServiceProvider,
+            provideKeyValueStorageProvider);
+    this.provideKeyValueStorageServiceProvider = (Provider) keyValueStorageServiceProvider;
+    // One SOAP setup is shared by the login, mobile app, user, instant-messaging and documents web
+    // services.
+    this.soapSetupProvider = DoubleCheck.provider(SoapSetup_Factory.create());
+    this.provideSoapSetupProvider = DoubleCheck.provider((Provider) soapSetupProvider);
+    this.userSessionParamsStorageProvider =
+        DoubleCheck.provider(UserSessionParamsStorage_Factory.create());
+    this.loginWebServiceProvider =
+        LoginWebService_Factory.create(
+            MembersInjectors.<LoginWebService>noOp(),
+            provideContext$app_marketReleaseProvider,
+            provideSoapSetupProvider,
+            userSessionParamsStorageProvider);
+    this.provideLoginServiceProvider = (Provider) loginWebServiceProvider;
+    this.mobileAppWebServiceProvider =
+        MobileAppWebService_Factory.create(
+            MembersInjectors.<MobileAppWebService>noOp(),
+            provideContext$app_marketReleaseProvider,
+            provideSoapSetupProvider);
+    this.provideMobileAppServiceProvider = (Provider) mobileAppWebServiceProvider;
+    // The read-storage alias is assigned inline here. The user, messaging, documents, media
+    // metadata, REST and Firebase token bindings below reuse it, so this block must stay above all
+    // of them.
+    this.serverUrlServiceProvider =
+        DoubleCheck.provider(
+            ServerUrlService_Factory.create(
+                provideUserSessionParamsReadStorageProvider =
+                    DoubleCheck.provider((Provider) userSessionParamsStorageProvider),
+                provideKeyValueStorageServiceProvider));
+    this.provideServerResourcesServiceProvider = DoubleCheck.provider((Provider) serverUrlServiceProvider);
+    this.fileSystemServiceProvider =
+        FileSystemService_Factory.create(
+            provideContext$app_marketReleaseProvider, provideKeyValueStorageServiceProvider);
+    this.provideFileSystemServiceProvider = (Provider) fileSystemServiceProvider;
+    // fileSystemServiceProvider and its interface alias are the same provider object after the
+    // cast, so passing either one gives the same result.
+    this.rawHttpRequestsServiceProvider =
+        RawHttpRequestsService_Factory.create(
+            provideServerResourcesServiceProvider, provideFileSystemServiceProvider);
+    this.provideRestQueriesServiceProvider = (Provider) rawHttpRequestsServiceProvider;
+    this.checkVersionServiceProvider =
+        CheckVersionService_Factory.create(
+            provideResourcesServiceProvider,
+            provideMobileAppServiceProvider,
+            provideRestQueriesServiceProvider,
+            provideKeyValueStorageServiceProvider,
+            provideCrashlyticsServiceProvider);
+    this.provideCheckVersionServiceProvider = (Provider) checkVersionServiceProvider;
+    // The message-checking service is cached. The database core and the user-message operations
+    // service share it through the alias below.
+    this.messageCheckingServiceProvider =
+        DoubleCheck.provider(MessageCheckingService_Factory.create());
+    this.provideSendMessageCheckingServiceProvider = DoubleCheck.provider((Provider) messageCheckingServiceProvider);
+    // The database core is the one cached object behind the common, rooms, messages and
+    // files-in-use services. Those services are not cached, so each new one still works on the
+    // same database. It needs the file-system and message-checking providers assigned above.
+    this.provideRoomDbCore$app_marketReleaseProvider =
+        DoubleCheck.provider(
+            AppModule_ProvideRoomDbCore$app_marketReleaseFactory.create(
+                builder.appModule,
+                provideContext$app_marketReleaseProvider,
+                provideFileSystemServiceProvider,
+                provideSendMessageCheckingServiceProvider));
+    this.commonDbServiceProvider =
+        CommonDbService_Factory.create(
+            MembersInjectors.<CommonDbService>noOp(), provideRoomDbCore$app_marketReleaseProvider);
+    this.providePersistentStorageCommonServiceProvider = (Provider) commonDbServiceProvider;
+    this.userSessionServerCometCallsProvider =
+        UserSessionServerCometCalls_Factory.create(provideContext$app_marketReleaseProvider);
+    this.provideUserSessionServerCometCallsProvider = (Provider) userSessionServerCometCallsProvider;
+    // DateTimeService is cached, and the update-delta alias hands out that same object.
+    this.dateTimeServiceProvider =
+        DoubleCheck.provider(
+            DateTimeService_Factory.create(provideKeyValueStorageServiceProvider));
+    this.provideDateTimeServiceUpdateDeltaProvider = DoubleCheck.provider((Provider) dateTimeServiceProvider);
+    // The network monitor is cached. The user, instant-messaging and documents web services all
+    // receive this one instance.
+    this.networkStateMonitorProvider =
+        DoubleCheck.provider(
+            NetworkStateMonitor_Factory.create(
+                MembersInjectors.<NetworkStateMonitor>noOp(),
+                provideContext$app_marketReleaseProvider,
+                provideEventBusServiceProvider));
+    this.provideNetworkStateMonitorProvider = DoubleCheck.provider((Provider) networkStateMonitorProvider);
+    this.deviceIdGeneratorImplProvider =
+        DeviceIdGeneratorImpl_Factory.create(provideContext$app_marketReleaseProvider);
+    this.provideDeviceIdGeneratorServiceProvider = (Provider) deviceIdGeneratorImplProvider;
+    // This needs the network monitor and device-id providers, so both blocks must stay above it.
+    this.userWebServiceProvider =
+        UserWebService_Factory.create(
+            MembersInjectors.noOp(),
+            provideContext$app_marketReleaseProvider,
+            provideSoapSetupProvider,
+            provideResourcesServiceProvider,
+            provideUserSessionParamsReadStorageProvider,
+            provideNetworkStateMonitorProvider,
+            provideDeviceIdGeneratorServiceProvider,
+            provideKeyValueStorageServiceProvider);
+    this.provideUserServiceProvider = (Provider) userWebServiceProvider;
+    // userWebServiceProvider is the same object as provideUserServiceProvider. The token service
+    // is cached, so it holds the one UserWebService it received when first built.
+    this.firebaseTokenProcessingServiceProvider =
+        DoubleCheck.provider(
+            FirebaseTokenProcessingService_Factory.create(
+                provideKeyValueStorageServiceProvider,
+                provideUserServiceProvider,
+                provideUserSessionParamsReadStorageProvider));
+    this.provideFirebaseTokenRegistrationProvider =
+        DoubleCheck.provider((Provider) firebaseTokenProcessingServiceProvider);
+    // This wraps the same cached session-params provider as the read alias above. Both aliases,
+    // and the login service that takes the concrete provider, get the one UserSessionParamsStorage
+    // instance.
+    this.provideUserSessionParamsStorageProvider =
+        DoubleCheck.provider((Provider) userSessionParamsStorageProvider);
+    // The logout alias below is cached while the user service is not. The logout service keeps the
+    // single UserWebService it got at construction.
+    this.logOutWebServiceImplProvider =
+        LogOutWebServiceImpl_Factory.create(provideUserServiceProvider);
+    this.provideServerLogOutProvider = DoubleCheck.provider((Provider) logOutWebServiceImplProvider);
+    this.provideParamsEncoderProvider =
+        AppModule_ProvideParamsEncoderFactory.create(builder.appModule);
+    this.screensRouterPendingProvider =
+        ScreensRouterPending_Factory.create(
+            provideContext$app_marketReleaseProvider, provideParamsEncoderProvider);
+    this.provideScreensRouterPendingProvider = (Provider) screensRouterPendingProvider;
+    // Placeholder provider; its delegate is supplied later, once the monitoring service is wired.
+    this.provideSystemStateMonitoringServiceProvider = new DelegateFactory<>();
+    // ScreensRouter captures the placeholder above, not a finished provider. Nothing may call
+    // get() on the router until that placeholder has its delegate, because DelegateFactory throws
+    // IllegalStateException when get() runs without one.
+    this.screensRouterProvider =
+        DoubleCheck.provider(
+            ScreensRouter_Factory.create(
+                provideContext$app_marketReleaseProvider,
+                provideSystemStateMonitoringServiceProvider));
+    this.provideScreensRouterProvider = DoubleCheck.provider((Provider) screensRouterProvider);
+    // The cancellation object is cached, and the facade and the tasks generator share it through
+    // the sender alias.
+    this.tasksCancellationProvider = DoubleCheck.provider(TasksCancellation_Factory.create());
+    this.provideCancellationForSenderProvider = DoubleCheck.provider((Provider) tasksCancellationProvider);
+    this.roomsDbServiceProvider =
+        RoomsDbService_Factory.create(
+            MembersInjectors.noOp(), provideRoomDbCore$app_marketReleaseProvider);
+    this.providePersistentStorageRoomsServiceProvider = (Provider) roomsDbServiceProvider;
+    // keyValueStorageServiceProvider is the same object as its interface alias, so this service
+    // builds its key-value storage service the same way as every other consumer.
+    this.messagesDbServiceProvider =
+        MessagesDbService_Factory.create(
+            MembersInjectors.<MessagesDbService>noOp(),
+            provideRoomDbCore$app_marketReleaseProvider,
+            keyValueStorageServiceProvider);
+    this.providePersistentStorageMessagesServiceProvider = (Provider) messagesDbServiceProvider;
+    this.restServiceProvider =
+        RestService_Factory.create(provideUserSessionParamsReadStorageProvider);
+    this.provideRestServiceInterfaceProvider = DoubleCheck.provider((Provider) restServiceProvider);
+    // ChatApi is built once from the cached REST service. Every instant-messaging service created
+    // later receives this same instance.
+    this.provideChatApi$app_marketReleaseProvider =
+        DoubleCheck.provider(
+            MiddlewareModule_ProvideChatApi$app_marketReleaseFactory.create(
+                builder.middlewareModule, provideRestServiceInterfaceProvider));
+    this.instantMessagingWebServiceProvider =
+        InstantMessagingWebService_Factory.create(
+            MembersInjectors.<InstantMessagingWebService>noOp(),
+            provideContext$app_marketReleaseProvider,
+            provideSoapSetupProvider,
+            provideResourcesServiceProvider,
+            provideChatApi$app_marketReleaseProvider,
+            provideUserSessionParamsReadStorageProvider,
+            provideNetworkStateMonitorProvider);
+    this.provideInstantMessagingServiceProvider = (Provider) instantMessagingWebServiceProvider;
+    // Upload tokens live in one cached storage, so every user-message operation sees the same
+    // token set.
+    this.uploadingTokensStorageServiceProvider =
+        DoubleCheck.provider(UploadingTokensStorageService_Factory.create());
+    this.provideUploadingTokensStorageServiceProvider = DoubleCheck.provider((Provider) uploadingTokensStorageServiceProvider);
+    this.documentsWebServiceProvider =
+        DocumentsWebService_Factory.create(
+            MembersInjectors.<DocumentsWebService>noOp(),
+            provideContext$app_marketReleaseProvider,
+            provideSoapSetupProvider,
+            provideResourcesServiceProvider,
+            provideUserSessionParamsReadStorageProvider,
+            provideNetworkStateMonitorProvider);
+    this.provideDocumentsServiceProvider = (Provider) documentsWebServiceProvider;
+    this.bitmapsServiceProvider =
+        BitmapsService_Factory.create(provideContext$app_marketReleaseProvider);
+    this.provideBitmapsServiceProvider = (Provider) bitmapsServiceProvider;
+    this.mediaMetadataRetrieverProvider =
+        MediaMetadataRetriever_Factory.create(
+            provideServerResourcesServiceProvider, provideUserSessionParamsReadStorageProvider);
+    this.provideMediaMetadataRetrieverProvider = (Provider) mediaMetadataRetrieverProvider;
+    this.filesInUseServiceProvider =
+        FilesInUseService_Factory.create(
+            MembersInjectors.<FilesInUseService>noOp(),
+            provideRoomDbCore$app_marketReleaseProvider);
+    this.provideFilesInUseServiceProvider = (Provider) filesInUseServiceProvider;
+    // This service is cached. It resolves its twelve dependencies once, when first built, and
+    // keeps those objects. The uncached ones among them are therefore not rebuilt for later
+    // callers: the rooms and messages DB services, the web services, file system, bitmaps,
+    // metadata retriever and files-in-use service.
+    this.userMessageOperationsServiceProvider =
+        DoubleCheck.provider(
+            UserMessageOperationsService_Factory.create(
+                providePersistentStorageRoomsServiceProvider,
+                providePersistentStorageMessagesServiceProvider,
+                provideSendMessageCheckingServiceProvider,
+                provideInstantMessagingServiceProvider,
+                provideKeyValueStorageServiceProvider,
+                provideUserSessionParamsReadStorageProvider,
+                provideUploadingTokensStorageServiceProvider,
+                provideDocumentsServiceProvider,
+                provideFileSystemServiceProvider,
+                provideBitmapsServiceProvider,
+                provideMediaMetadataRetrieverProvider,
+                provideFilesInUseServiceProvider));
+    this.provideUserMessageOperationsServiceProvider = (Provider) userMessageOperationsServiceProvider;
+    // The facade is not cached, so each get() builds a new one. Every facade still shares the
+    // cached cancellation and user-message operations instances.
+    this.messagesSynchronizationFacadeProvider =
+        MessagesSynchronizationFacade_Factory.create(
+            provideCancellationForSenderProvider,
+            provideUserMessageOperationsServiceProvider,
+            provideFileSystemServiceProvider,
+            provideBitmapsServiceProvider);
+    this.provideMessagesSynchronizationFacadeProvider = (Provider) messagesSynchronizationFacadeProvider;
+    // The generator is cached. It is built from an uncached facade provider plus the shared
+    // cancellation, messages and rooms bindings.
+    this.synchronizationTasksGeneratorProvider =
+        DoubleCheck.provider(
+            SynchronizationTasksGenerator_Factory.create(
+                provideMessagesSynchronizationFacadeProvider,
+                provideCancellationForSenderProvider,
+                providePersistentStorageMessagesServiceProvider,
+                providePersistentStorageRoomsServiceProvider));
+    this.provideMessagesSynchronizationTasksGeneratorProvider =
+        DoubleCheck.provider((Provider) synchronizationTasksGeneratorProvider);
+  }
+
+  /**
+   * Second stage of wiring the component graph. Every provider field this method reads but does
+   * not assign must already be set when it runs. The statements must also keep their order,
+   * because a factory stores the field values as they are when it is created. Reading a field
+   * before its assignment here would hand the factory null.
+   */
+  private void initialize2(final Builder builder) {
+    this.userSessionServiceProvider = DoubleCheck.provider(UserSessionService_Factory.create(provideContext$app_marketReleaseProvider, provideLoginServiceProvider, provideCheckVersionServiceProvider, provideKeyValueStorageServiceProvider, providePersistentStorageCommonServiceProvider, provideUserSessionServerCometCallsProvider, provideDateTimeServiceUpdateDeltaProvider, provideNetworkStateMonitorProvider, provideFirebaseTokenRegistrationProvider, provideUserSessionParamsStorageProvider, provideServerLogOutProvider, provideEventBusServiceProvider, provideScreensRouterPendingProvider, provideFileSystemServiceProvider, provideCrashlyticsServiceProvider, provideScreensRouterProvider, provideMessagesSynchronizationTasksGeneratorProvider, provideSendMessageCheckingServiceProvider));
+    // Wrapping an already cached provider still yields a single UserSessionService. This view and
+    // the comet view further down both resolve to the object created above.
+    this.provideUserSessionServicePresentationProvider = DoubleCheck.provider(userSessionServiceProvider);
+    this.toastsIndicatorManagerProvider = DoubleCheck.provider(ToastsIndicatorManager_Factory.create(provideContext$app_marketReleaseProvider, provideResourcesServiceProvider));
+    // Wraps the cached ToastsIndicatorManager, so this connection indicator view and the messages
+    // manager view further down share one object.
+    this.provideConnectionManagerProvider = DoubleCheck.provider(toastsIndicatorManagerProvider);
+    // The receive and send views are cached separately. They hand out the same EventBusService
+    // only as long as eventBusServiceProvider itself returns a single instance.
+    this.provideEventBusServiceReceiveProvider = DoubleCheck.provider(eventBusServiceProvider);
+    this.connectionPanelControllerProvider = DoubleCheck.provider(ConnectionPanelController_Factory.create(provideConnectionManagerProvider, provideEventBusServiceReceiveProvider));
+    this.provideConnectionPanelControllerProvider = DoubleCheck.provider(connectionPanelControllerProvider);
+    // The presentation view of the user session and the connection panel controller are assigned
+    // above because their current field values are stored when this factory is created. An
+    // unassigned field here would be passed as null.
+    this.systemStateMonitoringServiceProvider = DoubleCheck.provider(SystemStateMonitoringService_Factory.create(provideContext$app_marketReleaseProvider, provideEventBusServiceProvider, provideNotificationsCancelServiceProvider, provideKeyValueStorageServiceProvider, provideUserSessionServicePresentationProvider, provideConnectionPanelControllerProvider));
+    // The field still holds the placeholder created earlier; bind it to the real provider.
+    DelegateFactory systemStateMonitoringServiceDelegate = (DelegateFactory) provideSystemStateMonitoringServiceProvider;
+    // The cast above has to run before this assignment. After it, the field holds the DoubleCheck
+    // wrapper, and casting that to DelegateFactory would throw ClassCastException. The processors
+    // and the App injector below read the field after this line, so they get the cached provider
+    // directly instead of the placeholder.
+    this.provideSystemStateMonitoringServiceProvider = DoubleCheck.provider(systemStateMonitoringServiceProvider);
+    // Consumers built earlier still hold the placeholder, and from here its get() forwards to the
+    // same cached instance. A get() on the placeholder before this call throws
+    // IllegalStateException, so nothing may resolve it while wiring is still running.
+    systemStateMonitoringServiceDelegate.setDelegatedProvider(provideSystemStateMonitoringServiceProvider);
+    // Not cached, so each get() creates a new AudioSourceService. It receives the concrete
+    // monitoring provider, which is the same cached instance that sits behind the interface
+    // binding.
+    this.audioSourceServiceProvider = AudioSourceService_Factory.create(provideContext$app_marketReleaseProvider, systemStateMonitoringServiceProvider);
+    // Cached view, so consumers of AudioSourceServiceInterface, including the finalizer below,
+    // share one instance.
+    this.provideAudioServiceProvider = DoubleCheck.provider(audioSourceServiceProvider);
+    // The finalizer sees audio only through the cached interface binding above, so it must come
+    // after it.
+    this.appFinalizerProvider = AppFinalizer_Factory.create(provideAudioServiceProvider);
+    this.provideAppFinalizerProvider = DoubleCheck.provider(appFinalizerProvider);
+    // Both fields point at the same uncached factory, so each get() builds a new
+    // MediaPlayingService. The notifications service below is cached, so it is built only once per
+    // component.
+    this.providePlaySoundServiceProvider = mediaPlayingServiceProvider = MediaPlayingService_Factory.create(provideResourcesServiceProvider, provideContext$app_marketReleaseProvider);
+    this.provideNotificationsService$app_marketReleaseProvider = DoubleCheck.provider(AppModule_ProvideNotificationsService$app_marketReleaseFactory.create(builder.appModule, provideContext$app_marketReleaseProvider, provideResourcesServiceProvider, providePlaySoundServiceProvider));
+    // Relies on messageCheckingServiceProvider, which this method does not assign, so it must be
+    // set before this stage runs.
+    this.incomingMessageProcessorProvider = IncomingMessageProcessor_Factory.create(provideKeyValueStorageServiceProvider, provideSystemStateMonitoringServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideScreensRouterPendingProvider, messageCheckingServiceProvider);
+    this.provideIncomingMessageProcessorProvider = DoubleCheck.provider(incomingMessageProcessorProvider);
+    // One CallDetectionService per component. The call-info view on the next line and the
+    // registration view near the end both wrap it, so both interfaces act on the same object.
+    this.callDetectionServiceProvider = DoubleCheck.provider(CallDetectionService_Factory.create(provideContext$app_marketReleaseProvider, provideEventBusServiceProvider));
+    this.provideCallDetectionServiceCallInfoProvider = DoubleCheck.provider(callDetectionServiceProvider);
+    this.incomingCallProcessorProvider = IncomingCallProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideUserSessionServicePresentationProvider, provideNotificationsService$app_marketReleaseProvider, provideResourcesServiceProvider, provideScreensRouterProvider, provideCallDetectionServiceCallInfoProvider, provideScreensRouterPendingProvider);
+    this.provideIncomingCallProcessorProvider = DoubleCheck.provider(incomingCallProcessorProvider);
+    // Sending side of the event bus. It is assigned just before the end-of-call processor, which
+    // reads it.
+    this.provideEventBusServiceSendProvider = DoubleCheck.provider(eventBusServiceProvider);
+    this.endIncomingCallProcessorProvider = EndIncomingCallProcessor_Factory.create(provideEventBusServiceSendProvider, provideCallDetectionServiceCallInfoProvider, provideUserSessionParamsReadStorageProvider);
+    this.provideEndIncomingCallProcessorProvider = DoubleCheck.provider(endIncomingCallProcessorProvider);
+    this.contactInvitationProcessorProvider = ContactInvitationProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideResourcesServiceProvider, provideScreensRouterPendingProvider);
+    this.provideContactInvitationProcessorProvider = DoubleCheck.provider(contactInvitationProcessorProvider);
+    this.lastReadAtProcessorProvider = LastReadAtProcessor_Factory.create(provideContext$app_marketReleaseProvider);
+    this.provideLastReadAtProcessorProvider = DoubleCheck.provider(lastReadAtProcessorProvider);
+    // One InformerImpl per component. The Informer binding below and the Informable binding
+    // further down are both produced from this same cached instance.
+    this.createInformerProvider = DoubleCheck.provider(AppModule_CreateInformerFactory.create(builder.appModule));
+    this.provideInformerProvider = DoubleCheck.provider(AppModule_ProvideInformerFactory.create(builder.appModule, createInformerProvider));
+    this.inviteConferenceProcessorProvider = InviteConferenceProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideSendMessageCheckingServiceProvider, provideScreensRouterPendingProvider, provideResourcesServiceProvider, provideEventBusServiceProvider, provideInformerProvider);
+    this.provideInviteConferenceProcessorProvider = DoubleCheck.provider(inviteConferenceProcessorProvider);
+    this.startConferenceProcessorProvider = StartConferenceProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideSendMessageCheckingServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideScreensRouterPendingProvider, provideResourcesServiceProvider, provideEventBusServiceProvider, provideInformerProvider);
+    this.provideStartConferenceProcessorProvider = DoubleCheck.provider(startConferenceProcessorProvider);
+    // Receives seven providers, one per notification processor. Each is cached, so every processor
+    // exists once per component. All seven must be assigned above, since the holder stores the
+    // field values here.
+    this.notificationProcessorsHolderProvider = DoubleCheck.provider(NotificationProcessorsHolder_Factory.create(provideIncomingMessageProcessorProvider, provideIncomingCallProcessorProvider, provideEndIncomingCallProcessorProvider, provideContactInvitationProcessorProvider, provideLastReadAtProcessorProvider, provideInviteConferenceProcessorProvider, provideStartConferenceProcessorProvider));
+    // Built after the finalizer and the processors holder because it stores their providers. App
+    // therefore receives their cached instances.
+    this.appMembersInjector = App_MembersInjector.create(provideLoggerServiceProvider, provideSystemStateMonitoringServiceProvider, provideNetworkStateMonitorProvider, provideCrashlyticsServiceProvider, provideAppFinalizerProvider, notificationProcessorsHolderProvider);
+    // Check-state view of the synchronization tasks generator. It is cached and is read by the
+    // worker injector on the next line.
+    this.provideMessagesSynchronizationTasksGeneratorCheckStateProvider = DoubleCheck.provider(synchronizationTasksGeneratorProvider);
+    this.syncBackgroundWorkerMembersInjector = SyncBackgroundWorker_MembersInjector.create(provideKeyValueStorageServiceProvider, provideUserSessionServicePresentationProvider, provideMessagesSynchronizationTasksGeneratorCheckStateProvider);
+    this.provideMessagesManagerProvider = DoubleCheck.provider(toastsIndicatorManagerProvider);
+    this.provideInformableProvider = DoubleCheck.provider(AppModule_ProvideInformableFactory.create(builder.appModule, createInformerProvider));
+    // Both fields share one uncached factory, so each get() creates a new ContactsDbService.
+    // noOp() means the built object gets no member injection.
+    this.providePersistentStorageContactsServiceProvider = contactsDbServiceProvider = ContactsDbService_Factory.create(MembersInjectors.noOp(), provideRoomDbCore$app_marketReleaseProvider);
+    // Uncached, and shared by the concrete and interface fields, so every get() from either builds
+    // a new ContactWebService.
+    Factory contactWebServiceFactory = ContactWebService_Factory.create(MembersInjectors.noOp(), provideContext$app_marketReleaseProvider, provideSoapSetupProvider, provideResourcesServiceProvider, provideUserSessionParamsReadStorageProvider, provideNetworkStateMonitorProvider);
+    this.contactWebServiceProvider = contactWebServiceFactory;
+    this.provideContactServiceProvider = contactWebServiceFactory;
+    // ContactFacadeService is cached, so it is built only once, and it takes the raw web service
+    // factory.
+    this.contactFacadeServiceProvider = DoubleCheck.provider(ContactFacadeService_Factory.create(providePersistentStorageContactsServiceProvider, provideEventBusServiceProvider, contactWebServiceFactory));
+    this.provideContactFacadeServiceProvider = DoubleCheck.provider(contactFacadeServiceProvider);
+    this.chatSyncFacadeProvider = DoubleCheck.provider(ChatSyncFacade_Factory.create(provideInstantMessagingServiceProvider, provideKeyValueStorageServiceProvider, providePersistentStorageMessagesServiceProvider, providePersistentStorageRoomsServiceProvider, provideUserSessionParamsReadStorageProvider, provideEventBusServiceProvider));
+    this.provideChatSyncFacadeProvider = DoubleCheck.provider(chatSyncFacadeProvider);
+    // Each REST API binding is built once from the shared REST service interface provider.
+    this.provideConferenceSessionApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideConferenceSessionApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
+    this.provideConferenceApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideConferenceApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
+    // Assigned before the media info service below, which reads it.
+    this.provideSystemApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideSystemApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
+    // Uncached and without member injection, so each get() builds a new
+    // CoroutinesBackgroundManager. The RTC connection manager and the signaling manager do not
+    // share one through this binding.
+    Factory coroutinesBackgroundManagerFactory = CoroutinesBackgroundManager_Factory.create(MembersInjectors.noOp());
+    this.coroutinesBackgroundManagerProvider = coroutinesBackgroundManagerFactory;
+    this.provideCoroutinesBackgroundManagerProvider = coroutinesBackgroundManagerFactory;
+    // Not cached itself. The next line wraps it, so consumers of the interface binding share one
+    // connection manager.
+    this.ivcsRtcConnectionManagerProvider = IvcsRtcConnectionManager_Factory.create(provideContext$app_marketReleaseProvider, coroutinesBackgroundManagerFactory);
+    this.provideRtcConnectionManagerProvider = DoubleCheck.provider(ivcsRtcConnectionManagerProvider);
+    // Uncached. WebRTCService on the next line is cached and is built once per component.
+    this.signalingManagerProvider = SignalingManager_Factory.create(provideCoroutinesBackgroundManagerProvider, provideUserSessionParamsReadStorageProvider);
+    this.webRTCServiceProvider = DoubleCheck.provider(WebRTCService_Factory.create(provideContext$app_marketReleaseProvider, provideUserSessionParamsReadStorageProvider, provideNetworkStateMonitorProvider, provideRtcConnectionManagerProvider, signalingManagerProvider, provideNotificationsService$app_marketReleaseProvider, provideKeyValueStorageServiceProvider));
+    this.provideWebrtcServiceProvider = DoubleCheck.provider(webRTCServiceProvider);
+    this.provideChatCallApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideChatCallApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
+    // Not cached, so the module method runs on every get(). Whether callers share one
+    // CoroutineContext depends on that method.
+    this.provideIoContextProvider = AppModule_ProvideIoContextFactory.create(builder.appModule);
+    // Second view of the cached CallDetectionService. It must come after that provider is assigned
+    // above.
+    this.provideCallDetectionServiceVideoCallRegistrationProvider = DoubleCheck.provider(callDetectionServiceProvider);
+    this.provideConferenceMediaApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideConferenceMediaApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
+    this.provideScreenshareApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideScreenshareApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
+    this.systemMediaInfoServiceImplProvider = DoubleCheck.provider(SystemMediaInfoServiceImpl_Factory.create(provideSystemApi$app_marketReleaseProvider));
+    this.provideSystemMediaInfoServiceProvider = DoubleCheck.provider(systemMediaInfoServiceImplProvider);
+    // Same cached UserSessionService as the presentation view above.
+    this.provideUserSessionServiceCometProvider = DoubleCheck.provider(userSessionServiceProvider);
+    // firebaseTokenProcessingServiceProvider is not assigned in this method and must already be
+    // set when it runs.
+    this.provideFirebaseTokenUpdateProvider = DoubleCheck.provider(firebaseTokenProcessingServiceProvider);
+    // tasksCancellationProvider is not assigned in this method and must already be set when it
+    // runs.
+    this.provideCancellationForReceiverProvider = DoubleCheck.provider(tasksCancellationProvider);
+  }
+
+    /**
+     * Each getter below returns whatever its provider yields on this call. Nothing is cached here,
+     * so callers must not assume two calls give the same builder.
+     */
+    @Override
+    public PresentationLayerComponent.Builder getPresentationLayer() {
+        return presentationLayerComponentBuilderProvider.get();
+    }
+
+    @Override
+    public CometServiceComponent.Builder getCometService() {
+        return cometServiceComponentBuilderProvider.get();
+    }
+
+    @Override
+    public UpdateAppServiceComponent.Builder getUpdateAppService() {
+        return updateAppServiceComponentBuilderProvider.get();
+    }
+
+    @Override
+    public FirebaseNotificationsServiceComponent.Builder getFirebaseNotificationsService() {
+        return firebaseNotificationsServiceComponentBuilderProvider.get();
+    }
+
+    @Override
+    public FilesTransferServiceComponent.Builder getFilesTransferService() {
+        return filesTransferServiceComponentBuilderProvider.get();
+    }
+
+    @Override
+    public TextMessagesSyncServiceComponent.Builder getTextSyncService() {
+        return textMessagesSyncServiceComponentBuilderProvider.get();
+    }
+
+    @Override
+    public AttachmentMessagesSyncServiceComponent.Builder getAttachmentsSyncService() {
+        return attachmentMessagesSyncServiceComponentBuilderProvider.get();
+    }
+
+    /**
+     * Fills the members of an instance that was created elsewhere. The object is changed in place
+     * and nothing is returned.
+     */
+    @Override
+    public void inject(App app) {
+        appMembersInjector.injectMembers(app);
+    }
+
+    @Override
+    public void inject(SyncBackgroundWorker worker) {
+        syncBackgroundWorkerMembersInjector.injectMembers(worker);
+    }
+
+  // Holds the presentation-wide providers. Screen components read them through
+  // PresentationLayerComponentImpl.this, so every screen built from one instance of this class
+  // uses the same helper, avatars loader and panel providers.
+  // Holds the UI-level providers that both screen subcomponents read through
+  // PresentationLayerComponentImpl.this.
+    /**
+     * Child graph for screens and UI controls. It can read every provider of the enclosing
+     * component, but it also keeps its own providers for web, storage, facade and UI helper
+     * services. Each new instance gets a fresh set of them.
+     *
+	 * Presentation-layer component bound to one DaggerAppComponent. Providers wrapped in
+	 * DoubleCheck are cached per instance of this class. The unwrapped ones build a new object on
+	 * every get().
+     *
+   * Presentation-layer subcomponent. It hands out builders for the per-screen components and
+   * injects members into views and controls that are not built by the graph and call inject
+   * themselves. Being an inner class, it reaches both its own providers and the outer component's.
+     *
+   * Inner, non-static class, so its screen subcomponents can read both its own UI-level providers
+   * and the outer component's providers through the enclosing instances.
+     *
+   * Inner, not static, class, so every instance is tied to one DaggerAppComponent. It reads the
+   * app-wide providers through DaggerAppComponent.this.
+     *
+   * Inner, non-static class, so its screen components reach both this class's providers and the
+   * outer component's providers. Each screen builder creates a fresh screen component, and those
+   * components share nothing cached with each other.
+     *
+   * Inner, non-static class: each instance is tied to one DaggerAppComponent and uses its
+   * providers as they stand when a nested component is built.
+     *
+     * Presentation-level subcomponent. Its fields and the outer component's fields are both
+     * captured by the main screen wiring below.
+     *
+   * Sits one level below the app graph. Its providers are shared by every screen component created
+   * from it.
+     *
+   * Non-static inner class: each instance is tied to one DaggerAppComponent and reads that
+   * instance's providers.
+     *
+   * This holds the providers that every screen component created from it shares. The screen
+   * component classes are inner classes and read them through PresentationLayerComponentImpl.this.
+     *
+   * Holds the presentation-level providers (avatars loader, UI helper, coroutines manager, message
+   * panel) that both screen components below read through PresentationLayerComponentImpl.this.
+     *
+   * Providers here sit between the app-wide ones and the per-screen ones. A screen component reads
+   * them through PresentationLayerComponentImpl.this.
+     *
+	 * Not static, so nested screen components reach both these presentation-level providers and
+	 * the application-level ones through the enclosing instances.
+     *
+   * Scope for presentation-level bindings. Its providers are read by nested screen components
+   * through PresentationLayerComponentImpl.this, so those fields must be assigned before a screen
+   * component is built.
+     *
+   * The nested classes are inner, not static, so each one reads providers from the enclosing
+   * instance that built it. App-level bindings are shared by every screen component under the same
+   * app component.
+     *
+     * This class is inner, not static, so it can reach the root's providers. Its own four
+     * providers are read the same way by the subcomponents nested in it, at the time each one is
+     * built.
+     *
+   * This is an inner, non-static class, so its subcomponents can read DaggerAppComponent's
+   * providers through DaggerAppComponent.this.
+     *
+   * Graph for the presentation layer, built inside an application graph. Its providers serve every
+   * chat screen component created from it.
+     *
+   * Non-static so it can reach the outer component's providers. Its own fields hold the
+   * presentation-level providers that the chat screen parts reuse.
+     *
+     * Inner (non-static) class, so it can read the root providers above. It adds the UI-level
+     * providers shared by every screen component created from it.
+     *
+   * Declared as a non-static inner class, so every nested component can reach the bindings of the
+   * components that enclose it.
+     *
+   * Subcomponent for presentation-level helpers such as avatars, UI helpers, coroutines, image
+   * loading and typing status. Chat components below read these providers through
+   * PresentationLayerComponentImpl.this.
+     *
+   * Presentation-level component. ChatGalleryViewerComponentImpl also reads its three providers
+   * during initialize, so the same ordering rule applies to them.
+     *
+   * This is an inner class, so it and the components nested in it can read the app-wide providers
+   * through DaggerAppComponent.this.
+     *
+     * Middle level of the hierarchy. Screen components nested here can reach both this level's
+     * providers and the root's.
+     *
+   * Holds the presentation-layer providers. The screen components nested inside it draw on these
+   * fields and also on the application-level ones through DaggerAppComponent.this.
+     */
+    private final class PresentationLayerComponentImpl implements PresentationLayerComponent {
+        /**
+         * Shadows the enclosing component's field of the same name. Inside this class it always
+         * means this instance's copy. To reach the outer one, qualify it with
+         * DaggerAppComponent.this.
+         *
+		 * This field has the same name as the outer contactWebServiceProvider and shadows it.
+		 * Unqualified uses inside this class refer to this one.
+         */
+        private Provider<ContactWebService> contactWebServiceProvider;
+
+        private Provider<ContactWebServiceInterface> provideContactServiceProvider;
+
+        private Provider<NotificationsWebService> notificationsWebServiceProvider;
+
+        private Provider<NotificationsWebServiceInterface> provideNotificationsWebServiceProvider;
+
+        /**
+         * MembersInjector fields are for views and fragments that are created by the framework.
+         * Their members are filled in after creation instead of through a constructor.
+         */
+        private MembersInjector<BadgeControl> badgeControlMembersInjector;
+
+        private MembersInjector<VideoCallBadgeControl> videoCallBadgeControlMembersInjector;
+
+        private MembersInjector<FastScrollRecyclerView> fastScrollRecyclerViewMembersInjector;
+
+        private Provider<CoroutinesUIManager> coroutinesUIManagerProvider;
+
+        private Provider<CoroutinesUIManagerInterface> provideCoroutinesUIManagerProvider;
+
+        private Provider<CommonUIHelper> commonUIHelperProvider;
+
+        private Provider<CommonUIHelperInterface> provideCommonUIHelperProvider;
+
+        private Provider<ExceptionHelper> exceptionHelperProvider;
+
+        private Provider<ExceptionHelperInterface> provideExceptionHelperProvider;
+
+        private MembersInjector<LoadingProgressControl> loadingProgressControlMembersInjector;
+
+        private Provider<AvatarsLoader> avatarsLoaderProvider;
+
+    /**
+     * This and the presentation-level providers below are passed by reference into the screen
+     * components' initialize methods. Each must be set before the first screen component is
+     * created from this instance.
+     *
+         * UI-level providers that every screen component built from this instance passes into its
+         * member injectors.
+     */
+        private Provider<AvatarsLoaderInterface> provideAvatarsLoaderProvider;
+
+        private Provider<ImageLoadingFacade> imageLoadingFacadeProvider;
+
+        private Provider<ImageLoadingFacadeInterface> provideImageLoaderConfiguratorProvider;
+
+        private Provider<FullScreenProgress> fullScreenProgressProvider;
+
+        private Provider<FullScreenProgressInterface> provideFullScreenProgressProvider;
+
+        private MembersInjector<SmartEditText> smartEditTextMembersInjector;
+
+        private MembersInjector<ScreenSearchHeaderControl> screenSearchHeaderControlMembersInjector;
+
+        private Provider<InvitationNotificationDbService>
+                invitationNotificationDbServiceProvider;
+
+        private Provider<InvitationNotificationDbServiceInterface>
+                provideContactInvitationNotificationPersistentStorageServiceProvider;
+
+        private Provider<FileNameServiceInterface> provideFileNameServiceProvider;
+
+        private Provider<InvitationsFacadeService> invitationsFacadeServiceProvider;
+
+        private Provider<InvitationsFacadeServiceInterface> provideInvitationsFacadeServiceProvider;
+
+        private Provider<UserIsPrintingFacadeServiceInterface> provideUserIsPrintingFacadeServiceProvider;
+
+        private Provider<UserIsPrintingFacadeService> userIsPrintingFacadeServiceProvider;
+
+        private MembersInjector<UploadingControl> uploadingControlMembersInjector;
+
+        private MembersInjector<VideoConnectionErrorControl> videoConnectionErrorControlMembersInjector;
+
+        private MembersInjector<MutedVideoStubControl> mutedVideoStubControlMembersInjector;
+
+        private Provider<IncomingMessagePanelController> incomingMessagePanelControllerProvider;
+
+    /**
+     * These are read by ContactCardScreenComponentImpl.initialize when that component is built, so
+     * they must be assigned before any contact card screen component is created.
+     */
+        private Provider<IncomingMessagePanelControllerInterface> provideNewMessagePanelControllerProvider;
+
+        private MembersInjector<MainScreenHeaderControl> mainScreenHeaderControlMembersInjector;
+
+		/**
+		 * Each members injector is created once and reused for every view it injects. Every
+		 * injection pulls fresh values from the providers it captured.
+		 *
+     * One injector per injectable view or control type. The matching inject overload only
+     * delegates, so it fails if the field was never assigned.
+		 */
+        private MembersInjector<MainScreenTabLayout> mainScreenTabLayoutMembersInjector;
+
+        private MembersInjector<JoinToEventEnterPasswordDialogFragment>
+                joinToEventEnterPasswordDialogFragmentMembersInjector;
+
+        /**
+         * Builders for the per-screen subcomponents. Each screen graph is built from this
+         * component, so it can reach both this layer's providers and the root ones.
+         */
+        private Provider<RootScreenComponent.Builder> rootScreenComponentBuilderProvider;
+
+		/**
+		 * Each builder provider returns a new builder on every call, so two screens never share
+		 * builder state.
+		 */
+        private Provider<LoginScreenComponent.Builder> loginScreenComponentBuilderProvider;
+
+        private Provider<SignUpScreenComponent.Builder> signUpScreenComponentBuilderProvider;
+
+        private Provider<ForgotPasswordScreenComponent.Builder>
+                forgotPasswordScreenComponentBuilderProvider;
+
+        private Provider<MainScreenComponent.Builder> mainScreenComponentBuilderProvider;
+
+        private Provider<ChatScreenComponent.Builder> chatScreenComponentBuilderProvider;
+
+        private Provider<ChatGalleryScreenComponent.Builder> getChatGalleryScreenProvider;
+
+        private Provider<MessageInfoScreenComponent.Builder> getMessageInfoScreenProvider;
+
+        private Provider<P2PChatInfoScreenComponent.Builder>
+                p2PChatInfoScreenComponentBuilderProvider;
+
+        private Provider<GroupChatInfoScreenComponent.Builder>
+                groupChatInfoScreenComponentBuilderProvider;
+
+        private Provider<ShareScreenComponent.Builder> shareScreenComponentBuilderProvider;
+
+        private Provider<CreateChatScreenComponent.Builder> createChatScreenComponentBuilderProvider;
+
+        private Provider<DialPadScreenComponent.Builder> getDialPadScreenProvider;
+
+    /**
+     * The getXxxScreen methods only call get() on these providers. Whether a caller gets a fresh
+     * builder or a shared one depends on how each provider is bound.
+     */
+        private Provider<UserCardScreenComponent.Builder> userCardScreenComponentBuilderProvider;
+
+        private Provider<ContactCardScreenComponent.Builder>
+                contactCardScreenComponentBuilderProvider;
+
+        private Provider<AddContactScreenComponent.Builder> addContactScreenComponentBuilderProvider;
+
+        private Provider<EditContactScreenComponent.Builder> editContactScreenComponentBuilderProvider;
+
+        private Provider<SettingsScreenComponent.Builder> settingsScreenComponentBuilderProvider;
+
+        private Provider<CreateChatFromP2PComponent.Builder>
+                createChatFromP2PComponentBuilderProvider;
+
+        private Provider<AddNoteContactScreenComponent.Builder>
+                addNoteContactScreenComponentBuilderProvider;
+
+        private Provider<IncomingCallScreenComponent.Builder>
+                incomingCallScreenComponentBuilderProvider;
+
+        private Provider<OutgoingCallScreenComponent.Builder>
+                outgoingCallScreenComponentBuilderProvider;
+
+        private Provider<AddParticipantToActiveCallComponent.Builder>
+                getAddParticipantToActiveCallScreenProvider;
+
+        private Provider<ChatGalleryViewerComponent.Builder> getGalleryViewerProvider;
+
+        private Provider<UpdateAppScreenComponent.Builder> updateAppScreenComponentBuilderProvider;
+
+        private Provider<EventScreenComponent.Builder> eventScreenComponentBuilderProvider;
+
+        private Provider<ForwardScreenComponent.Builder> getForwardScreenProvider;
+
+        /**
+         * All provider fields stay null until initialize returns. Nothing in the constructor may
+         * read them before that call.
+         */
+        private PresentationLayerComponentImpl(PresentationLayerComponentBuilder builder) {
+            initialize(builder);
+        }
+
+		// Creates the screen component builder providers and wires the members injectors
+		// and shared providers of the presentation layer.
+		@SuppressWarnings({"unchecked", "rawtypes", "ConstantConditions"})
+		private void initialize(final PresentationLayerComponentBuilder builder) {
+			// The screen builder factories capture no other provider, so their order among
+			// themselves does not matter. The wiring after them does depend on order.
+			this.loginScreenComponentBuilderProvider =
+					new Factory<LoginScreenComponent.Builder>() {
+
+						@Override
+						public LoginScreenComponent.Builder get() {
+							return new LoginScreenComponentBuilder();
+						}
+					};
+
+			this.signUpScreenComponentBuilderProvider =
+					new Factory<SignUpScreenComponent.Builder>() {
+
+						@Override
+						public SignUpScreenComponent.Builder get() {
+							return new SignUpScreenComponentBuilder();
+						}
+					};
+
+			this.forgotPasswordScreenComponentBuilderProvider =
+					new Factory<ForgotPasswordScreenComponent.Builder>() {
+
+						@Override
+						public ForgotPasswordScreenComponent.Builder get() {
+							return new ForgotPasswordScreenComponentBuilder();
+						}
+					};
+
+			this.mainScreenComponentBuilderProvider = new Factory<MainScreenComponent.Builder>() {
+
+				@Override
+				public MainScreenComponent.Builder get() {
+					return new MainScreenComponentBuilder();
+				}
+			};
+
+			this.rootScreenComponentBuilderProvider = new Factory<RootScreenComponent.Builder>() {
+
+				@Override
+				public RootScreenComponent.Builder get() {
+					return new RootScreenComponentBuilder();
+				}
+			};
+
+			this.chatScreenComponentBuilderProvider = new Factory<ChatScreenComponent.Builder>() {
+
+				@Override
+				public ChatScreenComponent.Builder get() {
+					return new ChatScreenComponentBuilder();
+				}
+			};
+
+			this.p2PChatInfoScreenComponentBuilderProvider =
+					new Factory<P2PChatInfoScreenComponent.Builder>() {
+
+						@Override
+						public P2PChatInfoScreenComponent.Builder get() {
+							return new P2PChatInfoScreenComponentBuilder();
+						}
+					};
+
+			this.groupChatInfoScreenComponentBuilderProvider =
+					new Factory<GroupChatInfoScreenComponent.Builder>() {
+
+						@Override
+						public GroupChatInfoScreenComponent.Builder get() {
+							return new GroupChatInfoScreenComponentBuilder();
+						}
+					};
+
+			this.contactCardScreenComponentBuilderProvider =
+					new Factory<ContactCardScreenComponent.Builder>() {
+
+						@Override
+						public ContactCardScreenComponent.Builder get() {
+							return new ContactCardScreenComponentBuilder();
+						}
+					};
+
+			this.createChatScreenComponentBuilderProvider =
+					new Factory<CreateChatScreenComponent.Builder>() {
+
+						@Override
+						public CreateChatScreenComponent.Builder get() {
+							return new CreateChatScreenComponentBuilder();
+						}
+					};
+
+			this.createChatFromP2PComponentBuilderProvider =
+					new Factory<CreateChatFromP2PComponent.Builder>() {
+
+						@Override
+						public CreateChatFromP2PComponent.Builder get() {
+							return new CreateChatFromP2PComponentBuilder();
+						}
+					};
+
+			this.getAddParticipantToActiveCallScreenProvider =
+					new Factory<AddParticipantToActiveCallComponent.Builder>() {
+
+						@Override
+						public AddParticipantToActiveCallComponent.Builder get() {
+							return new AddParticipantToActiveCallComponentBuilder();
+						}
+					};
+
+			this.editContactScreenComponentBuilderProvider =
+					new Factory<EditContactScreenComponent.Builder>() {
+
+						@Override
+						public EditContactScreenComponent.Builder get() {
+							return new EditContactScreenComponentBuilder();
+						}
+					};
+
+			this.incomingCallScreenComponentBuilderProvider =
+					new Factory<IncomingCallScreenComponent.Builder>() {
+
+						@Override
+						public IncomingCallScreenComponent.Builder get() {
+							return new IncomingCallScreenComponentBuilder();
+						}
+					};
+
+			this.outgoingCallScreenComponentBuilderProvider =
+					new Factory<OutgoingCallScreenComponent.Builder>() {
+
+						@Override
+						public OutgoingCallScreenComponent.Builder get() {
+							return new OutgoingCallScreenComponentBuilder();
+						}
+					};
+
+			this.updateAppScreenComponentBuilderProvider =
+					new Factory<UpdateAppScreenComponent.Builder>() {
+
+						@Override
+						public UpdateAppScreenComponent.Builder get() {
+							return new UpdateAppScreenComponentBuilder();
+						}
+					};
+
+			this.settingsScreenComponentBuilderProvider =
+					new Factory<SettingsScreenComponent.Builder>() {
+
+						@Override
+						public SettingsScreenComponent.Builder get() {
+							return new SettingsScreenComponentBuilder();
+						}
+					};
+
+			this.addContactScreenComponentBuilderProvider =
+					new Factory<AddContactScreenComponent.Builder>() {
+
+						@Override
+						public AddContactScreenComponent.Builder get() {
+							return new AddContactScreenComponentBuilder();
+						}
+					};
+
+			this.userCardScreenComponentBuilderProvider =
+					new Factory<UserCardScreenComponent.Builder>() {
+
+						@Override
+						public UserCardScreenComponent.Builder get() {
+							return new UserCardScreenComponentBuilder();
+						}
+					};
+
+			this.addNoteContactScreenComponentBuilderProvider =
+					new Factory<AddNoteContactScreenComponent.Builder>() {
+
+						@Override
+						public AddNoteContactScreenComponent.Builder get() {
+							return new AddNoteContactScreenComponentBuilder();
+						}
+					};
+
+			this.getDialPadScreenProvider = new Factory<DialPadScreenComponent.Builder>() {
+
+				@Override
+				public DialPadScreenComponent.Builder get() {
+					return new DialPadScreenComponentBuilder();
+				}
+			};
+
+			this.shareScreenComponentBuilderProvider = new Factory<ShareScreenComponent.Builder>() {
+
+				@Override
+				public ShareScreenComponent.Builder get() {
+					return new ShareScreenComponentBuilder();
+				}
+			};
+
+			this.getForwardScreenProvider = new Factory<ForwardScreenComponent.Builder>() {
+
+				@Override
+				public ForwardScreenComponent.Builder get() {
+					return new ForwardScreenComponentBuilder();
+				}
+			};
+
+			this.getGalleryViewerProvider = new Factory<ChatGalleryViewerComponent.Builder>() {
+
+				@Override
+				public ChatGalleryViewerComponent.Builder get() {
+					return new ChatGalleryViewerComponentBuilder();
+				}
+			};
+
+			this.getChatGalleryScreenProvider = new Factory<ChatGalleryScreenComponent.Builder>() {
+
+				@Override
+				public ChatGalleryScreenComponent.Builder get() {
+					return new ChatGalleryScreenComponentBuilder();
+				}
+			};
+
+			this.getMessageInfoScreenProvider = new Factory<MessageInfoScreenComponent.Builder>() {
+
+				@Override
+				public MessageInfoScreenComponent.Builder get() {
+					return new MessageInfoScreenComponentBuilder();
+				}
+			};
+
+			this.eventScreenComponentBuilderProvider = new Factory<EventScreenComponent.Builder>() {
+
+				@Override
+				public EventScreenComponent.Builder get() {
+					return new EventScreenComponentBuilder();
+				}
+			};
+
+			// This and the injectors below capture the outer resources provider object as it is at
+			// this moment. If it is still null on the outer component, the injector keeps that
+			// null and fails on its first injectMembers call.
+			this.mainScreenTabLayoutMembersInjector =
+					MainScreenTabLayout_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.badgeControlMembersInjector =
+					BadgeControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.videoCallBadgeControlMembersInjector =
+					VideoCallBadgeControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.loadingProgressControlMembersInjector =
+					LoadingProgressControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.uploadingControlMembersInjector =
+					UploadingControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.smartEditTextMembersInjector =
+					SmartEditText_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			// DoubleCheck builds the FullScreenProgress on the first get() and returns that same
+			// instance afterwards. Concurrent first calls still produce one instance.
+			this.fullScreenProgressProvider =
+					DoubleCheck.provider(FullScreenProgress_Factory.create());
+
+			// Second field over the same cached provider. Both fields hand out the one
+			// FullScreenProgress cached above.
+			this.provideFullScreenProgressProvider = DoubleCheck.provider(this.fullScreenProgressProvider);
+
+			// Not wrapped in DoubleCheck, so each get() constructs a new ExceptionHelper. The
+			// alias on the next line is the same provider object and is unscoped too.
+			this.exceptionHelperProvider =
+					ExceptionHelper_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.provideExceptionHelperProvider = this.exceptionHelperProvider;
+
+			// All four providers passed here are captured when this line runs. The two on this
+			// class must already be assigned above, or CommonUIHelper would be built with a null
+			// provider. The result is unscoped: each get() yields a new CommonUIHelper, but the
+			// FullScreenProgress inside it is always the shared cached one.
+			this.commonUIHelperProvider =
+					CommonUIHelper_Factory.create(
+							this.provideFullScreenProgressProvider,
+							DaggerAppComponent.this.provideResourcesServiceProvider,
+							this.provideExceptionHelperProvider,
+							DaggerAppComponent.this.provideMessagesManagerProvider
+					);
+
+			// The raw cast lets this provider be stored under the field's element type. The
+			// method's SuppressWarnings annotation silences the unchecked warning.
+			this.provideCommonUIHelperProvider = (Provider) this.commonUIHelperProvider;
+
+			// Reads provideCommonUIHelperProvider, so it must stay after the assignment above.
+			// Moved earlier, it would capture null.
+			this.mainScreenHeaderControlMembersInjector =
+					MainScreenHeaderControl_MembersInjector.create(this.provideCommonUIHelperProvider);
+
+			this.fastScrollRecyclerViewMembersInjector =
+					FastScrollRecyclerView_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.joinToEventEnterPasswordDialogFragmentMembersInjector =
+					JoinToEventEnterPasswordDialogFragment_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			// Also needs provideCommonUIHelperProvider from above, plus the outer resources
+			// provider.
+			this.screenSearchHeaderControlMembersInjector =
+					ScreenSearchHeaderControl_MembersInjector.create(this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			this.videoConnectionErrorControlMembersInjector =
+					VideoConnectionErrorControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+
+			// Unscoped, so each get() makes a new file-name service. The raw cast serves the same
+			// purpose as for the CommonUIHelper provider.
+			this.provideFileNameServiceProvider =
+					(Provider) FileNameService_Factory.create();
+
+			// One ImageLoadingFacade per presentation component, built lazily on the first get().
+			// It depends on the outer context, server URL and file-system providers and on the
+			// file-name provider assigned just above.
+			this.imageLoadingFacadeProvider =
+					DoubleCheck.provider(ImageLoadingFacade_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, this.provideFileNameServiceProvider, DaggerAppComponent.this.provideFileSystemServiceProvider));
+
+			// Re-exposes the cached facade under a second field. Either field yields the same
+			// single facade.
+			this.provideImageLoaderConfiguratorProvider =
+					DoubleCheck.provider((Provider) this.imageLoadingFacadeProvider);
+
+			// Takes provideImageLoaderConfiguratorProvider, so it must come after it. Cached, so
+			// every consumer shares one AvatarsLoader.
+			this.avatarsLoaderProvider =
+					DoubleCheck.provider(AvatarsLoader_Factory.create(this.provideImageLoaderConfiguratorProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, DaggerAppComponent.this.provideBitmapsServiceProvider, DaggerAppComponent.this.provideResourcesServiceProvider));
+
+			// Alias over the cached loader. Both fields return the same instance.
+			this.provideAvatarsLoaderProvider = DoubleCheck.provider(this.avatarsLoaderProvider);
+
+			// Captures the cached avatars loader, so every MutedVideoStubControl injected by this
+			// component shares one AvatarsLoader.
+			this.mutedVideoStubControlMembersInjector =
+					MutedVideoStubControl_MembersInjector.create(this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
+
+			// Unscoped: each get() builds a new InvitationNotificationDbService over the outer
+			// database-core provider.
+			this.invitationNotificationDbServiceProvider =
+					InvitationNotificationDbService_Factory.create(DaggerAppComponent.this.provideRoomDbCore$app_marketReleaseProvider);
+
+			this.provideContactInvitationNotificationPersistentStorageServiceProvider = this.invitationNotificationDbServiceProvider;
+
+			// The no-op members injector means the service receives only its constructor arguments
+			// and no injection afterwards. Unscoped, so every get() creates a new web service.
+			this.notificationsWebServiceProvider =
+					NotificationsWebService_Factory.create(MembersInjectors.<NotificationsWebService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideNetworkStateMonitorProvider);
+
+			this.provideNotificationsWebServiceProvider = this.notificationsWebServiceProvider;
+
+			// New CoroutinesUIManager per get(), with no member injection after construction.
+			this.coroutinesUIManagerProvider =
+					CoroutinesUIManager_Factory.create(MembersInjectors.<CoroutinesUIManager>noOp());
+
+			this.provideCoroutinesUIManagerProvider = this.coroutinesUIManagerProvider;
+
+			// Same constructor providers as the notifications service above, and also unscoped.
+			// The alias assigned next is what the facade below receives.
+			this.contactWebServiceProvider =
+					ContactWebService_Factory.create(MembersInjectors.<ContactWebService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideNetworkStateMonitorProvider);
+
+			this.provideContactServiceProvider = this.contactWebServiceProvider;
+
+			// Cached, so whatever the facade takes from its five providers when first built is
+			// kept for every later caller. The four providers of this class must all be assigned
+			// above, or the factory captures null.
+			this.invitationsFacadeServiceProvider =
+					DoubleCheck.provider(
+							InvitationsFacadeService_Factory.create(
+									this.provideContactInvitationNotificationPersistentStorageServiceProvider,
+									DaggerAppComponent.this.provideEventBusServiceProvider,
+									this.provideNotificationsWebServiceProvider,
+									this.provideCoroutinesUIManagerProvider,
+									this.provideContactServiceProvider
+							)
+					);
+
+			// Alias over the cached facade. Both fields return one InvitationsFacadeService.
+			this.provideInvitationsFacadeServiceProvider =
+					DoubleCheck.provider(this.invitationsFacadeServiceProvider);
+
+			// Needs provideAvatarsLoaderProvider and provideCoroutinesUIManagerProvider from
+			// above, so it stays after both. The controller is built once and shared.
+			this.incomingMessagePanelControllerProvider =
+					DoubleCheck.provider(IncomingMessagePanelController_Factory.create(DaggerAppComponent.this.provideEventBusServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, this.provideAvatarsLoaderProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideCoroutinesUIManagerProvider));
+
+			// Same single controller exposed under a second field.
+			this.provideNewMessagePanelControllerProvider =
+					DoubleCheck.provider(this.incomingMessagePanelControllerProvider);
+
+			// Uses only outer providers, so its position in this method is free as long as those
+			// are assigned. Built once on first get() and shared.
+			this.userIsPrintingFacadeServiceProvider =
+					DoubleCheck.provider(UserIsPrintingFacadeService_Factory.create(DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
+
+			// Alias over the cached service. Both fields yield one instance.
+			this.provideUserIsPrintingFacadeServiceProvider =
+					DoubleCheck.provider(this.userIsPrintingFacadeServiceProvider);
+
+		}
+
+    @Override
+    public LoginScreenComponent.Builder getLoginScreen() {
+      return loginScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public SignUpScreenComponent.Builder getSignUpScreen() {
+      return signUpScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public ForgotPasswordScreenComponent.Builder getForgotPasswordScreen() {
+      return forgotPasswordScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public MainScreenComponent.Builder getMainScreen() {
+      return mainScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public RootScreenComponent.Builder getRootScreen() {
+      return rootScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public ChatScreenComponent.Builder getChatScreen() {
+      return chatScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public P2PChatInfoScreenComponent.Builder getP2PChatInfoScreen() {
+      return p2PChatInfoScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public GroupChatInfoScreenComponent.Builder getGroupChatInfoScreen() {
+      return groupChatInfoScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public ContactCardScreenComponent.Builder getContactCardScreen() {
+      return contactCardScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public CreateChatScreenComponent.Builder getCreateChatScreen() {
+      return createChatScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public CreateChatFromP2PComponent.Builder getCreateChatFromP2PScreen() {
+      return createChatFromP2PComponentBuilderProvider.get();
+    }
+
+    @Override
+    public AddParticipantToActiveCallComponent.Builder getAddParticipantToActiveCallScreen() {
+      return getAddParticipantToActiveCallScreenProvider.get();
+    }
+
+    @Override
+    public EditContactScreenComponent.Builder getEditContactScreen() {
+      return editContactScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public IncomingCallScreenComponent.Builder getIncomingCallScreen() {
+      return incomingCallScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public OutgoingCallScreenComponent.Builder getOutgoingCallScreen() {
+      return outgoingCallScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public UpdateAppScreenComponent.Builder getUpdateAppScreen() {
+      return updateAppScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public SettingsScreenComponent.Builder getSettingsScreen() {
+      return settingsScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public AddContactScreenComponent.Builder getAddContactScreen() {
+      return addContactScreenComponentBuilderProvider.get();
+    }
+
+    /**
+     * Every user card screen should take its own builder and component, because the profile id is
+     * fixed per component from the builder's module.
+     */
+    @Override
+    public UserCardScreenComponent.Builder getUserCardScreen() {
+      return userCardScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public AddNoteContactScreenComponent.Builder getAddNoteContactScreen() {
+      return addNoteContactScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public DialPadScreenComponent.Builder getDialPadScreen() {
+      return getDialPadScreenProvider.get();
+    }
+
+    @Override
+    public ShareScreenComponent.Builder getShareScreen() {
+      return shareScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public ForwardScreenComponent.Builder getForwardScreen() {
+      return getForwardScreenProvider.get();
+    }
+
+    @Override
+    public ChatGalleryViewerComponent.Builder getGalleryViewer() {
+      return getGalleryViewerProvider.get();
+    }
+
+    @Override
+    public ChatGalleryScreenComponent.Builder getChatGalleryScreen() {
+      return getChatGalleryScreenProvider.get();
+    }
+
+    @Override
+    public MessageInfoScreenComponent.Builder getMessageInfoScreen() {
+      return getMessageInfoScreenProvider.get();
+    }
+
+    @Override
+    public EventScreenComponent.Builder getEventScreen() {
+      return eventScreenComponentBuilderProvider.get();
+    }
+
+    @Override
+    public void inject(MainScreenTabLayout tabs) {
+      mainScreenTabLayoutMembersInjector.injectMembers(tabs);
+    }
+
+    @Override
+    public void inject(BadgeControl badge) {
+      badgeControlMembersInjector.injectMembers(badge);
+    }
+
+    @Override
+    public void inject(VideoCallBadgeControl badge) {
+      videoCallBadgeControlMembersInjector.injectMembers(badge);
+    }
+
+    // HeaderBase has no injectable members
+    @Override
+    public void inject(
+        HeaderBase control) {
+      MembersInjectors.noOp().injectMembers(control);
+    }
+
+    @Override
+    public void inject(LoadingProgressControl control) {
+      loadingProgressControlMembersInjector.injectMembers(control);
+    }
+
+    @Override
+    public void inject(UploadingControl control) {
+      uploadingControlMembersInjector.injectMembers(control);
+    }
+
+    @Override
+    public void inject(SmartEditText control) {
+      smartEditTextMembersInjector.injectMembers(control);
+    }
+
+    @Override
+    public void inject(MainScreenHeaderControl control) {
+      mainScreenHeaderControlMembersInjector.injectMembers(control);
+    }
+
+    @Override
+    public void inject(FastScrollRecyclerView recyclerView) {
+      fastScrollRecyclerViewMembersInjector.injectMembers(recyclerView);
+    }
+
+    @Override
+    public void inject(JoinToEventEnterPasswordDialogFragment fragment) {
+      joinToEventEnterPasswordDialogFragmentMembersInjector.injectMembers(fragment);
+    }
+
+    /**
+     * The parameter is a ScreenSearchHeaderControl despite its name; the ScreenSearchHeaderControl
+     * injector is used.
+     */
+    @Override
+    public void inject(ScreenSearchHeaderControl recyclerView) {
+      screenSearchHeaderControlMembersInjector.injectMembers(recyclerView);
+    }
+
+    @Override
+    public void inject(VideoConnectionErrorControl control) {
+      videoConnectionErrorControlMembersInjector.injectMembers(control);
+    }
+
+    // VideoConnectionInProgressControl has no injectable members
+    @Override
+    public void inject(VideoConnectionInProgressControl control) {
+      MembersInjectors.noOp().injectMembers(control);
+    }
+
+    @Override
+    public void inject(MutedVideoStubControl control) {
+      mutedVideoStubControlMembersInjector.injectMembers(control);
+    }
+
+    /**
+     * Per-screen component for the user card. Its presenter, model and profile id are cached once
+     * per instance of this class. Two user card screens that share one component would share one
+     * profile and one presenter.
+     */
+    private final class UserCardScreenComponentImpl implements UserCardScreenComponent {
+      private Provider<UserCardScreenPresenterInterface> providePresenterProvider;
+
+      private Provider<UserCardScreenPresenterLinkToChildInterface> providePresenterForChildProvider;
+
+      private Provider<String> provideProfileId$app_marketReleaseProvider;
+
+      private Provider<UserCardModelInterface> provideUserCardStoryModelProvider;
+
+      private Provider<UserCardPresenterInterface> provideUserCardStoryPresenterProvider;
+
+      private Provider<UserCardModel> userCardModelProvider;
+
+      private Provider<UserCardPresenter> userCardPresenterProvider;
+
+      private Provider<UserCardScreenPresenter> userCardScreenPresenterProvider;
+
+      private MembersInjector<UserCardScreenActivity> userCardScreenActivityMembersInjector;
+
+      private MembersInjector<UserCardView> userCardViewMembersInjector;
+
+      /**
+       * All providers are wired once, here. Nothing is created lazily at inject time except the
+       * cached instances behind the DoubleCheck providers.
+       */
+      private UserCardScreenComponentImpl(UserCardScreenComponentBuilder builder) {
+
+        initialize(builder);
+      }
+
+      /**
+       * Order matters in this method. Each factory or injector is handed provider fields as they
+       * stand at the moment of the call. Moving an assignment below its first use passes a null
+       * that is never refreshed.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final UserCardScreenComponentBuilder builder) {
+        // The single cached screen presenter. Both the activity-facing and the child-facing
+        // bindings below wrap this same provider, so the activity and the nested UserCardPresenter
+        // talk to one instance. Giving either its own factory would split that state.
+        this.userCardScreenPresenterProvider =
+            DoubleCheck.provider(
+                UserCardScreenPresenter_Factory.create(
+                    MembersInjectors.noOp(), provideScreensRouterProvider));
+        // Wrapping a caching provider again still yields the one instance held by
+        // userCardScreenPresenterProvider.
+        this.providePresenterProvider = DoubleCheck.provider(userCardScreenPresenterProvider);
+        // The activity receives the screen presenter plus helper, resources and panel controllers.
+        // Two of these come from the outer component and two from the presentation component, so
+        // both must already be initialized.
+        this.userCardScreenActivityMembersInjector =
+            UserCardScreenActivity_MembersInjector.create(
+                provideCommonUIHelperProvider,
+                provideResourcesServiceProvider,
+                providePresenterProvider,
+                provideConnectionPanelControllerProvider,
+                provideNewMessagePanelControllerProvider);
+        // The profile id comes only from builder.userCardScreenModule. The builder must have been
+        // given that module before build. The value is computed once and then reused for this
+        // component's lifetime.
+        this.provideProfileId$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                UserCardScreenModule_ProvideProfileId$app_marketReleaseFactory.create(
+                    builder.userCardScreenModule));
+        // One model per component, tied to the profile id above. It must come after
+        // provideProfileId$app_marketReleaseProvider, which it captures.
+        this.userCardModelProvider =
+            DoubleCheck.provider(
+                UserCardModel_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideProfileId$app_marketReleaseProvider,
+                    provideUserServiceProvider,
+                    provideInvitationsFacadeServiceProvider,
+                    provideCoroutinesUIManagerProvider));
+        // Interface binding for the model. It resolves to the same cached UserCardModel instance
+        // rather than a second one.
+        this.provideUserCardStoryModelProvider = DoubleCheck.provider(userCardModelProvider);
+        // Child-facing view of the same screen presenter used at 420. UserCardPresenter uses it to
+        // reach the screen-level presenter without holding the full interface.
+        this.providePresenterForChildProvider = DoubleCheck.provider(userCardScreenPresenterProvider);
+        // Depends on the model binding and on providePresenterForChildProvider. Both must be
+        // assigned before this call, which is why it follows them.
+        this.userCardPresenterProvider =
+            DoubleCheck.provider(
+                UserCardPresenter_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideUserCardStoryModelProvider,
+                    provideResourcesServiceProvider,
+                    providePresenterForChildProvider));
+        // Interface binding for the card presenter. Views injected by this component all share the
+        // one cached UserCardPresenter.
+        this.provideUserCardStoryPresenterProvider = DoubleCheck.provider(userCardPresenterProvider);
+        // Last step, because it needs the card presenter binding just assigned. It also uses the
+        // avatar loader and UI helper from the presentation component.
+        this.userCardViewMembersInjector =
+            UserCardView_MembersInjector.create(
+                provideUserCardStoryPresenterProvider,
+                provideCommonUIHelperProvider,
+                provideAvatarsLoaderProvider);
+      }
+
+      /**
+       * Fills the activity's injected members from this component. Call it once per activity
+       * instance; every call receives the same cached screen presenter.
+       */
+      @Override
+      public void inject(UserCardScreenActivity activity) {
+        userCardScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(UserCardView view) {
+        userCardViewMembersInjector.injectMembers(view);
+      }
+    }
+
+    /**
+     * Collects the ShareScreenModule for one share screen. Each build() call produces a separate
+     * component with its own cached objects.
+     */
+    private final class ShareScreenComponentBuilder implements ShareScreenComponent.Builder {
+      private ShareScreenModule shareScreenModule;
+
+      /**
+       * init must have been called first. Otherwise this throws IllegalStateException, because the
+       * screen params provider is built from the module.
+       */
+      @Override
+      public ShareScreenComponent build() {
+        if (shareScreenModule == null) {
+          throw new IllegalStateException(
+              ShareScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new ShareScreenComponentImpl(this);
+      }
+
+      /**
+       * A null module fails here with NullPointerException, not later in build(). Calling init
+       * again replaces the module stored earlier.
+       */
+      @Override
+      public ShareScreenComponentBuilder init(ShareScreenModule shareScreenModule) {
+        this.shareScreenModule = Preconditions.checkNotNull(shareScreenModule);
+        return this;
+      }
+    }
+
+    /**
+     * One instance per build() call. Every DoubleCheck provider below caches a single object for
+     * this instance only, so presenters, model and sender last as long as the component.
+     */
+    private final class ShareScreenComponentImpl implements ShareScreenComponent {
+      private Provider<AttachmentMessageSendProcessor> attachmentMessageSendProcessorProvider;
+
+      private Provider<ChatRoomViewConvertersFacade> chatRoomViewConvertersFacadeProvider;
+
+      private Provider<MessagesSender> messagesSenderProvider;
+
+      private Provider<SendProcessor> provideAttachmentMessageSendProcessorProvider;
+
+      private Provider<MessagesSenderInterface> provideMessagesSenderProvider;
+
+      private MembersInjector<ShareScreenActivity> shareScreenActivityMembersInjector;
+
+      private MembersInjector<ShareScreenFragment> shareScreenFragmentMembersInjector;
+
+      private Provider<ShareScreenFragmentPresenterInterface> provideFragmentPresenterProvider;
+
+      private Provider<ShareScreenModelInterface> provideModelProvider;
+
+      private Provider<ViewConvertersFacadeInterface> provideViewConvertersFacadeProvider;
+
+      private Provider<ShareScreenActivityPresenterInterface> providePresenterProvider;
+
+      private Provider<ShareScreenParams> provideScreenParams$app_marketReleaseProvider;
+
+      private Provider<SearchingCoreInterface> provideSearchingCoreProvider;
+
+      private Provider<SendProcessor> provideTextMessageSendProcessorProvider;
+
+      private Provider<SearchingCore> searchingCoreProvider;
+
+      private Provider<ShareScreenActivityPresenter> shareScreenActivityPresenterProvider;
+
+      private Provider<ShareScreenFragmentPresenter> shareScreenFragmentPresenterProvider;
+
+      private Provider<ShareScreenModel> shareScreenModelProvider;
+
+      private Provider<TextMessageSendProcessor> textMessageSendProcessorProvider;
+
+      private ShareScreenComponentImpl(ShareScreenComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * The order of assignments matters. Each provider is passed by value into the factories that
+       * use it, so it must be set before them. Moving a line below its consumer would hand that
+       * factory a null field.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final ShareScreenComponentBuilder builder) {
+        // noOp means the presenter gets no field injection after construction. Everything it needs
+        // must come through the factory arguments.
+        this.shareScreenActivityPresenterProvider =
+            DoubleCheck.provider(
+                ShareScreenActivityPresenter_Factory.create(MembersInjectors.noOp()));
+        // This wraps an already-cached provider, so the interface-typed provider returns the same
+        // presenter object as the concrete one. The raw cast relies on
+        // ShareScreenActivityPresenter implementing the interface.
+        this.providePresenterProvider =
+            DoubleCheck.provider((Provider) shareScreenActivityPresenterProvider);
+        this.shareScreenActivityMembersInjector =
+            ShareScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
+        this.chatRoomViewConvertersFacadeProvider =
+            DoubleCheck.provider(
+                ChatRoomViewConvertersFacade_Factory.create(
+                    DaggerAppComponent.this.provideResourcesServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
+        this.provideViewConvertersFacadeProvider =
+            DoubleCheck.provider((Provider) chatRoomViewConvertersFacadeProvider);
+        this.searchingCoreProvider =
+            DoubleCheck.provider(SearchingCore_Factory.create());
+        this.provideSearchingCoreProvider = DoubleCheck.provider((Provider) searchingCoreProvider);
+        // The screen params come from the module passed to init. Caching them gives MessagesSender
+        // and any later caller the same params object for this screen.
+        this.provideScreenParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                (Provider) ShareScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(
+                    builder.shareScreenModule));
+        // The concrete factory is not cached: each get() builds a new TextMessageSendProcessor.
+        // Only the interface-typed SendProcessor provider below yields a single shared instance,
+        // and that is the one MessagesSender receives.
+        this.textMessageSendProcessorProvider =
+            TextMessageSendProcessor_Factory.create(
+                DaggerAppComponent.this.provideMessagesSynchronizationFacadeProvider);
+        this.provideTextMessageSendProcessorProvider =
+            DoubleCheck.provider((Provider) textMessageSendProcessorProvider);
+        // Same pattern as the text processor. The uncached factory is wrapped so that only one
+        // attachment processor exists per component.
+        this.attachmentMessageSendProcessorProvider =
+            AttachmentMessageSendProcessor_Factory.create(
+                DaggerAppComponent.this.provideMessagesSynchronizationFacadeProvider,
+                DaggerAppComponent.this.provideFilesInUseServiceProvider,
+                DaggerAppComponent.this.provideFileSystemServiceProvider,
+                DaggerAppComponent.this.provideBitmapsServiceProvider);
+        this.provideAttachmentMessageSendProcessorProvider =
+            DoubleCheck.provider((Provider) attachmentMessageSendProcessorProvider);
+        // Depends on the params and both send processors assigned above. Both processors are typed
+        // as SendProcessor and are told apart only by which provider fills which argument, so
+        // swapping the two arguments would still compile.
+        this.messagesSenderProvider =
+            DoubleCheck.provider(
+                MessagesSender_Factory.create(
+                    provideScreenParams$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideUserSessionServicePresentationProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    provideTextMessageSendProcessorProvider,
+                    provideAttachmentMessageSendProcessorProvider));
+        this.provideMessagesSenderProvider = DoubleCheck.provider((Provider) messagesSenderProvider);
+        // The model receives the cached converters facade, searching core and sender, so the one
+        // model shares them with nothing outside this component.
+        this.shareScreenModelProvider =
+            DoubleCheck.provider(
+                ShareScreenModel_Factory.create(
+                    MembersInjectors.noOp(),
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    provideViewConvertersFacadeProvider,
+                    provideSearchingCoreProvider,
+                    provideMessagesSenderProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
+        this.provideModelProvider = DoubleCheck.provider((Provider) shareScreenModelProvider);
+        // The fragment presenter gets the cached model. Because the model is cached, repeated
+        // fragment injections in one component share both the presenter and the model.
+        this.shareScreenFragmentPresenterProvider =
+            DoubleCheck.provider(
+                ShareScreenFragmentPresenter_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideModelProvider,
+                    DaggerAppComponent.this.provideScreensRouterProvider));
+        this.provideFragmentPresenterProvider =
+            DoubleCheck.provider((Provider) shareScreenFragmentPresenterProvider);
+        this.shareScreenFragmentMembersInjector =
+            ShareScreenFragment_MembersInjector.create(
+                provideFragmentPresenterProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
+      }
+
+      /**
+       * Fills the activity's injected fields. Calling this again on another activity from the same
+       * component hands it the same cached presenter.
+       */
+      @Override
+      public void inject(ShareScreenActivity activity) {
+        shareScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(ShareScreenFragment fragment) {
+        shareScreenFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+    /**
+     * Holds the SignUpScreenModule for one sign-up screen. It follows the same rules as the share
+     * builder: init rejects null, and build() without init throws IllegalStateException.
+     */
+    private final class SignUpScreenComponentBuilder implements SignUpScreenComponent.Builder {
+      private SignUpScreenModule signUpScreenModule;
+
+      @Override
+      public SignUpScreenComponent build() {
+        if (signUpScreenModule == null) {
+          throw new IllegalStateException(
+              SignUpScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new SignUpScreenComponentImpl(this);
+      }
+
+      @Override
+      public SignUpScreenComponentBuilder init(SignUpScreenModule signUpScreenModule) {
+        this.signUpScreenModule = Preconditions.checkNotNull(signUpScreenModule);
+        return this;
+      }
+    }
+
+    /**
+     * Sign-up subcomponent. Its model and presenter are cached once per instance.
+     */
+    private final class SignUpScreenComponentImpl implements SignUpScreenComponent {
+      private Provider<CoroutinesUIManager> coroutinesUIManagerProvider;
+
+      private Provider<SignUpScreenParams> provideSignUpScreenParams$app_marketReleaseProvider;
+
+      private Provider<CoroutinesUIManagerInterface> provideCoroutinesUIManagerProvider;
+
+      private Provider<SignUpScreenModel> signUpScreenModelProvider;
+
+      private Provider<SignUpScreenModelInterface> provideModelProvider;
+
+      private Provider<SignUpScreenPresenter> signUpScreenPresenterProvider;
+
+      private Provider<SignUpScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<SignUpScreenActivity> signUpScreenActivityMembersInjector;
+
+      private SignUpScreenComponentImpl(SignUpScreenComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final SignUpScreenComponentBuilder builder) {
+        // Caches the sign-up params produced by the module from init, so the model reads one
+        // params object.
+        this.provideSignUpScreenParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                (Provider) SignUpScreenModule_ProvideSignUpScreenParams$app_marketReleaseFactory.create(
+                    builder.signUpScreenModule));
+        // This CoroutinesUIManager provider is local and uncached, so each get() creates a new
+        // manager. In practice the model is cached and calls get() once, so each component ends up
+        // with one manager that the share and update screens do not use.
+        this.coroutinesUIManagerProvider =
+            CoroutinesUIManager_Factory.create(MembersInjectors.noOp());
+        this.provideCoroutinesUIManagerProvider = (Provider) coroutinesUIManagerProvider;
+        this.signUpScreenModelProvider =
+            DoubleCheck.provider(
+                SignUpScreenModel_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideSignUpScreenParams$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideAppPreferencesServiceProvider,
+                    DaggerAppComponent.this.provideLoginServiceProvider,
+                    provideCoroutinesUIManagerProvider));
+        // The model is cached before the presenter is created, so the presenter and any other
+        // consumer see the same model.
+        this.provideModelProvider = DoubleCheck.provider((Provider) signUpScreenModelProvider);
+        this.signUpScreenPresenterProvider =
+            DoubleCheck.provider(
+                SignUpScreenPresenter_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideModelProvider,
+                    DaggerAppComponent.this.provideResourcesServiceProvider,
+                    DaggerAppComponent.this.provideConnectionPanelControllerProvider));
+        // Both the concrete and the interface presenter providers refer to one cached presenter.
+        this.providePresenterProvider = DoubleCheck.provider((Provider) signUpScreenPresenterProvider);
+        this.signUpScreenActivityMembersInjector =
+            SignUpScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider);
+      }
+
+      @Override
+      public void inject(SignUpScreenActivity activity) {
+        signUpScreenActivityMembersInjector.injectMembers(activity);
+      }
+    }
+
+    /**
+     * No module is required, so build() cannot fail on missing state.
+     */
+    private final class UpdateAppScreenComponentBuilder implements UpdateAppScreenComponent.Builder {
+      @Override
+      public UpdateAppScreenComponent build() {
+        return new UpdateAppScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * Update-app subcomponent. Nothing here is cached.
+     */
+    private final class UpdateAppScreenComponentImpl implements UpdateAppScreenComponent {
+      private Provider<ExternalAppActionsHelper> externalAppActionsHelperProvider;
+
+      private Provider<ExternalAppActionsHelperInterface> provideExternalAppActionsHelperProvider;
+
+      private MembersInjector<UpdateAppScreenActivity> updateAppScreenActivityMembersInjector;
+
+      private UpdateAppScreenComponentImpl(UpdateAppScreenComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final UpdateAppScreenComponentBuilder builder) {
+        // Unlike the other screens, this factory is not wrapped in DoubleCheck. Each injection
+        // creates a new ExternalAppActionsHelper. The two fields below hold that same uncached
+        // factory under two types.
+        Factory externalAppActionsHelperProvider =
+            ExternalAppActionsHelper_Factory.create(
+                DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                DaggerAppComponent.this.provideFileSystemServiceProvider,
+                PresentationLayerComponentImpl.this.provideFileNameServiceProvider,
+                PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider);
+        this.externalAppActionsHelperProvider = (Provider) externalAppActionsHelperProvider;
+        this.provideExternalAppActionsHelperProvider =
+            (Provider) externalAppActionsHelperProvider;
+        // The injector draws from the uncached factory, so injecting a second activity gives it
+        // its own helper instance.
+        this.updateAppScreenActivityMembersInjector =
+            UpdateAppScreenActivity_MembersInjector.create(
+                externalAppActionsHelperProvider);
+      }
+
+      @Override
+      public void inject(UpdateAppScreenActivity activity) {
+        updateAppScreenActivityMembersInjector.injectMembers(activity);
+      }
+    }
+
+    /**
+     * Needs a UserCardScreenModule before build(). init rejects null, and build() without init
+     * throws IllegalStateException.
+     */
+    private final class UserCardScreenComponentBuilder implements UserCardScreenComponent.Builder {
+      private UserCardScreenModule userCardScreenModule;
+
+      @Override
+      public UserCardScreenComponent build() {
+        if (userCardScreenModule == null) {
+          throw new IllegalStateException(
+              UserCardScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new UserCardScreenComponentImpl(this);
+      }
+
+      @Override
+      public UserCardScreenComponentBuilder init(UserCardScreenModule userCardScreenModule) {
+        this.userCardScreenModule = Preconditions.checkNotNull(userCardScreenModule);
+        return this;
+      }
+    }
+
+    /**
+     * Settings screen scope. Every DoubleCheck provider below memoizes per instance of this class,
+     * so objects live as long as the component does. A new component builds fresh presenters and
+     * models.
+     */
+    private final class SettingsScreenComponentImpl implements SettingsScreenComponent {
+      private Provider<SettingsScreenParams> provideSettingsChildScreenParams$app_marketReleaseProvider;
+
+      private Provider<SettingsScreenPresenter> settingsScreenPresenterProvider;
+
+      private Provider<SettingsScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<SettingsScreenActivity> settingsScreenActivityMembersInjector;
+
+      private Provider<SettingsUserProfileEditModel> settingsUserProfileEditModelProvider;
+
+      private Provider<SettingsPasswordEditModel> settingsPasswordEditModelProvider;
+
+      private Provider<SettingsSendReportModel> settingsSendReportModelProvider;
+
+      private Provider<SettingsPasswordEditPresenter> settingsPasswordEditPresenterProvider;
+
+      private Provider<SettingsScreenPresenterLinkToChildInterface> providePresenterForChildsProvider;
+
+      private Provider<SettingsPasswordEditModelInterface> provideModelProvider;
+
+      private Provider<SettingsPasswordEditPresenterInterface> providePresenterProvider2;
+
+      private MembersInjector<SettingsPasswordEditFragment> settingsPasswordEditFragmentMembersInjector;
+
+      private Provider<AvatarUploader> avatarUploaderProvider;
+
+      private Provider<AvatarUploaderInterface> provideAvatarUploaderProvider;
+
+      private Provider<SettingsSendReportModelInterface> provideModelProvider2;
+
+      private Provider<SettingsSendReportPresenter> settingsSendReportPresenterProvider;
+
+      private Provider<SettingsSendReportPresenterInterface> providePresenterProvider3;
+
+      private MembersInjector<SettingsSendReportFragment> settingsSendReportFragmentMembersInjector;
+
+      private Provider<SettingsUserProfileEditModelInterface> provideModelProvider3;
+
+      private Provider<SettingsUserProfileEditPresenter> settingsUserProfileEditPresenterProvider;
+
+      private Provider<UploadingFileGetterOptionsFactoryInterface> provideUploadingFileGetterOptions$app_marketReleaseProvider;
+
+      private Provider<UploadingFileConsumerInterface> provideUploadingFileConsumerProvider;
+
+      private Provider<ExternalAppActionsHelper> externalAppActionsHelperProvider;
+
+      private Provider<ExternalAppActionsHelperInterface> provideExternalAppActionsHelperProvider;
+
+      private Provider<UploadingFileGetterStartInterface> provideUploadingFileGetterStartProvider;
+
+      private Provider<UploadingFileGetter> uploadingFileGetterProvider;
+
+      private Provider<UploadingFileGetterInterface> provideUploadingFileGetterProvider;
+
+      private Provider<SettingsUserProfileEditPresenterInterface> providePresenterProvider4;
+
+      private Provider<PermissionConsumer> povidePermissionConsumerProvider;
+
+      private Provider<CameraPermissionManager> cameraPermissionManagerProvider;
+
+      private Provider<PermissionManager> providePermissionManagerProvider;
+
+      private MembersInjector<SettingsUserProfileEditFragment> settingsUserProfileEditFragmentMembersInjector;
+
+      /**
+       * All wiring happens here, before any inject call, so the injectors are never null once
+       * construction returns.
+       */
+      private SettingsScreenComponentImpl(SettingsScreenComponentBuilder builder) {
+
+        initialize(builder);
+
+      }
+
+      /**
+       * The raw Provider casts below rebind one concrete instance under an interface type, which
+       * is what needs the unchecked suppression.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final SettingsScreenComponentBuilder builder) {
+        // Each assignment reads fields set on earlier lines, because a provider captures the value
+        // passed to it, not the field. Moving a line above its inputs would hand a null provider
+        // to the factory.
+        this.provideSettingsChildScreenParams$app_marketReleaseProvider = DoubleCheck.provider(SettingsScreenModule_ProvideSettingsChildScreenParams$app_marketReleaseFactory.create(builder.settingsScreenModule));
+        // DoubleCheck makes this the single SettingsScreenPresenter for this component.
+        this.settingsScreenPresenterProvider = DoubleCheck.provider(SettingsScreenPresenter_Factory.create(MembersInjectors.<SettingsScreenPresenter>noOp(), provideSettingsChildScreenParams$app_marketReleaseProvider, DaggerAppComponent.this.provideScreensRouterProvider));
+        // Wraps the same memoized presenter, so the activity sees the instance the child
+        // presenters receive through providePresenterForChildsProvider.
+        this.providePresenterProvider = DoubleCheck.provider((Provider) settingsScreenPresenterProvider);
+        this.settingsScreenActivityMembersInjector = SettingsScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, providePresenterProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
+        // Child presenters reach the parent through this interface. All three child presenters get
+        // the same object that was injected into the activity.
+        this.providePresenterForChildsProvider = DoubleCheck.provider((Provider) settingsScreenPresenterProvider);
+        // MembersInjectors.noOp() means no member injection runs on the built object. Everything
+        // it needs comes through its constructor.
+        this.settingsPasswordEditModelProvider = DoubleCheck.provider(SettingsPasswordEditModel_Factory.create(MembersInjectors.<SettingsPasswordEditModel>noOp(), DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.provideUserServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        this.provideModelProvider = DoubleCheck.provider((Provider) settingsPasswordEditModelProvider);
+        this.settingsPasswordEditPresenterProvider = DoubleCheck.provider(SettingsPasswordEditPresenter_Factory.create(MembersInjectors.<SettingsPasswordEditPresenter>noOp(), providePresenterForChildsProvider, DaggerAppComponent.this.provideResourcesServiceProvider, provideModelProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider));
+        this.providePresenterProvider2 = DoubleCheck.provider((Provider) settingsPasswordEditPresenterProvider);
+        // Fragments injected from one component share the memoized password presenter.
+        this.settingsPasswordEditFragmentMembersInjector = SettingsPasswordEditFragment_MembersInjector.create(providePresenterProvider2, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+        this.settingsSendReportModelProvider = DoubleCheck.provider(SettingsSendReportModel_Factory.create(DaggerAppComponent.this.provideCrashlyticsServiceProvider));
+        this.provideModelProvider2 = DoubleCheck.provider((Provider) settingsSendReportModelProvider);
+        this.settingsSendReportPresenterProvider = DoubleCheck.provider(SettingsSendReportPresenter_Factory.create(MembersInjectors.<SettingsSendReportPresenter>noOp(), provideModelProvider2, providePresenterForChildsProvider, DaggerAppComponent.this.provideResourcesServiceProvider));
+        this.providePresenterProvider3 = DoubleCheck.provider((Provider) settingsSendReportPresenterProvider);
+        this.settingsSendReportFragmentMembersInjector = SettingsSendReportFragment_MembersInjector.create(providePresenterProvider3, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+        this.avatarUploaderProvider = DoubleCheck.provider(AvatarUploader_Factory.create(DaggerAppComponent.this.provideFileSystemServiceProvider, DaggerAppComponent.this.provideDocumentsServiceProvider, DaggerAppComponent.this.provideBitmapsServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        this.provideAvatarUploaderProvider = DoubleCheck.provider((Provider) avatarUploaderProvider);
+        this.settingsUserProfileEditModelProvider = DoubleCheck.provider(SettingsUserProfileEditModel_Factory.create(MembersInjectors.<SettingsUserProfileEditModel>noOp(), DaggerAppComponent.this.provideKeyValueStorageServiceProvider, provideAvatarUploaderProvider, DaggerAppComponent.this.provideUserServiceProvider, DaggerAppComponent.this.provideLoginServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        this.provideModelProvider3 = DoubleCheck.provider((Provider) settingsUserProfileEditModelProvider);
+        this.provideUploadingFileGetterOptions$app_marketReleaseProvider = DoubleCheck.provider(SettingsScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory.create(builder.settingsScreenModule, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider));
+        // The user profile presenter consumes uploaded files and depends on the file getter, so it is bound through a delegate to break the cycle
+        DelegateFactory<SettingsUserProfileEditPresenter> settingsUserProfileEditPresenterDelegateFactory = new DelegateFactory<SettingsUserProfileEditPresenter>();
+        this.provideUploadingFileConsumerProvider = DoubleCheck.provider((Provider) settingsUserProfileEditPresenterDelegateFactory);
+        // Not wrapped in DoubleCheck, so each get() builds a new ExternalAppActionsHelper. The
+        // uploading file getter and the camera permission manager therefore hold separate helpers.
+        this.externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideFileSystemServiceProvider, PresentationLayerComponentImpl.this.provideFileNameServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider);
+        // Plain cast with no memoizing wrapper, so it keeps the per-call behavior of the factory
+        // above.
+        this.provideExternalAppActionsHelperProvider = (Provider) externalAppActionsHelperProvider;
+        // The getter reports picked files to the consumer above, which means it reports to the
+        // user profile presenter.
+        this.uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.<UploadingFileGetter>noOp(), provideUploadingFileGetterOptions$app_marketReleaseProvider, provideUploadingFileConsumerProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, provideExternalAppActionsHelperProvider, DaggerAppComponent.this.provideBitmapsServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        // The start, getter and permission consumer providers all wrap the same memoized
+        // UploadingFileGetter. The presenter and the camera permission manager therefore act on
+        // one instance.
+        this.provideUploadingFileGetterStartProvider = DoubleCheck.provider((Provider) uploadingFileGetterProvider);
+        this.provideUploadingFileGetterProvider = DoubleCheck.provider((Provider) uploadingFileGetterProvider);
+        // The presenter receives the uploading file getter under two interfaces, and both resolve
+        // to the same object.
+        this.settingsUserProfileEditPresenterProvider = DoubleCheck.provider(SettingsUserProfileEditPresenter_Factory.create(MembersInjectors.<SettingsUserProfileEditPresenter>noOp(), provideModelProvider3, providePresenterForChildsProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideFileSystemServiceProvider, provideUploadingFileGetterStartProvider, provideUploadingFileGetterProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider));
+        // This closes the cycle. The delegate may be set only once, and it must be set after the
+        // presenter provider exists and before any injection.
+        settingsUserProfileEditPresenterDelegateFactory.setDelegatedProvider(settingsUserProfileEditPresenterProvider);
+        // Fragments get the same memoized profile presenter that the uploading file getter calls
+        // back into as its consumer.
+        this.providePresenterProvider4 = DoubleCheck.provider((Provider) settingsUserProfileEditPresenterProvider);
+        // Permission results go to the UploadingFileGetter, the same instance the profile
+        // presenter starts.
+        this.povidePermissionConsumerProvider = DoubleCheck.provider((Provider) uploadingFileGetterProvider);
+        // Built with its own ExternalAppActionsHelper instance, because that provider is not
+        // memoized.
+        this.cameraPermissionManagerProvider = DoubleCheck.provider(CameraPermissionManager_Factory.create(MembersInjectors.<CameraPermissionManager>noOp(), povidePermissionConsumerProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, provideExternalAppActionsHelperProvider));
+        this.providePermissionManagerProvider = DoubleCheck.provider((Provider) cameraPermissionManagerProvider);
+        // Besides the presenter, the profile fragment gets the camera permission manager as its
+        // PermissionManager.
+        this.settingsUserProfileEditFragmentMembersInjector = SettingsUserProfileEditFragment_MembersInjector.create(providePresenterProvider4, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, providePermissionManagerProvider, PresentationLayerComponentImpl.this.provideImageLoaderConfiguratorProvider);
+      }
+
+      @Override
+      public void inject(SettingsScreenActivity activity) {
+        // Fills the activity's fields. Its presenter is the instance shared with every child
+        // presenter of this component.
+        settingsScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(SettingsPasswordEditFragment settingsFragment) {
+        // Fills the fragment's fields with the password presenter and the common UI helper.
+        settingsPasswordEditFragmentMembersInjector.injectMembers(settingsFragment);
+      }
+
+      @Override
+      public void inject(SettingsSendReportFragment settingsFragment) {
+        // Fills the fragment's fields with the send report presenter and the common UI helper.
+        settingsSendReportFragmentMembersInjector.injectMembers(settingsFragment);
+      }
+
+      @Override
+      public void inject(SettingsUserProfileEditFragment settingsFragment) {
+        settingsUserProfileEditFragmentMembersInjector.injectMembers(settingsFragment);
+      }
+    }
+
+    /**
+     * No module is needed here, so build() always succeeds.
+     */
+    private final class RootScreenComponentBuilder implements RootScreenComponent.Builder {
+      @Override
+      public RootScreenComponent build() {
+        return new RootScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * One instance per build() call. Models and presenters cached below live as long as this
+     * object, not as long as the application.
+     */
+    private final class RootScreenComponentImpl implements RootScreenComponent {
+      private Provider<RootScreenModel> rootScreenModelProvider;
+
+      private Provider<RootScreenModelInterface> provideModelProvider;
+
+      private Provider<RootScreenPresenter> rootScreenPresenterProvider;
+
+      private Provider<RootScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<RootScreenActivity> rootScreenActivityMembersInjector;
+
+      /**
+       * All providers are wired once, here. inject() only reads them.
+       */
+      private RootScreenComponentImpl(RootScreenComponentBuilder builder) {
+
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final RootScreenComponentBuilder builder) {
+        // The factories receive the current values of the fields passed in, not the fields
+        // themselves. Any provider used here has to be assigned before this point, or a null
+        // reference is captured for good.
+        this.rootScreenModelProvider =
+            DoubleCheck.provider(
+                RootScreenModel_Factory.create(
+                    MembersInjectors.<RootScreenModel>noOp(),
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        // Wrapping the already cached provider again keeps the same single model instance and
+        // exposes it under the interface type. The presenter below depends on this one, so the
+        // assignment must stay above it.
+        this.provideModelProvider = DoubleCheck.provider(rootScreenModelProvider);
+        // noOp means nothing is injected into the presenter's fields after its constructor runs.
+        // Everything it needs comes in through the factory arguments.
+        this.rootScreenPresenterProvider =
+            DoubleCheck.provider(
+                RootScreenPresenter_Factory.create(
+                    MembersInjectors.<RootScreenPresenter>noOp(),
+                    provideModelProvider,
+                    DaggerAppComponent.this.provideScreensRouterProvider));
+        this.providePresenterProvider = DoubleCheck.provider(rootScreenPresenterProvider);
+        // The argument order has to follow the parameter order of
+        // RootScreenActivity_MembersInjector.create. Several arguments are providers, so a swap
+        // between two with the same type would still compile.
+        this.rootScreenActivityMembersInjector =
+            RootScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider,
+                DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                PresentationLayerComponentImpl.this.provideInvitationsFacadeServiceProvider,
+                PresentationLayerComponentImpl.this.provideUserIsPrintingFacadeServiceProvider);
+      }
+
+      @Override
+      public void inject(RootScreenActivity rootActivity) {
+        rootScreenActivityMembersInjector.injectMembers(rootActivity);
+      }
+    }
+
+    /**
+     * init() must be called with a non-null module before build(). Otherwise build() throws
+     * IllegalStateException.
+     */
+    private final class SettingsScreenComponentBuilder implements SettingsScreenComponent.Builder {
+      private SettingsScreenModule settingsScreenModule;
+
+      @Override
+      public SettingsScreenComponentBuilder init(SettingsScreenModule settingsScreenModule) {
+        // A null module fails right here with a NullPointerException, not later in build().
+        this.settingsScreenModule = Preconditions.checkNotNull(settingsScreenModule);
+        return this;
+      }
+
+      @Override
+      public SettingsScreenComponent build() {
+        // Covers the case where init() was never called at all.
+        if (settingsScreenModule == null) {
+          throw new IllegalStateException(
+              SettingsScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new SettingsScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * Same contract as the settings builder: a non-null module through init(), then build().
+     */
+    private final class P2PChatInfoScreenComponentBuilder
+        implements P2PChatInfoScreenComponent.Builder {
+      private P2PChatInfoScreenModule p2PChatInfoScreenModule;
+
+      @Override
+      public P2PChatInfoScreenComponentBuilder init(
+          P2PChatInfoScreenModule p2PChatInfoScreenModule) {
+        // A null module fails at once with a NullPointerException.
+        this.p2PChatInfoScreenModule = Preconditions.checkNotNull(p2PChatInfoScreenModule);
+        return this;
+      }
+
+      @Override
+      public P2PChatInfoScreenComponent build() {
+        if (p2PChatInfoScreenModule == null) {
+          throw new IllegalStateException(
+              P2PChatInfoScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new P2PChatInfoScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * Screen parameters come from the module given to the builder. Each component therefore serves
+     * exactly one chat-info screen's parameters.
+     */
+    private final class P2PChatInfoScreenComponentImpl implements P2PChatInfoScreenComponent {
+      private Provider<P2PChatInfoScreenParam> provideScreenParams$app_marketReleaseProvider;
+
+      private Provider<P2PChatInfoModel> p2PChatInfoModelProvider;
+
+      private Provider<P2PChatInfoModelInterface> provideP2PChatInfoModelProvider;
+
+      private Provider<P2PChatInfoScreenPresenter> p2PChatInfoScreenPresenterProvider;
+
+      private Provider<P2PChatInfoScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<P2PChatInfoScreenActivity> p2PChatInfoScreenActivityMembersInjector;
+
+      private P2PChatInfoScreenComponentImpl(P2PChatInfoScreenComponentBuilder builder) {
+
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final P2PChatInfoScreenComponentBuilder builder) {
+        // Cached, so the params are read from the module once, and the model sees that single
+        // object for the life of this component.
+        this.provideScreenParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                P2PChatInfoScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(
+                    builder.p2PChatInfoScreenModule));
+        // The model's constructor gets these providers in this exact order. Reordering would only
+        // compile if the types happened to match, so keep it in line with
+        // P2PChatInfoModel_Factory.create.
+        this.p2PChatInfoModelProvider =
+            DoubleCheck.provider(
+                P2PChatInfoModel_Factory.create(
+                    MembersInjectors.<P2PChatInfoModel>noOp(),
+                    provideScreenParams$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                    DaggerAppComponent.this.provideUserServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        // Must be assigned before the presenter factory below is created, because that factory
+        // captures this reference.
+        this.provideP2PChatInfoModelProvider = DoubleCheck.provider(p2PChatInfoModelProvider);
+        this.p2PChatInfoScreenPresenterProvider =
+            DoubleCheck.provider(
+                P2PChatInfoScreenPresenter_Factory.create(
+                    MembersInjectors.<P2PChatInfoScreenPresenter>noOp(),
+                    provideP2PChatInfoModelProvider,
+                    DaggerAppComponent.this.provideScreensRouterProvider,
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
+        // Must come before the members injector below, which takes this provider as its third
+        // argument.
+        this.providePresenterProvider = DoubleCheck.provider(p2PChatInfoScreenPresenterProvider);
+        // The activity gets its presenter through this cached provider. Repeated inject() calls
+        // share one presenter.
+        this.p2PChatInfoScreenActivityMembersInjector =
+            P2PChatInfoScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
+      }
+
+      @Override
+      public void inject(P2PChatInfoScreenActivity activity) {
+        p2PChatInfoScreenActivityMembersInjector.injectMembers(activity);
+      }
+    }
+
+    /**
+     * Same contract as the other screen builders: init() with a non-null module, then build().
+     */
+    private final class OutgoingCallScreenComponentBuilder implements OutgoingCallScreenComponent.Builder {
+      private OutgoingCallScreenModule outgoingCallScreenModule;
+
+      @Override
+      public OutgoingCallScreenComponentBuilder init(OutgoingCallScreenModule module) {
+        // A null module fails at once with a NullPointerException.
+        this.outgoingCallScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public OutgoingCallScreenComponent build() {
+        if (outgoingCallScreenModule == null) {
+          throw new IllegalStateException(OutgoingCallScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new OutgoingCallScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * The params provider is shared by the model and the presenter, so both work with the same
+     * OutgoingCallScreenParams object.
+     */
+    private final class OutgoingCallScreenComponentImpl implements OutgoingCallScreenComponent {
+      private Provider<OutgoingCallScreenParams> provideOutgoingCallScreenParams$app_marketReleaseProvider;
+
+      private Provider<InstantMessagingCallWebService> instantMessagingCallWebServiceProvider;
+
+      private Provider<InstantMessagingCallWebServiceInterface> provideInstantMessagingCallServiceProvider;
+
+      private Provider<OutgoingCallScreenModel> outgoingCallScreenModelProvider;
+
+      private Provider<CallScreenModelInterface> provideModelProvider;
+
+      private Provider<OutgoingCallScreenPresenter> outgoingCallScreenPresenterProvider;
+
+      private Provider<OutgoingCallScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<OutgoingCallScreenActivity> outgoingCallScreenActivityMembersInjector;
+
+      private OutgoingCallScreenComponentImpl(OutgoingCallScreenComponentBuilder builder) {
+
+        initialize(builder);
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final OutgoingCallScreenComponentBuilder builder) {
+        // Cached, so one params instance serves both the model and the presenter below.
+        this.provideOutgoingCallScreenParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                OutgoingCallScreenModule_ProvideOutgoingCallScreenParams$app_marketReleaseFactory.create(
+                    builder.outgoingCallScreenModule));
+        // Not wrapped in DoubleCheck, so every get() on this provider builds a new
+        // InstantMessagingCallWebService.
+        this.instantMessagingCallWebServiceProvider =
+            InstantMessagingCallWebService_Factory.create(
+                MembersInjectors.<InstantMessagingCallWebService>noOp(),
+                DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideSoapSetupProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                DaggerAppComponent.this.provideNetworkStateMonitorProvider,
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+        // An alias for the same provider, not a new one. It is still unscoped, but the only
+        // consumer is the cached model below, so in practice the model creates one service for
+        // each component.
+        this.provideInstantMessagingCallServiceProvider = instantMessagingCallWebServiceProvider;
+        // Takes the shared params provider and the call service provider assigned just above. Both
+        // must be set before this call.
+        this.outgoingCallScreenModelProvider =
+            DoubleCheck.provider(
+                OutgoingCallScreenModel_Factory.create(
+                    MembersInjectors.<OutgoingCallScreenModel>noOp(),
+                    provideOutgoingCallScreenParams$app_marketReleaseProvider,
+                    provideInstantMessagingCallServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.provideAudioServiceProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        // Cached model exposed under CallScreenModelInterface, the type the presenter depends on.
+        this.provideModelProvider = DoubleCheck.provider(outgoingCallScreenModelProvider);
+        // The presenter receives the same params provider as the model. Since it is
+        // double-checked, both hold the same instance.
+        this.outgoingCallScreenPresenterProvider =
+            DoubleCheck.provider(
+                OutgoingCallScreenPresenter_Factory.create(
+                    MembersInjectors.<OutgoingCallScreenPresenter>noOp(),
+                    provideOutgoingCallScreenParams$app_marketReleaseProvider,
+                    provideModelProvider,
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    DaggerAppComponent.this.provideScreensRouterProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
+        // Must be assigned before the activity injector below captures it.
+        this.providePresenterProvider = DoubleCheck.provider(outgoingCallScreenPresenterProvider);
+        // The parameter order here differs from the other activity injectors. It has to match
+        // OutgoingCallScreenActivity_MembersInjector.create, not the order used for the root or
+        // chat-info screens.
+        this.outgoingCallScreenActivityMembersInjector =
+            OutgoingCallScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                providePresenterProvider,
+                DaggerAppComponent.this.providePlaySoundServiceProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider);
+      }
+
+      @Override
+      public void inject(OutgoingCallScreenActivity activity) {
+        outgoingCallScreenActivityMembersInjector.injectMembers(activity);
+      }
+    }
+
+    /**
+     * One instance per built component. Every DoubleCheck-wrapped provider here caches one object
+     * for this component's lifetime, so building a new component gives a fresh model, presenter
+     * and params.
+     */
+        private final class MessageInfoScreenComponentImpl
+        implements MessageInfoScreenComponent {
+            private Provider<ChatMessageParser> chatMessageParserProvider;
+
+            private Provider<ChatMessagesViewConvertersFacade> chatMessagesViewConvertersFacadeProvider;
+
+            private MembersInjector<MessageInfoActivity> messageInfoActivityMembersInjector;
+
+      private Provider<MessageInfoScreenParams> provideMessageInfoParams$app_marketReleaseProvider;
+
+      private Provider<MessageParserInterface> provideMessagesParserProvider;
+
+      private Provider<ViewConvertersFacadeInterface> provideViewConvertersFacadeProvider;
+
+      private Provider<MessageInfoModelInterface> provideModelProvider;
+
+      private Provider<MessageInfoModel> messageInfoModelProvider;
+
+      private Provider<MessageInfoPresenterInterface> providePresenterProvider;
+
+      private Provider<MessageInfoPresenter> messageInfoPresenterProvider;
+
+      private MessageInfoScreenComponentImpl(MessageInfoScreenComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Order matters. Each factory captures the provider references passed to create(), so a
+       * field read before it is assigned is captured as null and fails only later, on get(). The
+       * params provider comes first because both the model and the presenter take it; the parser
+       * comes before the converters facade, which comes before the model, which comes before the
+       * presenter.
+       */
+      private void initialize(final MessageInfoScreenComponentBuilder builder) {
+        // Cached, so the model and the presenter receive the same MessageInfoScreenParams instance
+        // rather than two separately produced ones.
+        this.provideMessageInfoParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                MessageInfoScreenModule_ProvideMessageInfoParams$app_marketReleaseFactory.create(builder.messageInfoScreenModule));
+
+        // Not cached on its own: each get() on this provider builds a new parser. The noOp
+        // injector means no fields are injected after construction.
+        this.chatMessageParserProvider =
+            ChatMessageParser_Factory.create(
+                MembersInjectors.<ChatMessageParser>noOp(),
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+
+        // Raw cast binds the interface to the implementation. Only this wrapper caches, so
+        // consumers of MessageParserInterface share one parser while chatMessageParserProvider
+        // would still create new ones.
+        this.provideMessagesParserProvider =
+            DoubleCheck.provider((Provider) chatMessageParserProvider);
+
+        this.chatMessagesViewConvertersFacadeProvider =
+            DoubleCheck.provider(
+                ChatMessagesViewConvertersFacade_Factory.create(
+                    DaggerAppComponent.this.provideResourcesServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    provideMessagesParserProvider,
+                    DaggerAppComponent.this.provideFileSystemServiceProvider));
+
+        // Same object as chatMessagesViewConvertersFacadeProvider yields, because the inner
+        // provider is already cached.
+        this.provideViewConvertersFacadeProvider =
+            DoubleCheck.provider((Provider) chatMessagesViewConvertersFacadeProvider);
+
+        // Takes the coroutines UI manager from the enclosing presentation component, not the
+        // application component.
+        this.messageInfoModelProvider = DoubleCheck.provider(
+                MessageInfoModel_Factory.create(
+                    MembersInjectors.<MessageInfoModel>noOp(),
+                    provideMessageInfoParams$app_marketReleaseProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    provideViewConvertersFacadeProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+
+        // Interface view of the cached model; the presenter gets the same model instance that
+        // messageInfoModelProvider holds.
+        this.provideModelProvider =
+            DoubleCheck.provider((Provider) messageInfoModelProvider);
+
+        this.messageInfoPresenterProvider = DoubleCheck.provider(
+                MessageInfoPresenter_Factory.create(
+                    MembersInjectors.<MessageInfoPresenter>noOp(),
+                    provideMessageInfoParams$app_marketReleaseProvider,
+                    provideModelProvider,
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    DaggerAppComponent.this.screensRouterProvider));
+
+        // Interface view of the cached presenter, so the activity always receives the one
+        // presenter of this component.
+        this.providePresenterProvider =
+            DoubleCheck.provider((Provider) messageInfoPresenterProvider);
+
+        // Captures providers from all three levels: this component, the presentation component and
+        // the application component.
+        this.messageInfoActivityMembersInjector =
+            MessageInfoActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
+      }
+
+      @Override
+      public void inject(MessageInfoActivity activity) {
+        messageInfoActivityMembersInjector.injectMembers(activity);
+      }
+        }
+
+    /**
+     * Calling build() more than once gives independent components that each hold their own cached
+     * instances.
+     */
+    private final class MessageInfoScreenComponentBuilder implements MessageInfoScreenComponent.Builder {
+      private MessageInfoScreenModule messageInfoScreenModule;
+
+      @Override
+      public MessageInfoScreenComponentBuilder init(MessageInfoScreenModule module) {
+        this.messageInfoScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public MessageInfoScreenComponent build() {
+        // Guards against build() without a prior init(); the message carries the module's
+        // canonical class name.
+        if (messageInfoScreenModule == null) {
+          throw new IllegalStateException(MessageInfoScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new MessageInfoScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * Implementation fields come in pairs with their interface-typed providers, so one cached
+     * object can be reached by either type.
+     *
+         * Main screen subcomponent. Each binding wrapped in DoubleCheck is created at most once
+         * per instance of this class. Two different main screen components never share those
+         * objects.
+     *
+     * Holds per-screen state such as the presenter and the uploading file getter. The child
+     * components below reach these providers through MainScreenComponentImpl.this.
+     *
+     * The nested list components read this class's provider fields, such as
+     * mainScreenPresenterProvider, when they initialize. Those fields must therefore be set before
+     * a child component is built.
+     */
+    private final class MainScreenComponentImpl implements MainScreenComponent {
+      private Provider<AutoStartPermissionHelper> autoStartPermissionHelperProvider;
+
+      private Provider<CameraPermissionManager> cameraPermissionManagerProvider;
+
+      private Provider<MainScreenRouter> mainScreenRouterProvider;
+
+      private Provider<ExternalAppActionsHelperInterface> provideExternalAppActionsHelperProvider;
+
+      private Provider<ExternalAppActionsHelper> externalAppActionsHelperProvider;
+
+      /**
+       * Provides builders for nested components rather than finished objects; each get() can start
+       * a separate nested component.
+       */
+      private Provider<ConferencesListComponent.Builder> getConferencesListProvider;
+
+      private Provider<UploadingFileGetter> uploadingFileGetterProvider;
+
+      private Provider<UploadingFileGetterInterface> provideUploadingFileGetterProvider;
+
+      private Provider<UploadingFileGetterOptionsFactoryInterface> provideUploadingFileGetterOptions$app_marketReleaseProvider;
+
+      private Provider<UploadingFileConsumerInterface> provideUploadingFileConsumerProvider;
+
+      private Provider<AutoStartPermissionHelperInterface> providepowerSaverPermissionManagerProvider;
+
+      private MembersInjector<ContactsMainScreenFragment> contactsMainScreenFragmentMembersInjector;
+
+            /**
+             * These builder providers are assigned at the top of initialize. Any getter called
+             * before initialize would hit a null field.
+             */
+      private Provider<ChatRoomsListComponent.Builder> chatRoomsListComponentBuilderProvider;
+
+      private Provider<ContactsListMainScreenComponent.Builder> contactsListMainScreenComponentBuilderProvider;
+
+      private Provider<SettingsComponent.Builder> settingsComponentBuilderProvider;
+
+      private Provider<DiagnosticComponent.Builder> getDiagnosticProvider;
+
+      /**
+       * Yields InformingViewModel; it sits beside the informingModule field below.
+       */
+      private Provider<InformingViewModel> provideProvider;
+
+      private Provider<MainScreenRouterInterface> provideRouterProvider;
+
+      private Provider<MainScreenParams> provideMainScreenParams$app_marketReleaseProvider;
+
+      private Provider<MainScreenModelInterface> provideModelProvider;
+
+      private Provider<MainScreenPresenterInterface> providePresenterProvider;
+
+            /**
+             * Built once in initialize and reused by every inject call. Until initialize has run,
+             * this field is null.
+             */
+      private MembersInjector<MainScreenActivity> mainScreenActivityMembersInjector;
+
+      private Provider<PermissionConsumer> providePermissionConsumerProvider;
+
+      private Provider<PermissionManager> providePermissionManagerProvider;
+
+      private Provider<MainScreenModel> mainScreenModelProvider;
+
+      private Provider<MainScreenPresenter> mainScreenPresenterProvider;
+
+      /**
+       * Assigned only after initialize() returns, so it is still null while initialize() runs.
+       *
+             * Module instance taken from the builder. The InformingViewModel binding depends on
+             * it, so it stays fixed for the life of this component.
+       */
+      private final InformingModule informingModule;
+
+      private MainScreenComponentImpl(MainScreenComponentBuilder builder) {
+        // Runs before informingModule is set; anything initialize() needs from that module has to
+        // come from the builder, not from this field.
+        initialize(builder);
+        this.informingModule = builder.informingModule;
+      }
+
+            /**
+             * Raw Provider casts expose one concrete binding under its interface types, which
+             * needs the unchecked suppression. Order matters here: every field passed to a later
+             * create or provider call must already be assigned. Java passes the field's current
+             * value, and the factories keep that reference instead of reading the field again on
+             * get().
+             */
+            @SuppressWarnings("unchecked")
+            private void initialize(final MainScreenComponentBuilder builder) {
+                // These builder factories are not wrapped in DoubleCheck. Each call to get()
+                // returns a fresh builder, so every getChatRoomsList, getConferencesList and
+                // similar call can build an independent child component.
+                this.chatRoomsListComponentBuilderProvider = new Factory<ChatRoomsListComponent.Builder>() {
+                    @Override
+                    public ChatRoomsListComponent.Builder get() {
+                        return new ChatRoomsListComponentBuilder();
+                    }
+                };
+                this.getConferencesListProvider = new Factory<ConferencesListComponent.Builder>() {
+                    @Override
+                    public ConferencesListComponent.Builder get() {
+                        return new ConferencesListComponentBuilder();
+                    }
+                };
+                this.contactsListMainScreenComponentBuilderProvider = new Factory<ContactsListMainScreenComponent.Builder>() {
+                    @Override
+                    public ContactsListMainScreenComponent.Builder get() {
+                        return new ContactsListMainScreenComponentBuilder();
+                    }
+                };
+                this.settingsComponentBuilderProvider = new Factory<SettingsComponent.Builder>() {
+                    @Override
+                    public SettingsComponent.Builder get() {
+                        return new SettingsComponentBuilder();
+                    }
+                };
+                this.getDiagnosticProvider = new Factory<DiagnosticComponent.Builder>() {
+                    @Override
+                    public DiagnosticComponent.Builder get() {
+                        return new DiagnosticComponentBuilder();
+                    }
+                };
+                this.provideMainScreenParams$app_marketReleaseProvider = DoubleCheck.provider(MainScreenModule_ProvideMainScreenParams$app_marketReleaseFactory.create(builder.mainScreenModule));
+                this.mainScreenRouterProvider = DoubleCheck.provider(MainScreenRouter_Factory.create());
+                // The interface binding wraps the already memoized concrete provider. Asking for
+                // MainScreenRouter or MainScreenRouterInterface therefore yields the same object.
+                this.provideRouterProvider = DoubleCheck.provider((Provider) mainScreenRouterProvider);
+                // noOp members injection means MainScreenModel gets all its dependencies through
+                // the constructor. Nothing is field-injected afterwards. The rooms DB provider
+                // comes from the outer component and must be non-null by now.
+                this.mainScreenModelProvider = DoubleCheck.provider(MainScreenModel_Factory.create(MembersInjectors.<MainScreenModel>noOp(), providePersistentStorageRoomsServiceProvider, PresentationLayerComponentImpl.this.provideInvitationsFacadeServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+                this.provideModelProvider = DoubleCheck.provider((Provider) mainScreenModelProvider);
+                // Built before the presenter because the presenter's factory below captures
+                // providepowerSaverPermissionManagerProvider.
+                this.autoStartPermissionHelperProvider = DoubleCheck.provider(AutoStartPermissionHelper_Factory.create(keyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider));
+                this.providepowerSaverPermissionManagerProvider = DoubleCheck.provider((Provider) autoStartPermissionHelperProvider);
+                // Consumes the params, router, model and power saver providers assigned above.
+                // Moving this line above any of them would capture a null provider.
+                this.mainScreenPresenterProvider = DoubleCheck.provider(MainScreenPresenter_Factory.create(MembersInjectors.<MainScreenPresenter>noOp(), provideMainScreenParams$app_marketReleaseProvider, provideResourcesServiceProvider, provideRouterProvider, provideModelProvider, provideEventBusServiceProvider, provideScreensRouterProvider, providepowerSaverPermissionManagerProvider));
+                this.providePresenterProvider = DoubleCheck.provider((Provider) mainScreenPresenterProvider);
+                this.provideUploadingFileGetterOptions$app_marketReleaseProvider = DoubleCheck.provider(MainScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory.create(builder.mainScreenModule, provideSystemStateMonitoringServiceProvider));
+                // The upload consumer is the presenter itself. Both providers unwrap to
+                // mainScreenPresenterProvider, so the UploadingFileGetter reports to the same
+                // presenter instance the activity receives.
+                this.provideUploadingFileConsumerProvider = DoubleCheck.provider((Provider) mainScreenPresenterProvider);
+                // Not wrapped in DoubleCheck. Every get() creates a new ExternalAppActionsHelper,
+                // so UploadingFileGetter and CameraPermissionManager each hold their own instance.
+                this.externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(provideContext$app_marketReleaseProvider, provideResourcesServiceProvider, provideFileSystemServiceProvider, PresentationLayerComponentImpl.this.provideFileNameServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider);
+                this.provideExternalAppActionsHelperProvider = (Provider) externalAppActionsHelperProvider;
+                // Needs the options, the consumer and the external helper providers from the lines
+                // just above. The options provider also pulls in the system state monitoring
+                // service through the module.
+                this.uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.<UploadingFileGetter>noOp(), provideUploadingFileGetterOptions$app_marketReleaseProvider, provideUploadingFileConsumerProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, provideResourcesServiceProvider, provideExternalAppActionsHelperProvider, provideBitmapsServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+                this.provideUploadingFileGetterProvider = DoubleCheck.provider((Provider) uploadingFileGetterProvider);
+                // The permission consumer is the same UploadingFileGetter instance exposed as
+                // provideUploadingFileGetterProvider. Camera permission results therefore reach
+                // the getter the activity uses.
+                this.providePermissionConsumerProvider = DoubleCheck.provider((Provider) uploadingFileGetterProvider);
+                // Must follow the line above, since it captures providePermissionConsumerProvider.
+                // It reads the interface-typed key-value storage provider, not the concrete
+                // keyValueStorageService one used by AutoStartPermissionHelper.
+                this.cameraPermissionManagerProvider = DoubleCheck.provider(CameraPermissionManager_Factory.create(MembersInjectors.<CameraPermissionManager>noOp(), providePermissionConsumerProvider, provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, provideResourcesServiceProvider, provideExternalAppActionsHelperProvider));
+                this.providePermissionManagerProvider = DoubleCheck.provider((Provider) cameraPermissionManagerProvider);
+                // InformingViewModel is built by the builder's InformingModule from the app-level
+                // Informable provider. It is memoized per main screen component.
+                this.provideProvider = DoubleCheck.provider(InformingModule_ProvideFactory.create(builder.informingModule, provideInformableProvider));
+                // Every provider handed to the activity injector must be final by this point. The
+                // injector keeps these references for all later inject calls.
+                this.mainScreenActivityMembersInjector = MainScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, provideResourcesServiceProvider, providePresenterProvider, provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider, provideUploadingFileGetterProvider, providePermissionManagerProvider, provideProvider);
+                // The contacts fragment only receives the app-level screens router. Everything
+                // else it needs comes through its own child component.
+                this.contactsMainScreenFragmentMembersInjector = ContactsMainScreenFragment_MembersInjector.create(provideScreensRouterProvider);
+            }
+
+            /**
+             * Returns a new builder on each call, since the provider behind it is unscoped.
+             */
+            @Override
+            public ChatRoomsListComponent.Builder getChatRoomsList() {
+                return chatRoomsListComponentBuilderProvider.get();
+            }
+
+            @Override
+            public ConferencesListComponent.Builder getConferencesList() {
+                return getConferencesListProvider.get();
+            }
+
+            @Override
+            public ContactsListMainScreenComponent.Builder getContactsList() {
+                return contactsListMainScreenComponentBuilderProvider.get();
+            }
+
+            @Override
+            public SettingsComponent.Builder getSettings() {
+                return settingsComponentBuilderProvider.get();
+            }
+
+            @Override
+            public DiagnosticComponent.Builder getDiagnostic() {
+                return getDiagnosticProvider.get();
+            }
+
+            /**
+             * Fills the activity's injected members. Scoped bindings return the instances already
+             * created, so injecting a recreated activity into the same component reuses the same
+             * presenter, getter and permission manager.
+             */
+            @Override
+            public void inject(MainScreenActivity mainActivity) {
+                mainScreenActivityMembersInjector.injectMembers(mainActivity);
+            }
+
+            @Override
+            public void inject(ContactsMainScreenFragment contactsMainScreenFragment) {
+                contactsMainScreenFragmentMembersInjector.injectMembers(contactsMainScreenFragment);
+            }
+
+            /**
+             * Settings child component nested in the main screen component. It can read the main
+             * screen's memoized providers, so settings objects share the presenter and uploading
+             * file getter of their parent.
+             *
+       * Serves the settings fragment. Model, presenter and secret events processor are each cached
+       * once per instance of this component.
+             */
+            private final class SettingsComponentImpl implements SettingsComponent {
+                private Provider<MainScreenPresenterLinkToChildInterface> provideInterfaceForEventsFromChildsProvider;
+
+                private Provider<SettingsPresenterInterface> providePresenterProvider;
+
+                private Provider<SecretEventsProcessorInterface> provideSecretEventsProcessorProvider;
+
+                private Provider<SettingsModelInterface> provideModelProvider;
+
+                private MembersInjector<SettingsFragment> settingsFragmentMembersInjector;
+
+                private Provider<UploadingFileGetterStartInterface> provideUploadingFileGetterStartProvider;
+
+                private Provider<SecretEventsProcessor> secretEventsProcessorProvider;
+
+                private Provider<SettingsModel> settingsModelProvider;
+
+                private Provider<SettingsPresenter> settingsPresenterProvider;
+
+                /**
+                 * Private, so only code inside the main screen component can create it. All wiring
+                 * happens in initialize during construction.
+                 */
+                private SettingsComponentImpl(SettingsComponentBuilder builder) {
+                    initialize(builder);
+                }
+
+        /**
+         * Follows the same ordering rule as the other initialize methods. The model and secret
+         * events processor are assigned before the presenter that takes them.
+         */
+        private void initialize(final SettingsComponentBuilder builder) {
+          this.settingsModelProvider =
+              DoubleCheck.provider(SettingsModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.provideUserSessionServicePresentationProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideAppPreferencesServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+          this.provideModelProvider =
+              DoubleCheck.provider((Provider) settingsModelProvider);
+          this.secretEventsProcessorProvider =
+              DoubleCheck.provider(SecretEventsProcessor_Factory.create());
+          this.provideSecretEventsProcessorProvider =
+              DoubleCheck.provider((Provider) secretEventsProcessorProvider);
+          // Also wraps the parent main screen presenter provider, so settings and the contacts
+          // list report to the same parent. This holds only if the parent provider itself returns
+          // one instance.
+          this.provideInterfaceForEventsFromChildsProvider =
+              DoubleCheck.provider((Provider) MainScreenComponentImpl.this.mainScreenPresenterProvider);
+          this.settingsPresenterProvider =
+              DoubleCheck.provider(SettingsPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, provideSecretEventsProcessorProvider, DaggerAppComponent.this.provideEventBusServiceProvider, provideInterfaceForEventsFromChildsProvider, DaggerAppComponent.this.provideResourcesServiceProvider));
+          this.providePresenterProvider =
+              DoubleCheck.provider((Provider) settingsPresenterProvider);
+          // Reuses the main screen's UploadingFileGetter, seen here only through its start
+          // interface. The fragment can trigger uploads without holding the full getter type.
+          this.provideUploadingFileGetterStartProvider =
+              DoubleCheck.provider((Provider) MainScreenComponentImpl.this.uploadingFileGetterProvider);
+          // The fragment also receives the user session service directly, alongside the presenter
+          // that owns the model.
+          this.settingsFragmentMembersInjector =
+              SettingsFragment_MembersInjector.create(providePresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, provideUploadingFileGetterStartProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider);
+        }
+
+        @Override
+        public void inject(SettingsFragment settingsFragment) {
+          settingsFragmentMembersInjector.injectMembers(settingsFragment);
+        }
+            }
+
+      /**
+       * Builds a new DiagnosticComponentImpl on every call. Nothing is cached between builds, so
+       * each component gets its own set of view model and informing instances.
+       */
+      private final class DiagnosticComponentBuilder implements DiagnosticComponent.Builder {
+        @Override
+        public DiagnosticComponent build() {
+          return new DiagnosticComponentImpl(this);
+        }
+      }
+
+      /**
+       * Serves the diagnostic activity and fragment. The view model is shared by everything
+       * injected through one instance of this component.
+       */
+      private final class DiagnosticComponentImpl implements DiagnosticComponent {
+        private Provider<DiagnosticViewModel> diagnosticViewModelProvider;
+
+        private Provider<ClipboardService> clipboardServiceProvider;
+
+        private Provider<ClipboardServiceInterface> provideClipboardServiceProvider;
+
+        private Provider<InformingViewModel> provideProvider;
+
+        private MembersInjector<DiagnosticActivity> diagnosticActivityMembersInjector;
+
+        private MembersInjector<DiagnosticFragment> diagnosticFragmentMembersInjector;
+
+        private DiagnosticComponentImpl(DiagnosticComponentBuilder builder) {
+          initialize(builder);
+        }
+
+        /**
+         * The order of assignment matters. Each factory captures the Provider reference it is
+         * given at this moment, so a provider must be assigned before any line that passes it on.
+         */
+        private void initialize(final DiagnosticComponentBuilder builder) {
+          // This is not wrapped in DoubleCheck, so every get() creates a new ClipboardService. The
+          // view model below is cached, so in practice it keeps the one it received first.
+          this.clipboardServiceProvider =
+              ClipboardService_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider);
+          // Binds the interface to the concrete class. Both fields refer to the same provider
+          // object.
+          this.provideClipboardServiceProvider = (Provider) clipboardServiceProvider;
+          // DoubleCheck makes get() return the same view model for the life of this component,
+          // even when called from several threads. MembersInjectors.noOp() means the view model
+          // receives only its constructor arguments and no field injection.
+          this.diagnosticViewModelProvider =
+              DoubleCheck.provider(DiagnosticViewModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.provideInformerProvider, provideClipboardServiceProvider, DaggerAppComponent.this.provideSystemApi$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider));
+          this.diagnosticFragmentMembersInjector =
+              DiagnosticFragment_MembersInjector.create(diagnosticViewModelProvider);
+          // This wraps its own DoubleCheck instead of reusing the main screen's provideProvider.
+          // As a result, the diagnostic activity gets an InformingViewModel separate from the one
+          // held by the main screen component.
+          this.provideProvider =
+              DoubleCheck.provider(InformingModule_ProvideFactory.create(MainScreenComponentImpl.this.informingModule, DaggerAppComponent.this.provideInformableProvider));
+          this.diagnosticActivityMembersInjector =
+              DiagnosticActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, provideProvider);
+        }
+
+        /**
+         * Delegates to the injector built in initialize. The fragment receives the cached
+         * diagnostic view model.
+         */
+        @Override
+        public void inject(DiagnosticFragment diagnosticFragment) {
+          diagnosticFragmentMembersInjector.injectMembers(diagnosticFragment);
+        }
+
+        /**
+         * Fills the activity with the common UI helper and this component's own informing view
+         * model.
+         */
+        @Override
+        public void inject(DiagnosticActivity diagnosticFragment) {
+          diagnosticActivityMembersInjector.injectMembers(diagnosticFragment);
+        }
+      }
+
+      /**
+       * Builds the contacts list component for the main screen. A module is created on demand.
+       */
+      private final class ContactsListMainScreenComponentBuilder
+          implements ContactsListMainScreenComponent.Builder {
+        private ContactsListMainScreenModule contactsListMainScreenModule;
+
+        @Override
+        public ContactsListMainScreenComponent build() {
+          // When no module was supplied, a default one is created, so the factory in initialize
+          // never receives a null module.
+          if (contactsListMainScreenModule == null) {
+            this.contactsListMainScreenModule = new ContactsListMainScreenModule();
+          }
+          return new ContactsListMainScreenComponentImpl(this);
+        }
+      }
+
+      /**
+       * Each instance holds its own cached model, presenter, mode controllers and searching core.
+       * Building a new component therefore yields a fresh set, and the objects of an earlier
+       * component are never reused.
+       */
+      private final class ContactsListMainScreenComponentImpl
+          implements ContactsListMainScreenComponent {
+        private Provider<ListWithInvitationsViewConverter> listWithInvitationsViewConverterProvider;
+
+        private Provider<ModeControllerBase> provideMainModeControllerProvider;
+
+        private Provider<ModeControllerBase> provideSearchModeControllerProvider;
+
+        private Provider<ViewConverterInterface> provideViewConverterProvider;
+
+        private Provider<Boolean> provideSearchingFakePermission$app_marketReleaseProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCoreInterface> provideSearchingCoreProvider;
+
+        private Provider<ContactsListMainScreenModelInterface> provideModelProvider;
+
+        private Provider<MainScreenPresenterLinkToChildInterface>
+            provideInterfaceForEventsFromChildsProvider;
+
+        private Provider<ContactsListPresenterInterface> providePresenterProvider;
+
+        private Provider<ListWithInvitationsViewConverterInterface> provideListWithInvitationsViewConverterProvider;
+
+        private Provider<ViewConverter> viewConverterProvider;
+
+        private Provider<MainModeController> mainModeControllerProvider;
+
+        private Provider<SearchModeController> searchModeControllerProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore> searchingCoreProvider;
+
+        private Provider<ContactsListMainScreenModel> contactsListMainScreenModelProvider;
+
+        private Provider<ContactsListMainScreenPresenter> contactsListMainScreenPresenterProvider;
+
+        private MembersInjector<ContactsFragment> contactsFragmentMembersInjector;
+
+        private ContactsListMainScreenComponentImpl(ContactsListMainScreenComponentBuilder builder) {
+          initialize(builder);
+        }
+
+        /**
+         * Dependencies come before their users. Example: searchingCoreProvider needs
+         * provideViewConverterProvider and the permission flag, and searchModeControllerProvider
+         * needs provideSearchingCoreProvider, so the three are assigned in that order.
+         */
+        private void initialize(final ContactsListMainScreenComponentBuilder builder) {
+          this.listWithInvitationsViewConverterProvider =
+              DoubleCheck.provider(ListWithInvitationsViewConverter_Factory.create(MembersInjectors.<ListWithInvitationsViewConverter>noOp()));
+          // The interface provider wraps the concrete one. Callers asking for either type get the
+          // same converter instance.
+          this.provideListWithInvitationsViewConverterProvider =
+              DoubleCheck.provider((Provider) listWithInvitationsViewConverterProvider);
+          this.mainModeControllerProvider =
+              DoubleCheck.provider(MainModeController_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.provideContactFacadeServiceProvider, PresentationLayerComponentImpl.this.provideInvitationsFacadeServiceProvider, provideListWithInvitationsViewConverterProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider, DaggerAppComponent.this.provideResourcesServiceProvider));
+          // The raw cast exposes MainModeController as ModeControllerBase. The same pattern binds
+          // SearchModeController below, so the model receives two distinct controllers of the same
+          // base type.
+          this.provideMainModeControllerProvider =
+              DoubleCheck.provider((Provider) mainModeControllerProvider);
+          this.viewConverterProvider =
+              DoubleCheck.provider(ViewConverter_Factory.create());
+          this.provideViewConverterProvider =
+              DoubleCheck.provider((Provider) viewConverterProvider);
+          // The flag is computed once per component. Every later get() returns that first Boolean.
+          this.provideSearchingFakePermission$app_marketReleaseProvider =
+              DoubleCheck.provider(ContactsListMainScreenModule_ProvideSearchingFakePermission$app_marketReleaseFactory.create(builder.contactsListMainScreenModule));
+          // SearchingCore is referenced by its full name in this file and shares its Provider with
+          // the interface binding below. The search mode controller and any other user therefore
+          // see one searching core.
+          this.searchingCoreProvider =
+              DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore_Factory.create(DaggerAppComponent.this.provideContactFacadeServiceProvider, provideViewConverterProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideLoginServiceProvider, provideSearchingFakePermission$app_marketReleaseProvider));
+          this.provideSearchingCoreProvider =
+              DoubleCheck.provider((Provider) searchingCoreProvider);
+          this.searchModeControllerProvider =
+              DoubleCheck.provider(SearchModeController_Factory.create(MembersInjectors.noOp(), provideSearchingCoreProvider));
+          this.provideSearchModeControllerProvider =
+              DoubleCheck.provider((Provider) searchModeControllerProvider);
+          // The model receives both mode controllers, the app-level contact facade and the
+          // presentation-level invitations facade and coroutine manager.
+          this.contactsListMainScreenModelProvider =
+              DoubleCheck.provider(ContactsListMainScreenModel_Factory.create(MembersInjectors.noOp(), provideMainModeControllerProvider, provideSearchModeControllerProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider, PresentationLayerComponentImpl.this.provideInvitationsFacadeServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+          this.provideModelProvider =
+              DoubleCheck.provider((Provider) contactsListMainScreenModelProvider);
+          // Lets the child presenter send events to the parent main screen presenter. This reads
+          // MainScreenComponentImpl.this.mainScreenPresenterProvider at this moment, so that field
+          // must be set before the component is built. The first instance returned is then cached
+          // here.
+          this.provideInterfaceForEventsFromChildsProvider =
+              DoubleCheck.provider((Provider) MainScreenComponentImpl.this.mainScreenPresenterProvider);
+          this.contactsListMainScreenPresenterProvider =
+              DoubleCheck.provider(ContactsListMainScreenPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, provideInterfaceForEventsFromChildsProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider));
+          this.providePresenterProvider =
+              DoubleCheck.provider((Provider) contactsListMainScreenPresenterProvider);
+          // The fragment gets the cached presenter, so every ContactsFragment injected by this
+          // component shares one presenter.
+          this.contactsFragmentMembersInjector =
+              ContactsFragment_MembersInjector.create(providePresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideResourcesServiceProvider);
+        }
+
+        /**
+         * Fills the fragment's fields from the providers assigned in initialize. It relies on
+         * initialize having completed.
+         */
+        @Override
+        public void inject(ContactsFragment contactsFragment) {
+          contactsFragmentMembersInjector.injectMembers(contactsFragment);
+        }
+      }
+
+      /**
+       * Builds the settings component. No module is involved, so the builder carries no state.
+       */
+      private final class SettingsComponentBuilder implements SettingsComponent.Builder {
+        @Override
+        public SettingsComponent build() {
+          return new SettingsComponentImpl(this);
+        }
+      }
+
+      private final class ConferencesListComponentBuilder
+          implements ConferencesListComponent.Builder {
+        /**
+         * The builder holds no state, so every call returns a new component. Values cached with
+         * DoubleCheck live in that component, so two builds never share the conferences presenter,
+         * model or view model.
+         */
+        @Override
+        public ConferencesListComponent build() {
+          return new ConferencesListComponentImpl(this);
+        }
+      }
+
+      /**
+       * The DoubleCheck-cached bindings here live as long as this component instance, and are
+       * shared by every fragment it injects.
+       */
+      private final class ChatRoomsListComponentImpl implements ChatRoomsListComponent {
+        private Provider<ChatRoomsListModelInterface> provideModelProvider;
+
+        private Provider<RoomsListLoadingFacade> roomsListLoadingFacadeProvider;
+
+        private Provider<ChatRoomsListModel> chatRoomsListModelProvider;
+
+        private Provider<RoomsListMessageParser> roomsListMessageParserProvider;
+
+        private Provider<ViewConvertersFacade> viewConvertersFacadeProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.searchMode.SearchingCore> searchingCoreProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.searchMode.SearchingCoreInterface> provideSearchingCoreProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.searchMode.SearchModeController> searchModeControllerProvider;
+
+        private Provider<MessageParserInterface> provideMessagesParserProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.MainModeController> mainModeControllerProvider;
+
+        private Provider<ChatRoomsModeControllerBase> provideSearchModeControllerProvider;
+
+        private Provider<ChatRoomsModeControllerBase> provideMainModeControllerProvider;
+
+        private Provider<ViewConvertersFacadeInterface> provideViewConvertersFacadeProvider;
+
+        private Provider<RoomsListLoadingFacadeInterface> provideRoomsListLoadingFacadeProvider;
+
+        private Provider<ChatRoomsListPresenter> chatRoomsListPresenterProvider;
+
+        private Provider<ChatRoomsListPresenterInterface> providePresenterProvider;
+
+        private MembersInjector<ChatRoomsListFragment> chatRoomsListFragmentMembersInjector;
+
+        private Provider<MainScreenPresenterLinkToChildInterface> provideInterfaceForEventsFromChildsProvider;
+
+        /**
+         * All provider wiring happens in initialize during construction, so the component is
+         * complete once the constructor returns.
+         */
+        private ChatRoomsListComponentImpl(ChatRoomsListComponentBuilder builder) {
+          initialize(builder);
+        }
+
+        /**
+         * Order matters: every create call keeps the provider references it is given, so a
+         * provider has to be assigned before any later step passes it on, or a null reference is
+         * kept. For example, the parser feeds the view converters facade, which in turn feeds the
+         * rooms list loading facade and the searching core.
+         */
+        private void initialize(final ChatRoomsListComponentBuilder builder) {
+          this.roomsListMessageParserProvider =
+              RoomsListMessageParser_Factory.create(
+                  MembersInjectors.<RoomsListMessageParser>noOp(),
+                  DaggerAppComponent.this.provideResourcesServiceProvider,
+                  DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                  DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+          // The parser is left uncached, so each get() returns a new RoomsListMessageParser. Here
+          // only the cached view converters facade receives it.
+          this.provideMessagesParserProvider = (Provider) roomsListMessageParserProvider;
+          this.viewConvertersFacadeProvider =
+              DoubleCheck.provider(
+                  ViewConvertersFacade_Factory.create(
+                      DaggerAppComponent.this.provideResourcesServiceProvider,
+                      DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                      provideMessagesParserProvider));
+          this.provideViewConvertersFacadeProvider =
+              DoubleCheck.provider((Provider) viewConvertersFacadeProvider);
+          // The loading facade combines app-wide services, this component's cached view converters
+          // facade and the presentation layer's incoming message panel controller.
+          this.roomsListLoadingFacadeProvider =
+              DoubleCheck.provider(
+                  RoomsListLoadingFacade_Factory.create(
+                      DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                      DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider,
+                      DaggerAppComponent.this.provideUserSessionServicePresentationProvider,
+                      DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                      DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                      provideViewConvertersFacadeProvider,
+                      DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                      DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                      DaggerAppComponent.this.provideChatSyncFacadeProvider,
+                      PresentationLayerComponentImpl.this.incomingMessagePanelControllerProvider));
+          this.provideRoomsListLoadingFacadeProvider =
+              DoubleCheck.provider((Provider) roomsListLoadingFacadeProvider);
+          this.mainModeControllerProvider =
+              DoubleCheck.provider(
+                  su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.MainModeController_Factory.create(
+                      MembersInjectors.<su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.MainModeController>noOp(),
+                      provideRoomsListLoadingFacadeProvider));
+          // The raw cast plus DoubleCheck exposes the cached concrete controller under the base
+          // type. Both fields yield the same instance.
+          this.provideMainModeControllerProvider =
+              DoubleCheck.provider((Provider) mainModeControllerProvider);
+          this.searchingCoreProvider =
+              DoubleCheck.provider(
+                  su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.searchMode.SearchingCore_Factory.create(
+                      DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                      provideViewConvertersFacadeProvider,
+                      DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                      DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                      DaggerAppComponent.this.provideUserSessionServicePresentationProvider));
+          // The searching core is cached, so the search mode controller and any other holder of
+          // this provider share one core.
+          this.provideSearchingCoreProvider = DoubleCheck.provider((Provider) searchingCoreProvider);
+          this.searchModeControllerProvider =
+              DoubleCheck.provider(
+                  su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.searchMode.SearchModeController_Factory.create(
+                      MembersInjectors.<su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.searchMode.SearchModeController>noOp(),
+                      provideSearchingCoreProvider));
+          this.provideSearchModeControllerProvider =
+              DoubleCheck.provider((Provider) searchModeControllerProvider);
+          // The model takes both mode controllers, so they must be built above it. Each controller
+          // is cached, so the model and any other holder of those providers share one instance of
+          // each.
+          this.chatRoomsListModelProvider =
+              DoubleCheck.provider(
+                  ChatRoomsListModel_Factory.create(
+                      MembersInjectors.<ChatRoomsListModel>noOp(),
+                      provideMainModeControllerProvider,
+                      provideSearchModeControllerProvider,
+                      DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                      DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider,
+                      DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                      DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                      DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                      DaggerAppComponent.this.provideChatSyncFacadeProvider,
+                      PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+          this.provideModelProvider = DoubleCheck.provider((Provider) chatRoomsListModelProvider);
+          // The child reads MainScreenComponentImpl's mainScreenPresenterProvider field as it
+          // stands when this line runs and keeps that reference, so the parent must have assigned
+          // the field first. The DoubleCheck wrapper then fixes the first presenter it returns for
+          // the life of this child component.
+          this.provideInterfaceForEventsFromChildsProvider =
+              DoubleCheck.provider((Provider) MainScreenComponentImpl.this.mainScreenPresenterProvider);
+          this.chatRoomsListPresenterProvider =
+              DoubleCheck.provider(
+                  ChatRoomsListPresenter_Factory.create(
+                      MembersInjectors.<ChatRoomsListPresenter>noOp(),
+                      provideModelProvider,
+                      DaggerAppComponent.this.provideEventBusServiceProvider,
+                      provideInterfaceForEventsFromChildsProvider,
+                      DaggerAppComponent.this.provideConnectionPanelControllerProvider));
+          this.providePresenterProvider = DoubleCheck.provider((Provider) chatRoomsListPresenterProvider);
+          // The fragment injector takes the cached presenter provider. Every fragment injected
+          // through this component, including a recreated one, gets the same presenter for as long
+          // as this component lives.
+          this.chatRoomsListFragmentMembersInjector =
+              ChatRoomsListFragment_MembersInjector.create(
+                  providePresenterProvider,
+                  PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                  PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                  DaggerAppComponent.this.provideServerResourcesServiceProvider,
+                  DaggerAppComponent.this.provideResourcesServiceProvider,
+                  DaggerAppComponent.this.provideUserSessionServicePresentationProvider);
+        }
+
+        @Override
+        public void inject(ChatRoomsListFragment chatRoomsFragment) {
+          // This delegates to the injector built in initialize. Injecting the same fragment again
+          // reuses the cached bindings rather than creating new ones.
+          chatRoomsListFragmentMembersInjector.injectMembers(chatRoomsFragment);
+        }
+      }
+
+      /**
+       * Per-screen component for the conferences list. Each instance owns its own cached
+       * presenter, model, view model and loading facade.
+       */
+      private final class ConferencesListComponentImpl implements ConferencesListComponent {
+        private Provider<ConferenceEventsWebServiceImpl> conferenceEventsWebServiceImplProvider;
+
+        private Provider<RoomsListMessageParser> roomsListMessageParserProvider;
+
+        private Provider<MessageParserInterface> provideMessagesParserProvider;
+
+        private Provider<ViewConvertersFacadeInterface> provideViewConvertersFacadeProvider;
+
+        private Provider<ConferenceDbServiceImpl> conferenceDbServiceImplProvider;
+
+        private Provider<ConferenceListLoadingFacadeImpl>
+            conferenceListLoadingFacadeImplProvider;
+
+        private Provider<ConferenceViewConvertersFacade>
+            conferenceViewConvertersFacadeProvider;
+
+        private Provider<ConferencesListModelImpl> conferencesListModelImplProvider;
+
+        private Provider<ConferencesListPresenterImpl> conferencesListPresenterImplProvider;
+
+        private MembersInjector<ConferencesMainScreenFragment>
+            conferencesMainScreenFragmentMembersInjector;
+
+        private Provider<ConferenceInvitationWebServiceImpl>
+            conferenceInvitationWebServiceImplProvider;
+
+        private Provider<ConferencesListViewModelImpl> conferencesListViewModelImplProvider;
+
+        private Provider<ConferencesPresenterLinkToConferencesList>
+            providePresenterForConferencesListProvider;
+
+        private MembersInjector<ConferencesListView> conferencesListViewMembersInjector;
+
+        private Provider<ConferencesPresenterImpl> conferencesPresenterImplProvider;
+
+        private Provider<ConferencesListModel> provideModelProvider;
+
+        private Provider<ConferenceDbService> providePersistentStorageConferenceServiceProvider;
+
+        private Provider<ConferenceListLoadingFacade> provideConferencesListLoadingFacadeProvider;
+
+        private Provider<ConferenceEventsWebService> provideConferenceEventsWebServiceProvider;
+
+        private Provider<ConferencesListPresenter> provideConferencesListPresenterProvider;
+
+        private Provider<ConferencesListViewModel> provideConferencesViewModelProvider;
+
+        private Provider<MainScreenPresenterLinkToChildInterface>
+            provideInterfaceForEventsFromChildsProvider;
+
+        private Provider<ConferencesPresenter> provideConferencesPresenterProvider;
+
+        private ConferencesListComponentImpl(ConferencesListComponentBuilder builder) {
+          initialize(builder);
+        }
+
+        /**
+         * Order matters here. Each factory's create receives the current value of the fields
+         * passed to it, so a field must be assigned before any later line passes it on. Moving an
+         * assignment below its first use would hand a null provider to the factory.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(final ConferencesListComponentBuilder builder) {
+          // DoubleCheck caches the first get() result, so every child link in this component is
+          // the same object. It reads the enclosing component's field now, so that field must
+          // already be set.
+          this.provideInterfaceForEventsFromChildsProvider =
+              DoubleCheck.<MainScreenPresenterLinkToChildInterface>provider(
+                  (Provider) mainScreenPresenterProvider);
+          // This provider is not wrapped in DoubleCheck, so nothing here caches its result. Each
+          // get() goes straight to the factory.
+          this.conferenceEventsWebServiceImplProvider =
+              ConferenceEventsWebServiceImpl_Factory.create(
+                  provideConferenceSessionApi$app_marketReleaseProvider);
+          // Binds the interface to the implementation by reusing the same provider object, with no
+          // extra caching layer.
+          this.provideConferenceEventsWebServiceProvider =
+              (Provider) conferenceEventsWebServiceImplProvider;
+          // noOp means no member injection is done on the parser after construction. Only the
+          // three constructor providers are used.
+          this.roomsListMessageParserProvider =
+              RoomsListMessageParser_Factory.create(
+                  MembersInjectors.<RoomsListMessageParser>noOp(),
+                  provideResourcesServiceProvider,
+                  provideContactFacadeServiceProvider,
+                  provideKeyValueStorageServiceProvider);
+          // Same provider as the line above, exposed under the parser interface and still
+          // uncached.
+          this.provideMessagesParserProvider = (Provider) roomsListMessageParserProvider;
+          // Cached per component, so the loading facade and anything else asking for the view
+          // converters share one instance.
+          this.conferenceViewConvertersFacadeProvider =
+              DoubleCheck.provider(
+                  ConferenceViewConvertersFacade_Factory.create(
+                      provideResourcesServiceProvider,
+                      provideKeyValueStorageServiceProvider,
+                      provideMessagesParserProvider));
+          // Wrapping the cached provider again still yields the single instance from the line
+          // above.
+          this.provideViewConvertersFacadeProvider =
+              DoubleCheck.<ViewConvertersFacadeInterface>provider(
+                  (Provider) conferenceViewConvertersFacadeProvider);
+          // Uncached, so the loading facade, the model and the list presenter each get their own
+          // result from this provider.
+          this.conferenceDbServiceImplProvider =
+              ConferenceDbServiceImpl_Factory.create(
+                  provideRoomDbCore$app_marketReleaseProvider);
+          this.providePersistentStorageConferenceServiceProvider =
+              (Provider) conferenceDbServiceImplProvider;
+          // The facade's inputs are a mix of cached and uncached providers. Only the view
+          // converters are shared with other consumers here.
+          this.conferenceListLoadingFacadeImplProvider =
+              ConferenceListLoadingFacadeImpl_Factory.create(
+                  provideUserSessionServicePresentationProvider,
+                  provideConferenceEventsWebServiceProvider,
+                  provideViewConvertersFacadeProvider,
+                  providePersistentStorageConferenceServiceProvider,
+                  provideKeyValueStorageServiceProvider);
+          // Caching here is what makes the model use one loading facade for the component's
+          // lifetime. The raw impl provider above does not cache.
+          this.provideConferencesListLoadingFacadeProvider =
+              DoubleCheck.<ConferenceListLoadingFacade>provider((Provider) conferenceListLoadingFacadeImplProvider);
+          // The model is cached, so the conferences presenter and the list presenter see the same
+          // model instance.
+          this.conferencesListModelImplProvider =
+              DoubleCheck.provider(
+                  ConferencesListModelImpl_Factory.create(
+                      MembersInjectors.<ConferencesListModelImpl>noOp(),
+                      provideConferenceSessionApi$app_marketReleaseProvider,
+                      provideConferencesListLoadingFacadeProvider,
+                      providePersistentStorageConferenceServiceProvider,
+                      provideCoroutinesUIManagerProvider));
+          this.provideModelProvider =
+              DoubleCheck.<ConferencesListModel>provider((Provider) conferencesListModelImplProvider);
+          // One cached provider is stored in both presenter fields and passed to the fragment
+          // injector. The fragment, the interface binding and the link for the list therefore all
+          // get the same ConferencesPresenterImpl.
+          Provider provider =
+              DoubleCheck.provider(
+                  ConferencesPresenterImpl_Factory.create(
+                      MembersInjectors.<ConferencesPresenterImpl>noOp(),
+                      provideInterfaceForEventsFromChildsProvider,
+                      provideResourcesServiceProvider,
+                      provideModelProvider,
+                      provideScreensRouterProvider,
+                      CoroutineContextProvider_Factory.create()));
+          // Both fields must refer to this one provider object. Separate DoubleCheck wrappers
+          // around the factory would create two presenters.
+          this.conferencesPresenterImplProvider = provider;
+          this.provideConferencesPresenterProvider = provider;
+          this.conferencesMainScreenFragmentMembersInjector =
+              ConferencesMainScreenFragment_MembersInjector.create(
+                  provider,
+                  provideCommonUIHelperProvider);
+          // The view model takes no dependencies and is cached once per component.
+          this.conferencesListViewModelImplProvider =
+              DoubleCheck.provider(ConferencesListViewModelImpl_Factory.create());
+          this.provideConferencesViewModelProvider =
+              DoubleCheck.<ConferencesListViewModel>provider((Provider) conferencesListViewModelImplProvider);
+          // This wraps the already cached presenter provider, so the list presenter talks to the
+          // same presenter instance that was injected into the fragment.
+          this.providePresenterForConferencesListProvider =
+              DoubleCheck.<ConferencesPresenterLinkToConferencesList>provider((Provider) conferencesPresenterImplProvider);
+          // Uncached: each get() goes to the factory, and only the list presenter factory below
+          // receives this provider.
+          this.conferenceInvitationWebServiceImplProvider =
+              ConferenceInvitationWebServiceImpl_Factory.create(
+                  provideConferenceApi$app_marketReleaseProvider);
+          // CoroutineContextProvider_Factory.create() is called again here, so this presenter and
+          // the conferences presenter get separate provider objects for it.
+          this.conferencesListPresenterImplProvider =
+              ConferencesListPresenterImpl_Factory.create(
+                  MembersInjectors.<ConferencesListPresenterImpl>noOp(),
+                  provideModelProvider,
+                  providePersistentStorageConferenceServiceProvider,
+                  provideConferencesViewModelProvider,
+                  provideEventBusServiceProvider,
+                  provideScreensRouterProvider,
+                  provideResourcesServiceProvider,
+                  provideSystemStateMonitoringServiceProvider,
+                  providePresenterForConferencesListProvider,
+                  provideConnectionPanelControllerProvider,
+                  conferenceInvitationWebServiceImplProvider,
+                  CoroutineContextProvider_Factory.create(),
+                  provideCoroutinesUIManagerProvider);
+          // Caching here gives the list view one presenter per component even though the
+          // underlying factory is uncached.
+          this.provideConferencesListPresenterProvider =
+              DoubleCheck.<ConferencesListPresenter>provider((Provider) conferencesListPresenterImplProvider);
+          // The view's presenter comes from the cached provider above. Re-injecting the same or
+          // another view in this component hands over the same presenter.
+          this.conferencesListViewMembersInjector =
+              ConferencesListView_MembersInjector.create(
+                  provideConferencesListPresenterProvider,
+                  provideAvatarsLoaderProvider,
+                  provideServerResourcesServiceProvider,
+                  provideResourcesServiceProvider,
+                  provideUserSessionParamsStorageProvider,
+                  provideUserSessionServicePresentationProvider,
+                  provideCommonUIHelperProvider);
+        }
+
+        /**
+         * Fills the view's injected members from the providers wired in initialize, so it is only
+         * valid after construction.
+         */
+        @Override
+        public void inject(ConferencesListView conferencesListView) {
+          conferencesListViewMembersInjector.injectMembers(conferencesListView);
+        }
+
+        /**
+         * The fragment receives the same cached ConferencesPresenterImpl that the conferences list
+         * links back to.
+         */
+        @Override
+        public void inject(ConferencesMainScreenFragment conferencesFragment) {
+          conferencesMainScreenFragmentMembersInjector.injectMembers(conferencesFragment);
+        }
+      }
+
+      private final class ChatRoomsListComponentBuilder implements ChatRoomsListComponent.Builder {
+        @Override
+        public ChatRoomsListComponent build() {
+          return new ChatRoomsListComponentImpl(this);
+        }
+      }
+    }
+
+    private final class LoginScreenComponentBuilder implements LoginScreenComponent.Builder {
+      private LoginScreenModule loginScreenModule;
+
+      @Override
+      public LoginScreenComponent build() {
+        // The module is mandatory: build() throws IllegalStateException naming the module class
+        // when init was not called.
+        if (loginScreenModule == null) {
+          throw new IllegalStateException(
+              LoginScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new LoginScreenComponentImpl(this);
+      }
+
+      @Override
+      public LoginScreenComponentBuilder init(LoginScreenModule module) {
+        // A null module fails here with NullPointerException, not later in build().
+        this.loginScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+    }
+
+    /**
+     * One instance is created per build() call. Its DoubleCheck-cached bindings live exactly as
+     * long as the instance, so building again yields a new model, presenter and params.
+     */
+    private final class LoginScreenComponentImpl implements LoginScreenComponent {
+      private Provider<CoroutinesUIManager> coroutinesUIManagerProvider;
+
+      private Provider<CoroutinesUIManagerInterface> provideCoroutinesUIManagerProvider;
+
+      private Provider<LoginScreenModelInterface> provideModelProvider;
+
+      private Provider<LoginScreenPresenterInterface> providePresenterProvider;
+
+      private Provider<LoginScreenModel> loginScreenModelProvider;
+
+      private Provider<LoginScreenPresenter> loginScreenPresenterProvider;
+
+      private Provider<LoginScreenParams> provideChatScreenParam$app_marketReleaseProvider;
+
+      private MembersInjector<LoginScreenActivity> loginScreenActivityMembersInjector;
+
+      private LoginScreenComponentImpl(LoginScreenComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Same ordering rule as the chat rooms list: the params and model providers must be set
+       * before the presenter factory captures them, and the presenter provider before the activity
+       * injector captures it.
+       */
+      private void initialize(final LoginScreenComponentBuilder builder) {
+        // Wrapped in DoubleCheck, so the module's params method runs at most once per component,
+        // and later gets return the same LoginScreenParams. DoubleCheck creates the value lazily
+        // on first get() and is safe to call from several threads.
+        this.provideChatScreenParam$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                LoginScreenModule_ProvideChatScreenParam$app_marketReleaseFactory.create(
+                    builder.loginScreenModule));
+        // This provider is not wrapped in DoubleCheck, so each get() builds a new
+        // CoroutinesUIManager. It is a separate field from the presentation layer's field of the
+        // same name, and only the login model below receives it.
+        this.coroutinesUIManagerProvider =
+            CoroutinesUIManager_Factory.create(MembersInjectors.<CoroutinesUIManager>noOp());
+        // The raw cast exposes the same uncached factory under its interface type. It adds no
+        // wrapper, so this provider stays uncached too.
+        this.provideCoroutinesUIManagerProvider = (Provider) coroutinesUIManagerProvider;
+        // The model is cached twice: loginScreenModelProvider caches the concrete
+        // LoginScreenModel, and provideModelProvider caches that result, so both fields yield one
+        // instance per component. The presenter below takes provideModelProvider, so presenter and
+        // model stay paired.
+        this.provideModelProvider =
+            DoubleCheck.provider(
+                (Provider) (loginScreenModelProvider =
+                    DoubleCheck.provider(
+                        LoginScreenModel_Factory.create(
+                            MembersInjectors.<LoginScreenModel>noOp(),
+                            DaggerAppComponent.this.provideAppPreferencesServiceProvider,
+                            DaggerAppComponent.this.provideResourcesServiceProvider,
+                            DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                            DaggerAppComponent.this.provideUserSessionServicePresentationProvider,
+                            provideCoroutinesUIManagerProvider))));
+        // The presenter gets the cached model provider, so it sees the same model as anything else
+        // that resolves provideModelProvider in this component. The noOp members injector means no
+        // field injection happens after construction.
+        this.providePresenterProvider =
+            DoubleCheck.provider(
+                (Provider) (loginScreenPresenterProvider =
+                    DoubleCheck.provider(
+                        LoginScreenPresenter_Factory.create(
+                            MembersInjectors.<LoginScreenPresenter>noOp(),
+                            provideChatScreenParam$app_marketReleaseProvider,
+                            provideModelProvider,
+                            DaggerAppComponent.this.provideResourcesServiceProvider,
+                            DaggerAppComponent.this.provideScreensRouterProvider,
+                            DaggerAppComponent.this.provideConnectionPanelControllerProvider))));
+        // Same rule for the login activity: it receives the component's single presenter, plus the
+        // presentation layer's UI helper and the app-wide resources service.
+        this.loginScreenActivityMembersInjector =
+            LoginScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider);
+      }
+
+      @Override
+      public void inject(LoginScreenActivity loginActivity) {
+        // This delegates to the injector built in initialize, so it must not run before the
+        // constructor finishes.
+        loginScreenActivityMembersInjector.injectMembers(loginActivity);
+      }
+    }
+
+    private final class MainScreenComponentBuilder implements MainScreenComponent.Builder {
+      private MainScreenModule mainScreenModule;
+
+      private InformingModule informingModule;
+
+      @Override
+      public MainScreenComponent build() {
+        // The main screen module is mandatory, with the same IllegalStateException as the login
+        // builder.
+        if (mainScreenModule == null) {
+          throw new IllegalStateException(
+              MainScreenModule.class.getCanonicalName() + " must be set");
+        }
+        // The informing module is optional: when none was set, a fresh InformingModule is used.
+        if (informingModule == null) {
+          this.informingModule = new InformingModule();
+        }
+        return new MainScreenComponentImpl(this);
+      }
+
+      @Override
+      public MainScreenComponentBuilder init(MainScreenModule module) {
+        // A null module is rejected immediately with NullPointerException.
+        this.mainScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+    }
+
+    /**
+     * Graph for one incoming-call screen. Singletons from the app and presentation components are
+     * reached through the outer instances, so this component holds a reference to both of them.
+     */
+    private final class IncomingCallScreenComponentImpl implements IncomingCallScreenComponent {
+      private MembersInjector<IncomingCallScreenActivity> incomingCallScreenActivityMembersInjector;
+
+      private Provider<IncomingCallScreenModel> incomingCallScreenModelProvider;
+
+      private Provider<IncomingCallScreenPresenter> incomingCallScreenPresenterProvider;
+
+      private Provider<InstantMessagingCallWebService> instantMessagingCallWebServiceProvider;
+
+      private Provider<IncomingCallScreenParams> provideIncomingCallScreenParams$app_marketReleaseProvider;
+
+      private Provider<InstantMessagingCallWebServiceInterface> provideInstantMessagingCallServiceProvider;
+
+      private Provider<IncomingCallScreenModelInterface> provideModelProvider;
+
+      private Provider<IncomingCallScreenPresenterInterface> providePresenterProvider;
+
+      /**
+       * The builder is only read during initialize and is not kept afterwards.
+       */
+      private IncomingCallScreenComponentImpl(IncomingCallScreenComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      private void initialize(final IncomingCallScreenComponentBuilder builder) {
+        // This must come first, since both the model and the presenter factories read this field
+        // when they are created. DoubleCheck makes the params object one per component, so the
+        // model and presenter see the same params.
+        provideIncomingCallScreenParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                IncomingCallScreenModule_ProvideIncomingCallScreenParams$app_marketReleaseFactory.create(builder.incomingCallScreenModule));
+
+        // The web service is not scoped: a new instance is created on every request
+        provideInstantMessagingCallServiceProvider = instantMessagingCallWebServiceProvider =
+            InstantMessagingCallWebService_Factory.create(MembersInjectors.noOp(),
+                DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideSoapSetupProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                DaggerAppComponent.this.provideNetworkStateMonitorProvider,
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+
+        // Both fields end up giving the same single model instance per component, so code asking
+        // for the interface and code asking for the concrete class see one model. The params and
+        // web-service providers above must already be assigned here, because the factory keeps the
+        // provider references it is given at creation time.
+        provideModelProvider =
+            DoubleCheck.provider(incomingCallScreenModelProvider =
+                DoubleCheck.provider(IncomingCallScreenModel_Factory.create(MembersInjectors.noOp(),
+                    DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
+                    provideIncomingCallScreenParams$app_marketReleaseProvider,
+                    provideInstantMessagingCallServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.provideAudioServiceProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
+                    DaggerAppComponent.this.provideChatCallApi$app_marketReleaseProvider)));
+
+        // The presenter receives provideModelProvider, not the concrete model provider, so it
+        // shares the model created above. This has to come after the model wiring and before the
+        // members injector, which captures providePresenterProvider.
+        providePresenterProvider =
+            DoubleCheck.provider(incomingCallScreenPresenterProvider =
+                DoubleCheck.provider(IncomingCallScreenPresenter_Factory.create(MembersInjectors.noOp(),
+                    provideIncomingCallScreenParams$app_marketReleaseProvider, provideModelProvider,
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.provideScreensRouterProvider,
+                    DaggerAppComponent.this.provideUserSessionServicePresentationProvider,
+                    DaggerAppComponent.this.provideCallDetectionServiceVideoCallRegistrationProvider)));
+
+        // The injector keeps the provider references passed here, so every field it uses must
+        // already be assigned at this point.
+        incomingCallScreenActivityMembersInjector =
+            IncomingCallScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                providePresenterProvider, DaggerAppComponent.this.providePlaySoundServiceProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider);
+      }
+
+      @Override
+      public void inject(IncomingCallScreenActivity activity) {
+        // Fills the activity's injected fields. Injecting a second activity through the same
+        // component hands it the same presenter and model instances.
+        incomingCallScreenActivityMembersInjector.injectMembers(activity);
+      }
+    }
+
+    private final class IncomingCallScreenComponentBuilder implements IncomingCallScreenComponent.Builder {
+      private IncomingCallScreenModule incomingCallScreenModule;
+
+      @Override
+      public IncomingCallScreenComponent build() {
+        // build() fails until init() has been called, because the params and other module-backed
+        // providers cannot be created without the module.
+        if (incomingCallScreenModule == null) {
+          throw new IllegalStateException(IncomingCallScreenModule.class.getCanonicalName() + " must be set");
+        }
+        // Each build gives a new component with its own scoped params, model and presenter, so a
+        // new incoming-call screen does not reuse the previous screen's state.
+        return new IncomingCallScreenComponentImpl(this);
+      }
+
+      @Override
+      public IncomingCallScreenComponentBuilder init(IncomingCallScreenModule module) {
+        incomingCallScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+    }
+
+    /**
+     * Graph for the group chat info screen. An activity and a fragment injected through the same
+     * component share one chat room id and one info model.
+     *
+     * Inner class of the presentation component, which is an inner class of the app component.
+     * Each instance keeps its enclosing instances alive and reads their providers directly.
+     */
+    private final class GroupChatInfoScreenComponentImpl implements GroupChatInfoScreenComponent {
+      private Provider<GroupChatAddParticipantComponent.Builder> groupChatAddParticipantComponentBuilderProvider;
+
+      private Provider<GroupChatEditComponent.Builder> groupChatEditComponentBuilderProvider;
+
+      private MembersInjector<GroupChatInfoFragment> groupChatInfoFragmentMembersInjector;
+
+      private Provider<GroupChatInfoModel> groupChatInfoModelProvider;
+
+      private Provider<GroupChatInfoPresenter> groupChatInfoPresenterProvider;
+
+      private MembersInjector<GroupChatInfoScreenActivity> groupChatInfoScreenActivityMembersInjector;
+
+      private Provider<GroupChatInfoScreenPresenter> groupChatInfoScreenPresenterProvider;
+
+      /**
+       * One room id provider shared by the edit model and the edit presenter, so both act on the
+       * same chat room.
+       */
+      private Provider<String> provideChatRoomId$app_marketReleaseProvider;
+
+      private Provider<GroupChatInfoModelInterface> provideInfoModelProvider;
+
+      private Provider<GroupChatInfoPresenterInterface> provideInfoPresenterProvider;
+
+      private Provider<GroupChatInfoScreenPresenterInterface> provideScreenPresenterProvider;
+
+      private Provider<UploadingFileGetterOptionsFactoryInterface> provideUploadingFileGetterOptions$app_marketReleaseProvider;
+
+      private GroupChatInfoScreenComponentImpl(GroupChatInfoScreenComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * These factories are inner classes of this component. Every builder they create is
+       * therefore tied to this screen's component and its scoped instances.
+       */
+      private void initialize(final GroupChatInfoScreenComponentBuilder builder) {
+        // Subcomponent builders are created anew on every request
+        groupChatAddParticipantComponentBuilderProvider = new Factory<GroupChatAddParticipantComponent.Builder>() {
+          @Override
+          public GroupChatAddParticipantComponent.Builder get() {
+            return new GroupChatAddParticipantComponentBuilder();
+          }
+        };
+
+        groupChatEditComponentBuilderProvider = new Factory<GroupChatEditComponent.Builder>() {
+          @Override
+          public GroupChatEditComponent.Builder get() {
+            return new GroupChatEditComponentBuilder();
+          }
+        };
+
+        // The screen presenter takes no dependencies. DoubleCheck still keeps it to one instance
+        // per component, shared by every activity injected through this component.
+        provideScreenPresenterProvider =
+            DoubleCheck.provider(groupChatInfoScreenPresenterProvider =
+                DoubleCheck.provider(GroupChatInfoScreenPresenter_Factory.create(MembersInjectors.noOp())));
+
+        // The activity receives the interface provider, so it gets the same screen presenter
+        // instance that the DoubleCheck above keeps.
+        groupChatInfoScreenActivityMembersInjector =
+            GroupChatInfoScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider, provideScreenPresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
+
+        // The chat room id comes from the module and is cached once per component. It must be
+        // assigned before the info model factory below, which captures this provider.
+        provideChatRoomId$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                GroupChatInfoScreenModule_ProvideChatRoomId$app_marketReleaseFactory.create(builder.groupChatInfoScreenModule));
+
+        provideInfoModelProvider =
+            DoubleCheck.provider(groupChatInfoModelProvider =
+                DoubleCheck.provider(GroupChatInfoModel_Factory.create(MembersInjectors.noOp(),
+                    provideChatRoomId$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                    DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+
+        // The info presenter provider is assigned inside this call, so it exists only from here
+        // on. It is built from provideInfoModelProvider, which has to be wired above first.
+        groupChatInfoFragmentMembersInjector =
+            GroupChatInfoFragment_MembersInjector.create(provideInfoPresenterProvider =
+                DoubleCheck.provider(groupChatInfoPresenterProvider =
+                    DoubleCheck.provider(GroupChatInfoPresenter_Factory.create(MembersInjectors.noOp(),
+                        provideInfoModelProvider, DaggerAppComponent.this.provideScreensRouterProvider,
+                        DaggerAppComponent.this.provideEventBusServiceProvider,
+                        PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                        DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                        DaggerAppComponent.this.provideConnectionPanelControllerProvider))),
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider);
+
+        provideUploadingFileGetterOptions$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                GroupChatInfoScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory.create(builder.groupChatInfoScreenModule,
+                    DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider));
+      }
+
+      @Override
+      public GroupChatAddParticipantComponent.Builder getAddParticipants() {
+        // Each call returns a new builder, so two callers never share builder state.
+        return groupChatAddParticipantComponentBuilderProvider.get();
+      }
+
+      @Override
+      public GroupChatEditComponent.Builder getEditParticipants() {
+        return groupChatEditComponentBuilderProvider.get();
+      }
+
+      @Override
+      public void inject(GroupChatInfoScreenActivity activity) {
+        groupChatInfoScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(GroupChatInfoFragment fragment) {
+        groupChatInfoFragmentMembersInjector.injectMembers(fragment);
+      }
+
+      /**
+       * Wires the group chat edit screen. The presenter and the uploading file getter need each
+       * other, which is why a delegate stands in for the presenter during setup.
+       */
+      private final class GroupChatEditComponentImpl implements GroupChatEditComponent {
+        private Provider<AvatarUploader> avatarUploaderProvider;
+
+        private Provider<CameraPermissionManager> cameraPermissionManagerProvider;
+
+        private Provider<ExternalAppActionsHelper> externalAppActionsHelperProvider;
+
+        /**
+         * Set once in initialize and used by inject(). Calling inject() before construction
+         * completes is impossible, because initialize runs in the constructor.
+         */
+        private MembersInjector<GroupChatEditFragment> groupChatEditFragmentMembersInjector;
+
+        private Provider<GroupChatEditModel> groupChatEditModelProvider;
+
+        private Provider<GroupChatEditPresenter> groupChatEditPresenterProvider;
+
+        private Provider<PermissionConsumer> povidePermissionConsumerProvider;
+
+        private Provider<AvatarUploaderInterface> provideAvatarUploaderProvider;
+
+        private Provider<GroupChatEditModelInterface> provideEditModelProvider;
+
+        private Provider<ExternalAppActionsHelperInterface> provideExternalAppActionsHelperProvider;
+
+        private Provider<UploadingFileConsumerInterface> provideUploadingFileConsumerProvider;
+
+        private Provider<UploadingFileGetterStartInterface> provideUploadingFileGetterStartProvider;
+
+        private Provider<UploadingFileGetter> uploadingFileGetterProvider;
+
+        private Provider<UploadingFileGetterInterface> provideUploadingFileGetterProvider;
+
+        private Provider<GroupChatEditPresenterInterface> provideEditPresenterProvider;
+
+        private Provider<PermissionManager> providePermissionManagerProvider;
+
+        /**
+         * The builder carries no state. All inputs come from the enclosing components through
+         * their implicit outer references.
+         */
+        private GroupChatEditComponentImpl(GroupChatEditComponentBuilder builder) {
+          initialize(builder);
+        }
+
+        private void initialize(final GroupChatEditComponentBuilder builder) {
+          // The model is built first because the presenter below needs provideEditModelProvider.
+          // DoubleCheck caches one instance per component. Wrapping an existing DoubleCheck again
+          // returns the same provider, so the concrete and interface fields share that instance.
+          // The same holds for AvatarUploader and the other paired fields below.
+          provideEditModelProvider = (Provider) DoubleCheck.provider(groupChatEditModelProvider = DoubleCheck.provider(GroupChatEditModel_Factory.create(provideAvatarUploaderProvider = (Provider) DoubleCheck.provider(avatarUploaderProvider = DoubleCheck.provider(AvatarUploader_Factory.create(DaggerAppComponent.this.provideFileSystemServiceProvider,
+              DaggerAppComponent.this.provideDocumentsServiceProvider,
+              DaggerAppComponent.this.provideBitmapsServiceProvider,
+              DaggerAppComponent.this.provideEventBusServiceProvider,
+              PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))),
+              DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+              DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+              PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
+              GroupChatInfoScreenComponentImpl.this.provideChatRoomId$app_marketReleaseProvider)));
+          // The presenter and the file getter depend on each other, so the presenter is bound through a delegate first
+          provideUploadingFileConsumerProvider = (Provider) DoubleCheck.provider(groupChatEditPresenterProvider = new DelegateFactory<>());
+          // Not wrapped in DoubleCheck, so every get() makes a new helper. The file getter and the
+          // camera permission manager each receive their own instance.
+          provideExternalAppActionsHelperProvider = (Provider) (externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
+              DaggerAppComponent.this.provideResourcesServiceProvider,
+              DaggerAppComponent.this.provideFileSystemServiceProvider,
+              PresentationLayerComponentImpl.this.provideFileNameServiceProvider,
+              PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+          // The consumer passed here is still the unset delegate. Nothing may call get() on it, or
+          // on the getter, before the presenter is bound a few lines below; an unset
+          // DelegateFactory throws IllegalStateException.
+          provideUploadingFileGetterStartProvider = (Provider) DoubleCheck.provider(uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.noOp(),
+              GroupChatInfoScreenComponentImpl.this.provideUploadingFileGetterOptions$app_marketReleaseProvider,
+              provideUploadingFileConsumerProvider,
+              PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+              DaggerAppComponent.this.provideResourcesServiceProvider,
+              provideExternalAppActionsHelperProvider,
+              DaggerAppComponent.this.provideBitmapsServiceProvider,
+              PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+          // Wraps the same cached provider as the start interface above. Both interfaces return
+          // the one UploadingFileGetter, which also serves as the consumer's counterpart in the
+          // cycle.
+          provideUploadingFileGetterProvider = (Provider) DoubleCheck.provider(uploadingFileGetterProvider);
+          ((DelegateFactory) groupChatEditPresenterProvider)
+              .setDelegatedProvider(groupChatEditPresenterProvider = DoubleCheck.provider(GroupChatEditPresenter_Factory.create(MembersInjectors.noOp(),
+              GroupChatInfoScreenComponentImpl.this.provideChatRoomId$app_marketReleaseProvider,
+              provideEditModelProvider, DaggerAppComponent.this.provideScreensRouterProvider,
+              DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+              DaggerAppComponent.this.provideResourcesServiceProvider,
+              DaggerAppComponent.this.provideFileSystemServiceProvider,
+              provideUploadingFileGetterStartProvider, provideUploadingFileGetterProvider)));
+          // By now groupChatEditPresenterProvider points at the DoubleCheck, not the delegate. The
+          // presenter interface, the uploading-file consumer and the delegate therefore all
+          // resolve to one presenter instance per component. The delegate may be set only once; a
+          // second setDelegatedProvider call throws.
+          provideEditPresenterProvider = (Provider) DoubleCheck.provider(groupChatEditPresenterProvider);
+          // The permission consumer is that same UploadingFileGetter instance, so camera
+          // permission results reach the object that started the file request.
+          povidePermissionConsumerProvider = (Provider) DoubleCheck.provider(uploadingFileGetterProvider);
+          // One camera permission manager per component, fed by the shared getter as its consumer
+          // and by its own non-cached actions helper.
+          providePermissionManagerProvider = (Provider) DoubleCheck.provider(cameraPermissionManagerProvider = DoubleCheck.provider(CameraPermissionManager_Factory.create(MembersInjectors.noOp(),
+              povidePermissionConsumerProvider,
+              DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+              PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+              DaggerAppComponent.this.provideResourcesServiceProvider,
+              provideExternalAppActionsHelperProvider)));
+          // The injector only holds providers, and objects are created when inject() runs. By then
+          // the presenter cycle is fully wired, so this assignment must stay after
+          // setDelegatedProvider.
+          groupChatEditFragmentMembersInjector = GroupChatEditFragment_MembersInjector.create(provideEditPresenterProvider,
+              PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+              PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+              providePermissionManagerProvider,
+              PresentationLayerComponentImpl.this.provideImageLoaderConfiguratorProvider);
+        }
+
+        @Override
+        public void inject(GroupChatEditFragment fragment) {
+          // Each call fills the fragment from this component's cached instances. Fragments
+          // injected from the same component share presenter, model and getter.
+          groupChatEditFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
+       * Has no setters. Every build() returns a new component with its own set of cached
+       * instances, so repeated builds do not share a presenter.
+       */
+      private final class GroupChatEditComponentBuilder implements GroupChatEditComponent.Builder {
+        @Override
+        public GroupChatEditComponent build() {
+          return new GroupChatEditComponentImpl(this);
+        }
+      }
+
+      /**
+       * Wires the add-participant screen. Each instance gets its own checked-contacts storage and
+       * mode controllers, because the providers live in instance fields.
+       */
+      private final class GroupChatAddParticipantComponentImpl implements GroupChatAddParticipantComponent {
+        private Provider<List<GroupChatParticipant>> provideParticipants$app_marketReleaseProvider;
+
+        private Provider<CheckedContactsStorage> checkedContactsStorageProvider;
+
+        private Provider<ContactsListSelectContactPresenter> contactsListSelectContactPresenterProvider;
+
+        private Provider<SelectContactPresenterLinkToChildInterface> providePresenterForChildsProvider;
+
+        private Provider<ContactListSelectContactModel> contactListSelectContactModelProvider;
+
+        private Provider<AddParticipantModel> addParticipantModelProvider;
+
+        private Provider<AddParticipantPresenter> addParticipantPresenterProvider;
+
+        private Provider<ViewConverterInterface> provideViewConverterProvider;
+
+        private Provider<AddParticipantPresenterInterface> providePresenterProvider;
+
+        private MembersInjector<ContactsListAddParticipantFragment> contactsListAddParticipantFragmentMembersInjector;
+
+        private Provider<Boolean> provideSearchingFakePermission$app_marketReleaseProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCoreInterface> provideSearchingCoreProvider;
+
+        private Provider<ContactAddedViewConverter> contactAddedViewConverterProvider;
+
+        private MembersInjector<AddParticipantFragment> addParticipantFragmentMembersInjector;
+
+        private Provider<AddParticipantModelInterface> provideAddParticipantModelProvider;
+
+        private Provider<CheckedContactsStorageInterface> provideCheckedContactsStorageProvider;
+
+        private Provider<ContactsListPresenterInterface> provideContactsListPresenterProvider;
+
+        private Provider<ContactListSelectContactModelInterface> provideContactListModelProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore> searchingCoreProvider;
+
+        private Provider<SearchModeController> searchModeControllerProvider;
+
+        private Provider<ModeControllerBase> provideSearchModeControllerProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController> mainModeControllerProvider;
+
+        private Provider<ModeControllerBase> provideMainModeControllerProvider;
+
+        /**
+         * Setup runs in the constructor, so every provider field is assigned before any caller can
+         * reach the component.
+         */
+        private GroupChatAddParticipantComponentImpl(GroupChatAddParticipantComponentBuilder builder) {
+          initialize(builder);
+        }
+
+				// Interface bindings reuse the scoped provider of their implementation.
+				@SuppressWarnings({"unchecked", "rawtypes"})
+				private void initialize(final GroupChatAddParticipantComponentBuilder builder) {
+					// Each factory receives the current value of a provider field, so every
+					// provider must be assigned before the line that passes it on. A null field
+					// would be captured as null, not filled in later. The raw Provider cast lets a
+					// provider of the class fill a field typed by its interface, and both fields
+					// then yield the same cached model.
+					this.provideAddParticipantModelProvider = DoubleCheck.provider((Provider) (this.addParticipantModelProvider = DoubleCheck.provider(AddParticipantModel_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.provideInstantMessagingServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
+					// The presenter gets the model through the interface provider set on the line
+					// above, so within this component it receives the same model instance.
+					this.providePresenterProvider = DoubleCheck.provider((Provider) (this.addParticipantPresenterProvider = DoubleCheck.provider(AddParticipantPresenter_Factory.create(MembersInjectors.noOp(), provideAddParticipantModelProvider, DaggerAppComponent.this.provideScreensRouterProvider))));
+					// One storage instance per component is shared by AddParticipantFragment,
+					// ContactAddedViewConverter and ContactListSelectContactModel. All three
+					// therefore see the same set of checked contacts.
+					this.provideCheckedContactsStorageProvider = DoubleCheck.provider((Provider) (this.checkedContactsStorageProvider = DoubleCheck.provider(CheckedContactsStorage_Factory.create(MembersInjectors.noOp()))));
+					// The presenter and storage given to the fragment come from cached providers,
+					// so a second injection of the same fragment receives the same objects.
+					this.addParticipantFragmentMembersInjector = AddParticipantFragment_MembersInjector.create(providePresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, provideCheckedContactsStorageProvider);
+					// The module method runs at most once per component, and the participant list
+					// it returns is reused by every consumer.
+					this.provideParticipants$app_marketReleaseProvider = DoubleCheck.provider(GroupChatAddParticipantModule_ProvideParticipants$app_marketReleaseFactory.create(builder.groupChatAddParticipantModule));
+					// The converter reads both the checked storage and the current participants,
+					// so those two providers must already be set above.
+					this.provideViewConverterProvider = DoubleCheck.provider((Provider) (this.contactAddedViewConverterProvider = DoubleCheck.provider(ContactAddedViewConverter_Factory.create(provideCheckedContactsStorageProvider, provideParticipants$app_marketReleaseProvider))));
+					// The main mode controller and the searching core below share this one view
+					// converter instance.
+					this.provideMainModeControllerProvider = DoubleCheck.provider((Provider) (this.mainModeControllerProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController_Factory.create(MembersInjectors.noOp(), DaggerAppComponent.this.provideContactFacadeServiceProvider, provideViewConverterProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))));
+					// The module's Boolean is computed once and then handed unchanged to the
+					// searching core on the next line.
+					this.provideSearchingFakePermission$app_marketReleaseProvider = DoubleCheck.provider(GroupChatAddParticipantModule_ProvideSearchingFakePermission$app_marketReleaseFactory.create(builder.groupChatAddParticipantModule));
+					// Services from the application and presentation components are singletons
+					// shared by every screen. Only the converter and the permission here belong to
+					// this component.
+					this.provideSearchingCoreProvider = DoubleCheck.provider((Provider) (this.searchingCoreProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore_Factory.create(DaggerAppComponent.this.provideContactFacadeServiceProvider, provideViewConverterProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideLoginServiceProvider, provideSearchingFakePermission$app_marketReleaseProvider))));
+					this.provideSearchModeControllerProvider = DoubleCheck.provider((Provider) (this.searchModeControllerProvider = DoubleCheck.provider(SearchModeController_Factory.create(MembersInjectors.noOp(), provideSearchingCoreProvider))));
+					// The model ties both mode controllers and the checked storage together. It
+					// must come after all three, and after the search controller in particular,
+					// which depends on the searching core.
+					this.provideContactListModelProvider = DoubleCheck.provider((Provider) (this.contactListSelectContactModelProvider = DoubleCheck.provider(ContactListSelectContactModel_Factory.create(MembersInjectors.noOp(), provideMainModeControllerProvider, provideSearchModeControllerProvider, provideCheckedContactsStorageProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider))));
+					// The child-facing link wraps the same cached AddParticipantPresenter that the
+					// fragment gets through providePresenterProvider. The contacts list presenter
+					// therefore talks to the very presenter that drives AddParticipantFragment,
+					// not to a second copy.
+					this.providePresenterForChildsProvider = DoubleCheck.provider((Provider) addParticipantPresenterProvider);
+					// Depends on the child link set just above. Moving that line below this one
+					// would pass a null provider.
+					this.provideContactsListPresenterProvider = DoubleCheck.provider((Provider) (this.contactsListSelectContactPresenterProvider = DoubleCheck.provider(ContactsListSelectContactPresenter_Factory.create(MembersInjectors.noOp(), provideContactListModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForChildsProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider))));
+					// Built last because it needs the contacts list presenter, which depends on
+					// nearly every provider above.
+					this.contactsListAddParticipantFragmentMembersInjector = ContactsListAddParticipantFragment_MembersInjector.create(provideContactsListPresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideResourcesServiceProvider);
+				}
+
+				/**
+				 * Fills the fragment's members from this component's providers. Fragments injected
+				 * through the same component share the model, presenter and storage instances.
+				 */
+				@Override
+				public void inject(
+						ContactsListAddParticipantFragment contactsListAddParticipantFragment) {
+					contactsListAddParticipantFragmentMembersInjector.injectMembers(contactsListAddParticipantFragment);
+				}
+
+				@Override
+				public void inject(AddParticipantFragment addParticipantFragment) {
+					addParticipantFragmentMembersInjector.injectMembers(addParticipantFragment);
+				}
+      }
+
+			/**
+			 * A builder may build more than one component. Each build creates a new component with
+			 * its own cached model, presenter and storage, but with the same module.
+			 */
+			private final class GroupChatAddParticipantComponentBuilder implements GroupChatAddParticipantComponent.Builder {
+				private GroupChatAddParticipantModule groupChatAddParticipantModule;
+
+				@Override
+				public GroupChatAddParticipantComponentBuilder init(
+						GroupChatAddParticipantModule groupChatAddParticipantModule) {
+					// A null module fails here at once with a NullPointerException instead of
+					// later inside a factory. Calling init again replaces the module.
+					this.groupChatAddParticipantModule = Preconditions.checkNotNull(groupChatAddParticipantModule);
+					return this;
+				}
+
+				@Override
+				public GroupChatAddParticipantComponent build() {
+					// Guards against build being called without init; the participants and
+					// permission providers need the module.
+					if (groupChatAddParticipantModule == null) {
+						throw new IllegalStateException(GroupChatAddParticipantModule.class.getCanonicalName() + " must be set");
+					}
+					// The component is an inner class, so it reaches the providers of the
+					// enclosing presentation and application components. The module is read from
+					// this builder while its providers are being set up.
+					return new GroupChatAddParticipantComponentImpl(this);
+				}
+			}
+    }
+
+		/**
+		 * A null module is rejected in init, and a missing one in build, the same way as in the
+		 * add-participant builder.
+		 */
+		private final class GroupChatInfoScreenComponentBuilder implements GroupChatInfoScreenComponent.Builder {
+			private GroupChatInfoScreenModule groupChatInfoScreenModule;
+
+			@Override
+			public GroupChatInfoScreenComponentBuilder init(
+					GroupChatInfoScreenModule groupChatInfoScreenModule) {
+				this.groupChatInfoScreenModule = Preconditions.checkNotNull(groupChatInfoScreenModule);
+				return this;
+			}
+
+			@Override
+			public GroupChatInfoScreenComponent build() {
+				// Fails with IllegalStateException when init was never called, before any
+				// component is created.
+				if (groupChatInfoScreenModule == null) {
+					throw new IllegalStateException(GroupChatInfoScreenModule.class.getCanonicalName() + " must be set");
+				}
+				return new GroupChatInfoScreenComponentImpl(this);
+			}
+		}
+
+		/**
+		 * The class-typed and interface-typed providers are declared in pairs, following the same
+		 * pattern as the add-participant component. Each pair yields one cached instance per
+		 * component.
+		 *
+     * Serves both ForwardScreenActivity and ForwardScreenFragment. Each gets its own presenter,
+     * but the fragment side's model and params are memoized per component.
+		 */
+		private final class ForwardScreenComponentImpl implements ForwardScreenComponent {
+			private Provider<ChatRoomViewConvertersFacade> chatRoomViewConvertersFacadeProvider;
+
+			private Provider<ViewConvertersFacadeInterface> provideViewConvertersFacadeProvider;
+
+			private Provider<ForwardScreenParams> provideScreenParams$app_marketReleaseProvider;
+
+			private Provider<SearchingCore> searchingCoreProvider;
+
+			private Provider<SearchingCoreInterface> provideSearchingCoreProvider;
+
+			private Provider<ForwardScreenModel> forwardScreenModelProvider;
+
+			private Provider<ForwardScreenModelInterface> provideModelProvider;
+
+			private Provider<ForwardScreenActivityPresenter> forwardScreenActivityPresenterProvider;
+
+			private Provider<ForwardScreenActivityPresenterInterface> provideActivityPresenterProvider;
+
+			private MembersInjector<ForwardScreenActivity> forwardScreenActivityMembersInjector;
+
+			private Provider<ForwardScreenFragmentPresenter> forwardScreenFragmentPresenterProvider;
+
+			private Provider<ForwardScreenFragmentPresenterInterface> provideFragmentPresenterProvider;
+
+			private MembersInjector<ForwardScreenFragment> forwardScreenFragmentMembersInjector;
+
+			/**
+			 * The provider fields must be filled before this component injects the forward screen
+			 * activity or fragment, since their members injectors read those providers.
+			 */
+			private ForwardScreenComponentImpl(ForwardScreenComponentBuilder builder) {
+				initialize(builder);
+			}
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ForwardScreenComponentBuilder forwardScreenComponentBuilderParam) {
+        // The activity branch depends on nothing built in this method, so it can come first. The
+        // remaining steps must keep this order: converters, search core and params before the
+        // model, and the model before the fragment presenter.
+        this.forwardScreenActivityPresenterProvider = DoubleCheck.provider(ForwardScreenActivityPresenter_Factory.create(MembersInjectors.<ForwardScreenActivityPresenter>noOp()));
+        this.provideActivityPresenterProvider = DoubleCheck.provider(forwardScreenActivityPresenterProvider);
+        this.forwardScreenActivityMembersInjector = ForwardScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, provideActivityPresenterProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
+        // Memoized, so the model and anything else using this facade in one component share a
+        // single ChatRoomViewConvertersFacade.
+        this.chatRoomViewConvertersFacadeProvider = DoubleCheck.provider(ChatRoomViewConvertersFacade_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
+        this.provideViewConvertersFacadeProvider = DoubleCheck.provider(chatRoomViewConvertersFacadeProvider);
+        this.searchingCoreProvider = DoubleCheck.provider(SearchingCore_Factory.create());
+        this.provideSearchingCoreProvider = DoubleCheck.provider(searchingCoreProvider);
+        // As on the forgot-password screen, the params are created from the module on first
+        // request and then kept.
+        this.provideScreenParams$app_marketReleaseProvider = DoubleCheck.provider(ForwardScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(forwardScreenComponentBuilderParam.forwardScreenModule));
+        // This factory is unscoped and is memoized by the wrapper on the next line. Consumers that
+        // go through provideModelProvider share one ForwardScreenModel, but a direct get() on this
+        // field would build another.
+        this.forwardScreenModelProvider = ForwardScreenModel_Factory.create(MembersInjectors.<ForwardScreenModel>noOp(), PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideViewConvertersFacadeProvider, provideSearchingCoreProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.provideMessagesSynchronizationFacadeProvider, provideScreenParams$app_marketReleaseProvider);
+        this.provideModelProvider = DoubleCheck.provider(forwardScreenModelProvider);
+        // The fragment presenter and the model take the same params provider, so both see one
+        // ForwardScreenParams.
+        this.forwardScreenFragmentPresenterProvider = DoubleCheck.provider(ForwardScreenFragmentPresenter_Factory.create(MembersInjectors.<ForwardScreenFragmentPresenter>noOp(), provideModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, provideScreenParams$app_marketReleaseProvider, DaggerAppComponent.this.provideScreensRouterProvider));
+        this.provideFragmentPresenterProvider = DoubleCheck.provider(forwardScreenFragmentPresenterProvider);
+        // The injector takes the memoized presenter, so every fragment injected from this
+        // component gets the same ForwardScreenFragmentPresenter.
+        this.forwardScreenFragmentMembersInjector = ForwardScreenFragment_MembersInjector.create(provideFragmentPresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
+      }
+
+      @Override
+      public void inject(ForwardScreenActivity activity) {
+        forwardScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(ForwardScreenFragment fragment) {
+        // The fragment is injected separately from the activity. Each one needs its own inject
+        // call on the same component to share that component's memoized objects.
+        forwardScreenFragmentMembersInjector.injectMembers(fragment);
+      }
+		}
+
+    /**
+     * Collects the single required module. init rejects null at once through
+     * Preconditions.checkNotNull. build rejects a builder whose init was never called, so a built
+     * component never holds a null module.
+     */
+    private final class ForgotPasswordScreenComponentBuilder implements ForgotPasswordScreenComponent.Builder {
+      private ForgotPasswordScreenModule forgotPasswordScreenModule;
+
+      @Override
+      public ForgotPasswordScreenComponentBuilder init(ForgotPasswordScreenModule forgotPasswordScreenModule) {
+        this.forgotPasswordScreenModule = Preconditions.checkNotNull(forgotPasswordScreenModule);
+        return this;
+      }
+
+      @Override
+      public ForgotPasswordScreenComponent build() {
+        // This is reached only when init was skipped. The message is the canonical class name
+        // followed by " must be set".
+        if (forgotPasswordScreenModule == null) {
+          throw new IllegalStateException(ForgotPasswordScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new ForgotPasswordScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * Graph for one forgot-password screen. The memoized params, model and presenter live as long
+     * as this instance, and a newly built component yields new ones.
+     */
+    private final class ForgotPasswordScreenComponentImpl implements ForgotPasswordScreenComponent {
+      private Provider<ForgotPasswordScreenParams> provideScreenParams$app_marketReleaseProvider;
+
+      private Provider<UserRecoveryService> userRecoveryServiceProvider;
+
+      private Provider<UserRecoveryServiceInterface> provideUserRecoveryServiceProvider;
+
+      private Provider<CoroutinesUIManager> coroutinesUIManagerProvider;
+
+      private Provider<CoroutinesUIManagerInterface> provideCoroutinesUIManagerProvider;
+
+      private Provider<ForgotPasswordScreenModel> forgotPasswordScreenModelProvider;
+
+      private Provider<ForgotPasswordScreenModelInterface> provideModelProvider;
+
+      private Provider<ForgotPasswordScreenPresenter> forgotPasswordScreenPresenterProvider;
+
+      private Provider<ForgotPasswordScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<ForgotPasswordScreenActivity> forgotPasswordScreenActivityMembersInjector;
+
+      private ForgotPasswordScreenComponentImpl(ForgotPasswordScreenComponentBuilder forgotPasswordScreenComponentBuilderParam) {
+
+        initialize(forgotPasswordScreenComponentBuilderParam);
+      }
+
+      /**
+       * Order matters here. Each factory receives Provider fields as they are at that moment, so a
+       * provider must be assigned before any step that passes it on. The params come before the
+       * model, and the model before the presenter.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final ForgotPasswordScreenComponentBuilder forgotPasswordScreenComponentBuilderParam) {
+        // The module is read only here. Its params are created on first request and then kept by
+        // DoubleCheck for this component's lifetime.
+        this.provideScreenParams$app_marketReleaseProvider = DoubleCheck.provider(ForgotPasswordScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(forgotPasswordScreenComponentBuilderParam.forgotPasswordScreenModule));
+        // Not wrapped in DoubleCheck, so each get() builds a new UserRecoveryService. The
+        // interface provider on the next line is the same object, which binds the interface to
+        // this class. Its only consumer here is the memoized model, so one service ends up per
+        // component.
+        this.userRecoveryServiceProvider = UserRecoveryService_Factory.create(MembersInjectors.<UserRecoveryService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideLoginServiceProvider);
+        this.provideUserRecoveryServiceProvider = userRecoveryServiceProvider;
+        // This uses the same unscoped pattern. noOp means no field injection runs after
+        // construction.
+        this.coroutinesUIManagerProvider = CoroutinesUIManager_Factory.create(MembersInjectors.<CoroutinesUIManager>noOp());
+        this.provideCoroutinesUIManagerProvider = coroutinesUIManagerProvider;
+        this.forgotPasswordScreenModelProvider = DoubleCheck.provider(ForgotPasswordScreenModel_Factory.create(MembersInjectors.<ForgotPasswordScreenModel>noOp(), provideScreenParams$app_marketReleaseProvider, DaggerAppComponent.this.provideAppPreferencesServiceProvider, provideUserRecoveryServiceProvider, provideCoroutinesUIManagerProvider));
+        // Wrapping an already memoized provider still yields one model per component. The
+        // presenter receives that model.
+        this.provideModelProvider = DoubleCheck.provider(forgotPasswordScreenModelProvider);
+        // The presenter and the model both take the same params provider, so they see one
+        // ForgotPasswordScreenParams instance.
+        this.forgotPasswordScreenPresenterProvider = DoubleCheck.provider(ForgotPasswordScreenPresenter_Factory.create(MembersInjectors.<ForgotPasswordScreenPresenter>noOp(), provideScreenParams$app_marketReleaseProvider, provideModelProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider));
+        this.providePresenterProvider = DoubleCheck.provider(forgotPasswordScreenPresenterProvider);
+        // The injector captures the memoized presenter provider. Every
+        // ForgotPasswordScreenActivity injected from this component therefore gets the same
+        // presenter, while a new component gives a new one.
+        this.forgotPasswordScreenActivityMembersInjector = ForgotPasswordScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, providePresenterProvider);
+      }
+
+      @Override
+      public void inject(ForgotPasswordScreenActivity activity) {
+        // This assigns the activity's injected fields. It must run before the activity touches any
+        // of them.
+        forgotPasswordScreenActivityMembersInjector.injectMembers(activity);
+      }
+    }
+
+    private final class ForwardScreenComponentBuilder implements ForwardScreenComponent.Builder {
+      private ForwardScreenModule forwardScreenModule;
+
+      @Override
+      public ForwardScreenComponentBuilder init(ForwardScreenModule forwardScreenModule) {
+        this.forwardScreenModule = Preconditions.checkNotNull(forwardScreenModule);
+        return this;
+      }
+
+      @Override
+      public ForwardScreenComponent build() {
+        if (forwardScreenModule == null) {
+          throw new IllegalStateException(ForwardScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new ForwardScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * Graph for a conference screen. It keeps two PermissionManager providers, one for the
+     * conference and one for the camera. They share a type and are told apart only by the field
+     * they sit in, so swapping the fields swaps the managers.
+     *
+     * One instance per conference screen graph. Every DoubleCheck provider below caches its first
+     * result, so each scoped object exists once per EventScreenComponentImpl. A new component
+     * built from a new builder gets fresh instances.
+     */
+    private final class EventScreenComponentImpl implements EventScreenComponent {
+      private Provider<ConferenceScreenParams> provideEventScreenParam$app_marketReleaseProvider;
+
+      private Provider<ExternalAppActionsHelper> externalAppActionsHelperProvider;
+
+      private Provider<ExternalAppActionsHelperInterface> provideExternalAppActionsHelperProvider;
+
+      private Provider<ProximitySensorManager> proximitySensorManagerProvider;
+
+      private Provider<PermissionManager> provideConferencePermissionManager$app_marketReleaseProvider;
+
+      private Provider<PermissionConsumer> providePermissionConsumerProvider;
+
+      private Provider<PublishConnectionManager> publishConnectionManagerProvider;
+
+      private Provider<PublishConnectionManagerInterface> providePublishConnectionManagerProvider;
+
+      private Provider<SubscribeConnectionManagerInterface> provideSubscribeConnectionManager$app_marketReleaseProvider;
+
+      private Provider<PermissionManager> provideCameraPermissionManager$app_marketReleaseProvider;
+
+      private Provider<ScreenShareConnectionManager> screenShareConnectionManagerProvider;
+
+      private Provider<ScreenShareConnectionManagerInterface> bindScreenShareConnectionManagerProvider;
+
+      private Provider<AdditionalSubscribeConnectionManager> provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider;
+
+      private Provider<EventScreenModelImpl> eventScreenModelImplProvider;
+
+      private Provider<EventScreenViewModelImpl> eventScreenViewModelImplProvider;
+
+      private Provider<EventScreenModel> provideModelProvider;
+
+      private Provider<EventScreenViewModel> provideViewModelProvider;
+
+      private Provider<ConferenceScreenPresenterImpl> conferenceScreenPresenterImplProvider;
+
+      private Provider<EventScreenPresenter> providePresenterProvider;
+
+      private Provider<InformingViewModel> provideProvider;
+
+      private MembersInjector<ConferenceScreenActivity> conferenceScreenActivityMembersInjector;
+
+      /**
+       * Setup is delegated to initialize, as in the sibling components.
+       *
+       * All wiring happens here, before inject can be called, so inject never sees an unassigned
+       * provider.
+       */
+      private EventScreenComponentImpl(EventScreenComponentBuilder eventScreenComponentBuilderParam) {
+
+        initialize(eventScreenComponentBuilderParam);
+      }
+
+      // Wires the providers of the event screen graph.
+      @SuppressWarnings({"unchecked", "rawtypes"})
+      private void initialize(final EventScreenComponentBuilder builder) {
+        // Subscribe and additional subscribe managers get the same application providers but
+        // separate DoubleCheck wrappers. They are therefore two distinct objects, each cached on
+        // its own.
+        this.provideSubscribeConnectionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(EventScreenModule_ProvideSubscribeConnectionManager$app_marketReleaseFactory.create(
+                builder.eventScreenModule,
+                DaggerAppComponent.this.provideEventBusServiceProvider,
+                DaggerAppComponent.this.provideWebrtcServiceProvider,
+                DaggerAppComponent.this.provideConferenceSessionApi$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideConferenceMediaApi$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                DaggerAppComponent.this.providePlaySoundServiceProvider,
+                DaggerAppComponent.this.provideAudioServiceProvider));
+        // The interface binding wraps the implementation's cached provider. Asking for
+        // PublishConnectionManagerInterface or PublishConnectionManager returns the same object.
+        // The raw Provider cast bridges the two generic types.
+        this.providePublishConnectionManagerProvider =
+            DoubleCheck.provider((Provider) (this.publishConnectionManagerProvider =
+                DoubleCheck.provider(PublishConnectionManager_Factory.create(
+                    MembersInjectors.noOp(),
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    DaggerAppComponent.this.provideWebrtcServiceProvider,
+                    DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                    DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                    DaggerAppComponent.this.provideConferenceMediaApi$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider))));
+        // Both this provider and the subscribe provider are built from builder.eventScreenModule,
+        // so init must have been called before build.
+        this.provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(EventScreenModule_ProvideAdditionalSubscribeConnectionManager$app_marketReleaseFactory.create(
+                builder.eventScreenModule,
+                DaggerAppComponent.this.provideEventBusServiceProvider,
+                DaggerAppComponent.this.provideWebrtcServiceProvider,
+                DaggerAppComponent.this.provideConferenceSessionApi$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideConferenceMediaApi$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                DaggerAppComponent.this.providePlaySoundServiceProvider,
+                DaggerAppComponent.this.provideAudioServiceProvider));
+        // Same aliasing as the publish manager: screen share interface and implementation share
+        // one cached instance. This manager additionally needs the screenshare API, display and
+        // media info, and the application Context.
+        this.bindScreenShareConnectionManagerProvider =
+            DoubleCheck.provider((Provider) (this.screenShareConnectionManagerProvider =
+                DoubleCheck.provider(ScreenShareConnectionManager_Factory.create(
+                    MembersInjectors.noOp(),
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    DaggerAppComponent.this.provideWebrtcServiceProvider,
+                    DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                    DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                    DaggerAppComponent.this.provideConferenceMediaApi$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.provideScreenshareApi$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                    DaggerAppComponent.this.provideDisplayInfoServiceProvider,
+                    DaggerAppComponent.this.provideSystemMediaInfoServiceProvider,
+                    DaggerAppComponent.this.provideContext$app_marketReleaseProvider))));
+        // The view model factory takes no dependencies. The interface provider and the
+        // implementation provider resolve to one cached view model.
+        this.provideViewModelProvider =
+            DoubleCheck.provider((Provider) (this.eventScreenViewModelImplProvider =
+                DoubleCheck.provider(EventScreenViewModelImpl_Factory.create())));
+        // The screen params come only from the module passed to init. They are cached, so the
+        // model sees the params as they were on first request.
+        this.provideEventScreenParam$app_marketReleaseProvider =
+            DoubleCheck.provider(EventScreenModule_ProvideEventScreenParam$app_marketReleaseFactory.create(
+                builder.eventScreenModule));
+        // This must follow the screen params assignment, because that provider field is passed as
+        // an argument. If the order is swapped, a null provider is captured. The coroutines UI
+        // manager comes from the enclosing presentation component.
+        this.provideModelProvider =
+            DoubleCheck.provider((Provider) (this.eventScreenModelImplProvider =
+                DoubleCheck.provider(EventScreenModelImpl_Factory.create(
+                    MembersInjectors.noOp(),
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    DaggerAppComponent.this.provideConferenceSessionApi$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideConferenceMediaApi$app_marketReleaseProvider,
+                    DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                    DaggerAppComponent.this.provideAudioServiceProvider,
+                    DaggerAppComponent.this.provideResourcesServiceProvider,
+                    DaggerAppComponent.this.provideDisplayInfoServiceProvider,
+                    DaggerAppComponent.this.provideSystemMediaInfoServiceProvider,
+                    this.provideEventScreenParam$app_marketReleaseProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
+        // This provider is unscoped. Every get() builds a new ProximitySensorManager. The
+        // presenter is cached, so in practice it receives only one.
+        this.proximitySensorManagerProvider =
+            ProximitySensorManager_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider);
+        // Every provider passed here must already be assigned above: the four connection managers,
+        // view model, model and proximity sensor. Reordering these steps would hand the factory
+        // null fields. CoroutineContextProvider_Factory.create() is passed inline, so it belongs
+        // to no scope of this component.
+        this.providePresenterProvider =
+            DoubleCheck.provider((Provider) (this.conferenceScreenPresenterImplProvider =
+                DoubleCheck.provider(ConferenceScreenPresenterImpl_Factory.create(
+                    MembersInjectors.noOp(),
+                    this.provideSubscribeConnectionManager$app_marketReleaseProvider,
+                    this.providePublishConnectionManagerProvider,
+                    this.provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider,
+                    this.bindScreenShareConnectionManagerProvider,
+                    this.provideViewModelProvider,
+                    this.provideModelProvider,
+                    DaggerAppComponent.this.provideResourcesServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    this.proximitySensorManagerProvider,
+                    DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
+                    CoroutineContextProvider_Factory.create(),
+                    DaggerAppComponent.this.provideServerResourcesServiceProvider,
+                    DaggerAppComponent.this.provideInformerProvider,
+                    DaggerAppComponent.this.provideNetworkStateMonitorProvider))));
+        // The permission consumer is the presenter itself. It reuses the cached
+        // ConferenceScreenPresenterImpl provider, so permission callbacks reach the same presenter
+        // the activity receives. This line must stay after the presenter assignment.
+        this.providePermissionConsumerProvider =
+            DoubleCheck.provider((Provider) this.conferenceScreenPresenterImplProvider);
+        // This provider is unscoped. Each of the two permission managers below calls get() on it
+        // separately, so each holds its own ExternalAppActionsHelper instance.
+        this.provideExternalAppActionsHelperProvider =
+            (Provider) (this.externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(
+                DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                DaggerAppComponent.this.provideFileSystemServiceProvider,
+                PresentationLayerComponentImpl.this.provideFileNameServiceProvider,
+                PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        // The conference and camera permission managers have identical inputs but separate cached
+        // providers, so they are two distinct PermissionManager objects. Both depend on the
+        // permission consumer and the helper assigned just above.
+        this.provideConferencePermissionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(EventScreenModule_ProvideConferencePermissionManager$app_marketReleaseFactory.create(
+                builder.eventScreenModule,
+                this.providePermissionConsumerProvider,
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                this.provideExternalAppActionsHelperProvider));
+        // Same inputs as the conference permission manager, but a separate module method and
+        // cache. The activity receives this one in its camera permission slot.
+        this.provideCameraPermissionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(EventScreenModule_ProvideCameraPermissionManager$app_marketReleaseFactory.create(
+                builder.eventScreenModule,
+                this.providePermissionConsumerProvider,
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                this.provideExternalAppActionsHelperProvider));
+        // builder.informingModule is never null here, because build() substitutes a default
+        // InformingModule when none was set.
+        this.provideProvider =
+            DoubleCheck.provider(InformingModule_ProvideFactory.create(
+                builder.informingModule,
+                DaggerAppComponent.this.provideInformableProvider));
+        // This must be the last step. It captures the presenter, both permission managers and the
+        // informing view model provider, all assigned above. The argument order has to match the
+        // activity injector's parameter order. Two PermissionManager providers of the same type
+        // sit next to each other, so swapping them compiles but swaps conference and camera
+        // permissions.
+        this.conferenceScreenActivityMembersInjector =
+            ConferenceScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                this.providePresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider,
+                this.provideConferencePermissionManager$app_marketReleaseProvider,
+                this.provideCameraPermissionManager$app_marketReleaseProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                this.provideProvider);
+      }
+
+      /**
+       * This resolves each injected member through the providers above. Repeated calls within one
+       * component hand out the same cached presenter and managers.
+       */
+      @Override
+      public void inject(ConferenceScreenActivity conferenceScreenActivity) {
+        conferenceScreenActivityMembersInjector.injectMembers(conferenceScreenActivity);
+      }
+    }
+
+    /**
+     * Collects modules for one EventScreenComponent. The event screen module is mandatory. The
+     * informing module is optional and defaults in build().
+     */
+    private final class EventScreenComponentBuilder
+        implements EventScreenComponent.Builder {
+      private EventScreenModule eventScreenModule;
+
+      private InformingModule informingModule;
+
+      /**
+       * Passing null fails immediately with the Preconditions check, rather than later inside a
+       * factory. A second call replaces the earlier module.
+       */
+      @Override
+      public EventScreenComponentBuilder init(
+          EventScreenModule eventScreenModuleParam) {
+        this.eventScreenModule = Preconditions.checkNotNull(eventScreenModuleParam);
+        return this;
+      }
+
+      /**
+       * Each call builds a new component from the builder's current modules. Calling it twice
+       * yields two independent graphs with separate cached instances.
+       */
+      @Override
+      public EventScreenComponent build() {
+        // If init was never called, this stops with IllegalStateException naming the module,
+        // before any provider is created.
+        if (eventScreenModule == null) {
+          throw new IllegalStateException(EventScreenModule.class.getCanonicalName() + " must be set");
+        }
+        // This default is written back into the builder. A later build() from the same builder
+        // reuses that InformingModule instance.
+        if (informingModule == null) {
+          this.informingModule = new InformingModule();
+        }
+        return new EventScreenComponentImpl(this);
+      }
+    }
+
+    private final class EditContactScreenComponentImpl implements EditContactScreenComponent {
+      private Provider<ContactEditorModel> contactEditorModelProvider;
+
+      private Provider<ContactEditorPresenter> contactEditorPresenterProvider;
+
+      private Provider<EditContactScreenPresenter> editContactScreenPresenterProvider;
+
+      private Provider<EditContactScreenPresenterInterface> provideScreenPresenterProvider;
+
+      private MembersInjector<EditContactScreenActivity> editContactScreenActivityMembersInjector;
+
+      private Provider<ContactEditorModelInterface> provideContactEditorModelProvider;
+
+      private Provider<EditContactScreenPresenterLinkToChildInterface> provideScreenPresenterForChildsProvider;
+
+      private Provider<ContactEditorPresenterInterface> provideContactEditorPresenterProvider;
+
+      private MembersInjector<ContactEditorView> contactEditorViewMembersInjector;
+
+      private Provider<UserInputValidator> userInputValidatorProvider;
+
+      private Provider<UserInputValidatorInterface> provideNoteContactEditorValidatorProvider;
+
+      private Provider<NoteContactEditorModel> noteContactEditorModelProvider;
+
+      private Provider<NoteContactEditorModelInterface> provideNoteContactEditorModelProvider;
+
+      private Provider<NoteContactEditorPresenter> noteContactEditorPresenterProvider;
+
+      private Provider<NoteContactEditorPresenterInterface> provideNoteContactEditorPresenterProvider;
+
+      private MembersInjector<NoteContactEditorView> noteContactEditorViewMembersInjector;
+
+      private Provider<EditContactScreenParams> provideScreenParams$app_marketReleaseProvider;
+
+      private EditContactScreenComponentImpl(EditContactScreenComponentBuilder builder) {
+
+        initialize(builder);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final EditContactScreenComponentBuilder builder) {
+        // The screen params must be assigned first. The screen presenter, contact editor model and
+        // note editor model factories below all take this Provider reference when they are
+        // created, and moving this line down would hand them null.
+        this.provideScreenParams$app_marketReleaseProvider = DoubleCheck.provider(EditContactScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(builder.editContactScreenModule));
+        this.editContactScreenPresenterProvider = DoubleCheck.provider(EditContactScreenPresenter_Factory.create(MembersInjectors.<EditContactScreenPresenter>noOp(), provideScreenParams$app_marketReleaseProvider, provideScreensRouterProvider, provideEventBusServiceProvider));
+        this.provideScreenPresenterProvider = DoubleCheck.provider((Provider) editContactScreenPresenterProvider);
+        this.editContactScreenActivityMembersInjector = EditContactScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, provideResourcesServiceProvider, provideScreenPresenterProvider, provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
+        this.contactEditorModelProvider = DoubleCheck.provider(ContactEditorModel_Factory.create(MembersInjectors.<ContactEditorModel>noOp(), provideScreenParams$app_marketReleaseProvider, provideContactFacadeServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        this.provideContactEditorModelProvider = DoubleCheck.provider((Provider) contactEditorModelProvider);
+        // This wraps the same editContactScreenPresenterProvider as
+        // provideScreenPresenterProvider. So the activity and both child editor presenters share
+        // one EditContactScreenPresenter per component. A separate factory here would split the
+        // screen presenter from the children that report to it.
+        this.provideScreenPresenterForChildsProvider = DoubleCheck.provider((Provider) editContactScreenPresenterProvider);
+        this.contactEditorPresenterProvider = DoubleCheck.provider(ContactEditorPresenter_Factory.create(MembersInjectors.<ContactEditorPresenter>noOp(), provideContactEditorModelProvider, provideScreenPresenterForChildsProvider, provideResourcesServiceProvider, provideConnectionPanelControllerProvider));
+        this.provideContactEditorPresenterProvider = DoubleCheck.provider((Provider) contactEditorPresenterProvider);
+        this.contactEditorViewMembersInjector = ContactEditorView_MembersInjector.create(provideContactEditorPresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+        // The validator factory takes no arguments. Once memoized, the note editor model gets one
+        // validator per component.
+        this.userInputValidatorProvider = DoubleCheck.provider(UserInputValidator_Factory.create());
+        this.provideNoteContactEditorValidatorProvider = DoubleCheck.provider((Provider) userInputValidatorProvider);
+        this.noteContactEditorModelProvider = DoubleCheck.provider(NoteContactEditorModel_Factory.create(MembersInjectors.<NoteContactEditorModel>noOp(), provideScreenParams$app_marketReleaseProvider, provideNoteContactEditorValidatorProvider, provideContactFacadeServiceProvider, provideLoginServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        this.provideNoteContactEditorModelProvider = DoubleCheck.provider((Provider) noteContactEditorModelProvider);
+        // The note editor presenter also receives the shared screen presenter through the child
+        // link provider, the same instance the contact editor presenter gets.
+        this.noteContactEditorPresenterProvider = DoubleCheck.provider(NoteContactEditorPresenter_Factory.create(MembersInjectors.<NoteContactEditorPresenter>noOp(), provideNoteContactEditorModelProvider, provideScreenPresenterForChildsProvider, provideConnectionPanelControllerProvider));
+        this.provideNoteContactEditorPresenterProvider = DoubleCheck.provider((Provider) noteContactEditorPresenterProvider);
+        this.noteContactEditorViewMembersInjector = NoteContactEditorView_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, provideNoteContactEditorPresenterProvider);
+      }
+
+      @Override
+      public void inject(EditContactScreenActivity mainActivity) {
+        editContactScreenActivityMembersInjector.injectMembers(mainActivity);
+      }
+
+      @Override
+      public void inject(ContactEditorView contactEditor) {
+        contactEditorViewMembersInjector.injectMembers(contactEditor);
+      }
+
+      @Override
+      public void inject(NoteContactEditorView view) {
+        noteContactEditorViewMembersInjector.injectMembers(view);
+      }
+    }
+
+    private final class DialPadScreenComponentImpl implements DialPadScreenComponent {
+      private Provider<DialPadScreenModel> dialPadScreenModelProvider;
+
+      private Provider<DialPadScreenModelInterface> provideModelProvider;
+
+      private Provider<DialPadScreenPresenter> dialPadScreenPresenterProvider;
+
+      private Provider<DialPadScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<DialPadScreenActivity> dialPadScreenActivityMembersInjector;
+
+      private DialPadScreenComponentImpl(DialPadScreenComponentBuilder builder) {
+
+        initialize(builder);
+
+      }
+
+      /**
+       * The suppression covers the raw Provider casts that expose concrete classes under their
+       * interface types.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final DialPadScreenComponentBuilder builder) {
+        // With the noOp members injector the factory only constructs the model and injects no
+        // fields afterwards. The coroutines UI manager comes from the enclosing presentation
+        // component.
+        this.dialPadScreenModelProvider = DoubleCheck.provider(DialPadScreenModel_Factory.create(MembersInjectors.<DialPadScreenModel>noOp(), PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        // The raw cast exposes the concrete model under its interface type. Both fields read
+        // through the same memoized provider, so the interface and concrete bindings hand out the
+        // same object.
+        this.provideModelProvider = DoubleCheck.provider((Provider) dialPadScreenModelProvider);
+        // The presenter takes provideModelProvider, so it receives the model instance created
+        // above, not a second one.
+        this.dialPadScreenPresenterProvider = DoubleCheck.provider(DialPadScreenPresenter_Factory.create(MembersInjectors.<DialPadScreenPresenter>noOp(), provideModelProvider, provideScreensRouterProvider, provideUserSessionServicePresentationProvider, provideLoginServiceProvider, provideUserSessionParamsReadStorageProvider));
+        this.providePresenterProvider = DoubleCheck.provider((Provider) dialPadScreenPresenterProvider);
+        // The presenter goes in through its interface provider, while the UI helper and message
+        // panel come from the presentation component and the rest from the app component.
+        this.dialPadScreenActivityMembersInjector = DialPadScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, provideResourcesServiceProvider, providePresenterProvider, provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
+      }
+
+      @Override
+      public void inject(DialPadScreenActivity dialScreenActivity) {
+        // This only fills the activity's injected members. Because the presenter is memoized here,
+        // a recreated activity injected through the same component gets the same presenter.
+        dialPadScreenActivityMembersInjector.injectMembers(dialScreenActivity);
+      }
+    }
+
+    /**
+     * Subcomponent for the create-chat screen. It wires the activity, the create-chat fragment and
+     * the contacts-list fragment from one set of per-component singletons.
+     */
+    private final class CreateChatScreenComponentImpl implements CreateChatScreenComponent {
+      private Provider<ContactsListSelectContactPresenter> contactsListSelectContactPresenterProvider;
+
+      private Provider<ContactListSelectContactModel> contactListSelectContactModelProvider;
+
+      private Provider<ContactStoryViewConverter> contactStoryViewConverterProvider;
+
+      private Provider<CheckedContactsStorage> checkedContactsStorageProvider;
+
+      private Provider<ViewConverterInterface> provideViewConverterProvider;
+
+      private Provider<CheckedContactsStorageInterface> provideCheckedContactsStorageProvider;
+
+      private Provider<Boolean> provideSearchingFakePermission$app_marketReleaseProvider;
+
+      private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore> searchingCoreProvider;
+
+      private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCoreInterface> provideSearchingCoreProvider;
+
+      private Provider<ContactListSelectContactModelInterface> provideContactListModelProvider;
+
+      private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController> mainModeControllerProvider;
+
+      /**
+       * Two fields share the type ModeControllerBase and differ only by name, one for the main
+       * mode and one for search mode. Swapping them passes the wrong controller.
+       */
+      private Provider<ModeControllerBase> provideMainModeControllerProvider;
+
+      private Provider<SearchModeController> searchModeControllerProvider;
+
+      private Provider<ModeControllerBase> provideSearchModeControllerProvider;
+
+      private Provider<ContactsListPresenterInterface> provideContactListPresenterProvider;
+
+      private MembersInjector<ContactsListCreateChatFragment> contactsListCreateChatFragmentMembersInjector;
+
+      private Provider<SelectContactPresenterLinkToChildInterface> providePresenterForChildsProvider;
+
+      private Provider<CreateChatFragmentPresenter> createChatFragmentPresenterProvider;
+
+      /**
+       * The suffix only keeps this name apart from providePresenterProvider, which holds the
+       * screen presenter interface rather than the fragment presenter.
+       */
+      private Provider<CreateChatFragmentPresenterInterface> providePresenterProvider2;
+
+      private MembersInjector<CreateChatFragment> createChatFragmentMembersInjector;
+
+      private Provider<CreateChatScreenPresenter> createChatScreenPresenterProvider;
+
+      private Provider<CreateChatScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<CreateChatScreenActivity> createChatScreenActivityMembersInjector;
+
+      private CreateChatScreenComponentImpl(CreateChatScreenComponentBuilder builder) {
+
+        initialize(builder);
+
+      }
+
+      /**
+       * Runs once per component, in dependency order: every provider field must be assigned before
+       * a later statement passes it on, because each factory captures the reference it is given at
+       * that moment. Moving a statement above the assignment it reads would hand the factory null.
+       * Outer providers read through DaggerAppComponent.this and
+       * PresentationLayerComponentImpl.this are captured the same way, so they must already be set
+       * when this component is built.
+       */
+      private void initialize(final CreateChatScreenComponentBuilder builder) {
+        // DoubleCheck caches the first instance, making the presenter a singleton for this
+        // component instance only. A new component from build() gets a new presenter.
+        this.createChatScreenPresenterProvider =
+            DoubleCheck.provider(CreateChatScreenPresenter_Factory.create(MembersInjectors.noOp()));
+        // The raw cast only changes the declared type to the interface. Since the wrapped provider
+        // already caches, this one yields the same instance as createChatScreenPresenterProvider.
+        this.providePresenterProvider =
+            DoubleCheck.provider((Provider) createChatScreenPresenterProvider);
+        // One checked-contacts storage per component. The activity, the view converter, the list
+        // model and the create-chat fragment all read the same provider, so a selection made in
+        // one is visible to the others.
+        this.checkedContactsStorageProvider =
+            DoubleCheck.provider(CheckedContactsStorage_Factory.create(MembersInjectors.noOp()));
+        this.provideCheckedContactsStorageProvider =
+            DoubleCheck.provider((Provider) checkedContactsStorageProvider);
+        // The activity injector takes the same cached storage that the fragments and model get, so
+        // the activity shares their selection state.
+        this.createChatScreenActivityMembersInjector =
+            CreateChatScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                provideCheckedContactsStorageProvider);
+        this.contactStoryViewConverterProvider =
+            DoubleCheck.provider(
+                ContactStoryViewConverter_Factory.create(provideCheckedContactsStorageProvider));
+        this.provideViewConverterProvider =
+            DoubleCheck.provider((Provider) contactStoryViewConverterProvider);
+        // The main mode and the search mode are separate cached instances, but both render through
+        // the same view converter and read the same contact facade.
+        this.mainModeControllerProvider =
+            DoubleCheck.provider(
+                su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController_Factory.create(
+                    MembersInjectors.noOp(),
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                    provideViewConverterProvider,
+                    DaggerAppComponent.this.provideUserSessionServicePresentationProvider));
+        this.provideMainModeControllerProvider = DoubleCheck.provider((Provider) mainModeControllerProvider);
+        // Reads the module held by the builder. build() fills in a default module when none was
+        // set, so builder.createChatScreenModule is not null here.
+        this.provideSearchingFakePermission$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                CreateChatScreenModule_ProvideSearchingFakePermission$app_marketReleaseFactory
+                    .create(builder.createChatScreenModule));
+        // The search core depends on the fake-permission flag, so that provider has to be assigned
+        // first.
+        this.searchingCoreProvider =
+            DoubleCheck.provider(
+                su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore_Factory.create(
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                    provideViewConverterProvider,
+                    DaggerAppComponent.this.provideResourcesServiceProvider,
+                    DaggerAppComponent.this.provideLoginServiceProvider,
+                    provideSearchingFakePermission$app_marketReleaseProvider));
+        this.provideSearchingCoreProvider =
+            DoubleCheck.provider((Provider) searchingCoreProvider);
+        // The search mode controller gets the core through its interface provider, which is why
+        // provideSearchingCoreProvider is assigned before this statement.
+        this.searchModeControllerProvider =
+            DoubleCheck.provider(
+                SearchModeController_Factory.create(
+                    MembersInjectors.noOp(), provideSearchingCoreProvider));
+        this.provideSearchModeControllerProvider = DoubleCheck.provider((Provider) searchModeControllerProvider);
+        // The list model needs both mode controllers, the shared storage and the coroutines UI
+        // manager. All of them must be assigned above this statement.
+        this.contactListSelectContactModelProvider =
+            DoubleCheck.provider(
+                ContactListSelectContactModel_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideMainModeControllerProvider,
+                    provideSearchModeControllerProvider,
+                    provideCheckedContactsStorageProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider));
+        this.provideContactListModelProvider =
+            DoubleCheck.provider((Provider) contactListSelectContactModelProvider);
+        // MembersInjectors.noOp() is passed where a factory accepts a members injector but the
+        // class has nothing to inject into its fields.
+        this.createChatFragmentPresenterProvider =
+            DoubleCheck.provider(
+                CreateChatFragmentPresenter_Factory.create(
+                    MembersInjectors.noOp(),
+                    DaggerAppComponent.this.provideScreensRouterProvider));
+        // The cached fragment presenter doubles as the child link handed to the contacts-list
+        // presenter below, so it must be created before
+        // contactsListSelectContactPresenterProvider.
+        this.providePresenterForChildsProvider =
+            DoubleCheck.provider((Provider) createChatFragmentPresenterProvider);
+        this.contactsListSelectContactPresenterProvider =
+            DoubleCheck.provider(
+                ContactsListSelectContactPresenter_Factory.create(
+                    MembersInjectors.noOp(),
+                    provideContactListModelProvider,
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    providePresenterForChildsProvider,
+                    DaggerAppComponent.this.provideConnectionPanelControllerProvider));
+        this.provideContactListPresenterProvider =
+            DoubleCheck.provider((Provider) contactsListSelectContactPresenterProvider);
+        // The contacts-list fragment gets the list presenter, which was built from the model and
+        // the shared fragment presenter. It is the last thing created in that chain.
+        this.contactsListCreateChatFragmentMembersInjector =
+            ContactsListCreateChatFragment_MembersInjector.create(
+                provideContactListPresenterProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider);
+        // Wraps the same cached fragment presenter as providePresenterForChildsProvider. The inner
+        // provider already caches, so the fragment and the contacts-list presenter's child link
+        // get one shared instance within this component.
+        this.providePresenterProvider2 =
+            DoubleCheck.provider((Provider) createChatFragmentPresenterProvider);
+        this.createChatFragmentMembersInjector =
+            CreateChatFragment_MembersInjector.create(
+                providePresenterProvider2,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                provideCheckedContactsStorageProvider);
+      }
+
+      /**
+       * Injection goes through injectors created in initialize, so any inject call must come after
+       * construction, which runs initialize.
+       */
+      @Override
+      public void inject(ContactsListCreateChatFragment contactsFragment) {
+        contactsListCreateChatFragmentMembersInjector.injectMembers(contactsFragment);
+      }
+
+      @Override
+      public void inject(CreateChatFragment contactsFragment) {
+        createChatFragmentMembersInjector.injectMembers(contactsFragment);
+      }
+
+      @Override
+      public void inject(CreateChatScreenActivity mainActivity) {
+        createChatScreenActivityMembersInjector.injectMembers(mainActivity);
+      }
+    }
+
+    private final class EditContactScreenComponentBuilder implements EditContactScreenComponent.Builder {
+      private EditContactScreenModule editContactScreenModule;
+
+      @Override
+      public EditContactScreenComponent build() {
+        // Building fails with IllegalStateException when init was never called, because the screen
+        // params binding is created from this module.
+        if (editContactScreenModule == null) {
+          throw new IllegalStateException(EditContactScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new EditContactScreenComponentImpl(this);
+      }
+
+      @Override
+      public EditContactScreenComponentBuilder init(EditContactScreenModule module) {
+        // A null module is rejected here with NullPointerException rather than at build. Calling
+        // init again replaces the earlier module.
+        this.editContactScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+    }
+
+    private final class DialPadScreenComponentBuilder implements DialPadScreenComponent.Builder {
+      @Override
+      public DialPadScreenComponent build() {
+        // The dial pad component needs no module, so its builder carries no state and build always
+        // succeeds.
+        return new DialPadScreenComponentImpl(this);
+      }
+    }
+
+    private final class CreateChatScreenComponentBuilder implements CreateChatScreenComponent.Builder {
+      private CreateChatScreenModule createChatScreenModule;
+
+      /**
+       * Builds a new component on every call. Each component owns its own cached instances.
+       */
+      @Override
+      public CreateChatScreenComponent build() {
+        // The module has a no-argument constructor, so callers may skip setting it. A module set
+        // earlier is kept.
+        if (createChatScreenModule == null) {
+          this.createChatScreenModule = new CreateChatScreenModule();
+        }
+        return new CreateChatScreenComponentImpl(this);
+      }
+    }
+
+    /**
+     * Subcomponent for creating a group chat from a P2P chat. Its fields mirror the create-chat
+     * component, using a P2P-specific view converter.
+     *
+         * Every DoubleCheck field here is scoped to one instance of this component. A new
+         * CreateChatFromP2PComponent starts with fresh presenters, storage and controllers. The
+         * root and presentation providers it uses are the same objects across all instances.
+     */
+    private final class CreateChatFromP2PComponentImpl implements CreateChatFromP2PComponent {
+      private Provider<CreateChatFromP2PPresenter> createChatFromP2PPresenterProvider;
+
+      private Provider<CreateChatFromP2PPresenterInterface> providePresenterProvider;
+
+      private Provider<CheckedContactsStorage> checkedContactsStorageProvider;
+
+      private Provider<CheckedContactsStorageInterface> provideCheckedContactsStorageProvider;
+
+      private Provider<ContactListSelectContactModel> contactListSelectContactModelProvider;
+
+      private Provider<ContactListSelectContactModelInterface> provideContactListModelProvider;
+
+      private Provider<ContactsListSelectContactPresenter>
+          contactsListSelectContactPresenterProvider;
+
+      private Provider<ContactsListPresenterInterface> provideContactListPresenterProvider;
+
+      private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController>
+          mainModeControllerProvider;
+
+      private Provider<ModeControllerBase> provideMainModeControllerProvider;
+
+      private Provider<SearchModeController> searchModeControllerProvider;
+
+      private Provider<ModeControllerBase> provideSearchModeControllerProvider;
+
+      private Provider<ContactAddedToCreateGroupFromP2PViewConverter>
+          contactAddedToCreateGroupFromP2PViewConverterProvider;
+
+      private Provider<ViewConverterInterface> provideViewConverterProvider;
+
+      private MembersInjector<ContactsListAddParticipantToNewGroupChatFromP2PFragment>
+          contactsListAddParticipantToNewGroupChatFromP2PFragmentMembersInjector;
+
+      private Provider<CreateChatFromP2PFragmentPresenterInterface> provideOtherPresenterProvider;
+
+      private Provider<CreateChatFromP2PFragmentPresenter> createChatFromP2PFragmentPresenterProvider;
+
+      /**
+       * Per-component provider for the search fake-permission flag, as in the create-chat
+       * component.
+       */
+      private Provider<Boolean> provideSearchingFakePermission$app_marketReleaseProvider;
+
+      private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCoreInterface>
+          provideSearchingCoreProvider;
+
+      private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore>
+          searchingCoreProvider;
+
+      /**
+       * Per-component provider for the already-added user parameters used by the P2P screen.
+       */
+      private Provider<AlreadyAddedUserParams> provideAlreadyAddedUser$app_marketReleaseProvider;
+
+      private MembersInjector<CreateChatFromP2PFragment> createChatFromP2PFragmentMembersInjector;
+
+      private MembersInjector<CreateChatFromP2PActivity> createChatFromP2PActivityMembersInjector;
+
+      private Provider<SelectContactPresenterLinkToChildInterface> providePresenterForChildsProvider;
+
+      /**
+       * All wiring happens in initialize(CreateChatFromP2PComponentBuilder), which is declared in
+       * another section of this class. The fields stay null until it returns.
+       *
+             * This is only reachable through the builder, which has already checked that the
+             * module is set.
+       */
+      private CreateChatFromP2PComponentImpl(CreateChatFromP2PComponentBuilder builder) {
+        initialize(builder);
+      }
+
+            /**
+             * Order matters here. Each factory receives the Provider object a field holds at the
+             * moment the factory is created, so a field must be assigned before any later step
+             * passes it on. For example, provideViewConverterProvider feeds both the main mode
+             * controller and the searching core, and the checked storage feeds the fragment
+             * injector, the converter and the list model.
+             */
+            private void initialize(final CreateChatFromP2PComponentBuilder builder) {
+                // DoubleCheck makes the wrapped provider lazy and memoizing. Nothing is
+                // constructed here: the presenter is built on the first get() and the same
+                // instance is returned for the life of this component. The interface-typed
+                // provider wraps the concrete one, so both fields hand out one object. The raw
+                // Provider cast only bridges the generic types.
+                this.providePresenterProvider =
+                        DoubleCheck.provider(
+                                (Provider) (createChatFromP2PPresenterProvider =
+                                        DoubleCheck.provider(
+                                                CreateChatFromP2PPresenter_Factory.create(
+                                                        MembersInjectors.<CreateChatFromP2PPresenter>noOp()))));
+                // This takes the scoped providePresenterProvider, so repeated injection of the
+                // activity within one component yields the same CreateChatFromP2PPresenter.
+                this.createChatFromP2PActivityMembersInjector =
+                        CreateChatFromP2PActivity_MembersInjector.create(
+                                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                                DaggerAppComponent.this.provideResourcesServiceProvider,
+                                providePresenterProvider,
+                                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                                PresentationLayerComponentImpl
+                                        .this
+                                        .provideNewMessagePanelControllerProvider);
+                this.provideOtherPresenterProvider =
+                        DoubleCheck.provider(
+                                (Provider) (createChatFromP2PFragmentPresenterProvider =
+                                        DoubleCheck.provider(
+                                                CreateChatFromP2PFragmentPresenter_Factory.create(
+                                                        MembersInjectors
+                                                                .<CreateChatFromP2PFragmentPresenter>
+                                                                        noOp(),
+                                                        DaggerAppComponent
+                                                                .this
+                                                                .provideScreensRouterProvider))));
+                // There is one CheckedContactsStorage per component. It is shared by the fragment
+                // injector, the view converter and the list model, so all three work on the same
+                // storage instance.
+                this.checkedContactsStorageProvider =
+                        DoubleCheck.provider(
+                                CheckedContactsStorage_Factory.create(
+                                        MembersInjectors.<CheckedContactsStorage>noOp()));
+                this.provideCheckedContactsStorageProvider =
+                        DoubleCheck.provider(
+                                (Provider) checkedContactsStorageProvider);
+                // The fragment gets provideOtherPresenterProvider, the same presenter the contacts
+                // list presenter later receives as its parent link.
+                this.createChatFromP2PFragmentMembersInjector =
+                        CreateChatFromP2PFragment_MembersInjector.create(
+                                provideOtherPresenterProvider,
+                                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                                PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                                provideCheckedContactsStorageProvider);
+                // This reads the module set through init on the builder. Build refuses to get here
+                // without one, so builder.createChatFromP2PModule is non-null. The factory keeps
+                // that module reference, so a later init on the same builder does not change
+                // components already built.
+                this.provideAlreadyAddedUser$app_marketReleaseProvider =
+                        DoubleCheck.provider(
+                                CreateChatFromP2PModule_ProvideAlreadyAddedUser$app_marketReleaseFactory
+                                        .create(builder.createChatFromP2PModule));
+                this.contactAddedToCreateGroupFromP2PViewConverterProvider =
+                        DoubleCheck.provider(
+                                ContactAddedToCreateGroupFromP2PViewConverter_Factory.create(
+                                        provideCheckedContactsStorageProvider,
+                                        provideAlreadyAddedUser$app_marketReleaseProvider));
+                this.provideViewConverterProvider =
+                        DoubleCheck.provider(
+                                (Provider) contactAddedToCreateGroupFromP2PViewConverterProvider);
+                // The main mode controller and the searching core both get
+                // provideViewConverterProvider, so both modes use the same converter instance.
+                this.mainModeControllerProvider =
+                        DoubleCheck.provider(
+                                su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController_Factory.create(
+                                        MembersInjectors.<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController>noOp(),
+                                        DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                                        provideViewConverterProvider,
+                                        DaggerAppComponent
+                                                .this
+                                                .provideUserSessionServicePresentationProvider));
+                this.provideMainModeControllerProvider =
+                        DoubleCheck.provider(
+                                (Provider) mainModeControllerProvider);
+                // The same rule as for the already-added params applies. The Boolean comes from
+                // the module given to the builder and, being scoped, is fetched from it at most
+                // once per component.
+                this.provideSearchingFakePermission$app_marketReleaseProvider =
+                        DoubleCheck.provider(
+                                CreateChatFromP2PModule_ProvideSearchingFakePermission$app_marketReleaseFactory
+                                        .create(builder.createChatFromP2PModule));
+                this.searchingCoreProvider =
+                        DoubleCheck.provider(
+                                su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore_Factory.create(
+                                        DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                                        provideViewConverterProvider,
+                                        DaggerAppComponent.this.provideResourcesServiceProvider,
+                                        DaggerAppComponent.this.provideLoginServiceProvider,
+                                        provideSearchingFakePermission$app_marketReleaseProvider));
+                this.provideSearchingCoreProvider =
+                        DoubleCheck.provider(
+                                (Provider) searchingCoreProvider);
+                this.searchModeControllerProvider =
+                        DoubleCheck.provider(
+                                SearchModeController_Factory.create(
+                                        MembersInjectors.<SearchModeController>noOp(),
+                                        provideSearchingCoreProvider));
+                this.provideSearchModeControllerProvider =
+                        DoubleCheck.provider(
+                                (Provider) searchModeControllerProvider);
+                // This needs the main and search mode controllers, the shared checked storage, the
+                // UI coroutine manager and the contact facade. All of the component's own
+                // providers among them must already be assigned above.
+                this.contactListSelectContactModelProvider =
+                        DoubleCheck.provider(
+                                ContactListSelectContactModel_Factory.create(
+                                        MembersInjectors.<ContactListSelectContactModel>noOp(),
+                                        provideMainModeControllerProvider,
+                                        provideSearchModeControllerProvider,
+                                        provideCheckedContactsStorageProvider,
+                                        PresentationLayerComponentImpl
+                                                .this
+                                                .provideCoroutinesUIManagerProvider,
+                                        DaggerAppComponent.this.provideContactFacadeServiceProvider));
+                this.provideContactListModelProvider =
+                        DoubleCheck.provider(
+                                (Provider) contactListSelectContactModelProvider);
+                // The link to the parent presenter reuses
+                // createChatFromP2PFragmentPresenterProvider, which is assigned inside the
+                // expression that builds provideOtherPresenterProvider. The contacts list
+                // presenter therefore reports back to the very CreateChatFromP2PFragmentPresenter
+                // instance that CreateChatFromP2PFragment receives. This step must stay after that
+                // assignment, or it would wrap a field that is still null.
+                this.providePresenterForChildsProvider =
+                        DoubleCheck.provider(
+                                (Provider) createChatFromP2PFragmentPresenterProvider);
+                this.contactsListSelectContactPresenterProvider =
+                        DoubleCheck.provider(
+                                ContactsListSelectContactPresenter_Factory.create(
+                                        MembersInjectors
+                                                .<ContactsListSelectContactPresenter>noOp(),
+                                        provideContactListModelProvider,
+                                        DaggerAppComponent.this.provideEventBusServiceProvider,
+                                        providePresenterForChildsProvider,
+                                        DaggerAppComponent
+                                                .this
+                                                .provideConnectionPanelControllerProvider));
+                this.provideContactListPresenterProvider =
+                        DoubleCheck.provider(
+                                (Provider) contactsListSelectContactPresenterProvider);
+                // This injects the contacts list fragment through the interface-typed presenter
+                // provider. The ContactsListSelectContactPresenter behind it is created on the
+                // first injection and reused afterwards.
+                this.contactsListAddParticipantToNewGroupChatFromP2PFragmentMembersInjector =
+                        ContactsListAddParticipantToNewGroupChatFromP2PFragment_MembersInjector
+                                .create(
+                                        provideContactListPresenterProvider,
+                                        PresentationLayerComponentImpl
+                                                .this
+                                                .provideCommonUIHelperProvider,
+                                        PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                                        DaggerAppComponent.this.provideResourcesServiceProvider);
+            }
+
+            /**
+             * Each inject call sets the fields from the scoped providers. Calling it again within
+             * the same component hands back the same objects.
+             */
+            @Override
+            public void inject(CreateChatFromP2PActivity mainActivity) {
+                createChatFromP2PActivityMembersInjector.injectMembers(mainActivity);
+            }
+
+            @Override
+            public void inject(CreateChatFromP2PFragment contactsFragment) {
+                createChatFromP2PFragmentMembersInjector.injectMembers(contactsFragment);
+            }
+
+            @Override
+            public void inject(
+                    ContactsListAddParticipantToNewGroupChatFromP2PFragment fragment) {
+                contactsListAddParticipantToNewGroupChatFromP2PFragmentMembersInjector
+                        .injectMembers(fragment);
+            }
+    }
+
+        /**
+         * A module must be given through init before build. One builder can build several
+         * components, and each gets its own scoped objects.
+         */
+        private final class CreateChatFromP2PComponentBuilder implements CreateChatFromP2PComponent.Builder {
+            private CreateChatFromP2PModule createChatFromP2PModule;
+
+            @Override
+            public CreateChatFromP2PComponent build() {
+                // This fails fast with an IllegalStateException naming the module class when init
+                // was never called.
+                if (createChatFromP2PModule == null) {
+                    throw new IllegalStateException(
+                            CreateChatFromP2PModule.class.getCanonicalName() + " must be set");
+                }
+                return new CreateChatFromP2PComponentImpl(this);
+            }
+
+            @Override
+            public CreateChatFromP2PComponentBuilder init(CreateChatFromP2PModule module) {
+                // A null module is rejected here, at the call site, rather than at build. Calling
+                // init again replaces the module for later builds only.
+                this.createChatFromP2PModule = Preconditions.checkNotNull(module);
+                return this;
+            }
+        }
+
+        /**
+         * Subcomponent for the contact card screen. Its fields pair each concrete provider with
+         * one typed by the interface that consumers ask for, the same pattern as the group chat
+         * component.
+         */
+        private final class ContactCardScreenComponentImpl implements ContactCardScreenComponent {
+            private Provider<ClipboardService> clipboardServiceProvider;
+
+            private Provider<ClipboardServiceInterface> provideClipboardServiceProvider;
+
+            private Provider<ContactCardPresenter> contactCardPresenterProvider;
+
+            private Provider<ContactCardPresenterInterface> provideContactCardStoryPresenterProvider;
+
+            private Provider<ContactCardModel> contactCardModelProvider;
+
+            private Provider<ContactCardModelInterface> provideContactCardStoryModelProvider;
+
+            private Provider<ContactCardScreenModel> contactCardScreenModelProvider;
+
+            private Provider<ContactCardScreenModelInterface> provideModelProvider;
+
+            private Provider<ContactCardScreenPresenterLinkToChildInterface>
+                    providePresenterForChildsProvider;
+
+            private Provider<ContactCardScreenPresenterInterface> providePresenterProvider;
+
+            private Provider<ContactCardScreenPresenter> contactCardScreenPresenterProvider;
+
+            private Provider<ContactCardScreenParam> provideScreenParams$app_marketReleaseProvider;
+
+            private MembersInjector<ContactCardScreenActivity>
+                    contactCardScreenActivityMembersInjector;
+
+            private MembersInjector<ContactCardView> contactCardViewMembersInjector;
+
+            private ContactCardScreenComponentImpl(ContactCardScreenComponentBuilder builder) {
+                initialize(builder);
+            }
+
+      private void initialize(final ContactCardScreenComponentBuilder builder) {
+        // The screen params provider is scoped with DoubleCheck, so the screen model, the screen
+        // presenter and the card model all get the same ContactCardScreenParam instance. It must
+        // be assigned first, because each factory below takes the field's value when it is
+        // created; a provider still null at that point stays null inside the factory.
+        provideScreenParams$app_marketReleaseProvider = DoubleCheck.provider(ContactCardScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(builder.contactCardScreenModule));
+        // Each factory gets MembersInjectors.noOp(), so nothing beyond the constructor arguments
+        // is injected. DoubleCheck.provider returns an argument that is already a DoubleCheck as
+        // it is, so both fields hand out one model per component.
+        provideModelProvider = DoubleCheck.provider(contactCardScreenModelProvider = DoubleCheck.provider(ContactCardScreenModel_Factory.create(MembersInjectors.noOp(),
+            provideScreenParams$app_marketReleaseProvider,
+            DaggerAppComponent.this.provideContactFacadeServiceProvider,
+            PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+        // This depends on provideModelProvider, so it must stay after the model assignment above.
+        providePresenterProvider = DoubleCheck.provider(contactCardScreenPresenterProvider = DoubleCheck.provider(ContactCardScreenPresenter_Factory.create(MembersInjectors.noOp(),
+            provideScreenParams$app_marketReleaseProvider,
+            DaggerAppComponent.this.provideScreensRouterProvider,
+            DaggerAppComponent.this.provideResourcesServiceProvider, provideModelProvider,
+            DaggerAppComponent.this.provideEventBusServiceProvider)));
+        // The activity injector captures providePresenterProvider and the outer component's
+        // providers at this point. Those outer fields must already be set when this component is
+        // built, or the activity receives nulls.
+        contactCardScreenActivityMembersInjector = ContactCardScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+            DaggerAppComponent.this.provideResourcesServiceProvider, providePresenterProvider,
+            DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+            PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
+        // The card model is scoped separately from the screen model: a second instance, built from
+        // the same screen params.
+        provideContactCardStoryModelProvider = DoubleCheck.provider(contactCardModelProvider = DoubleCheck.provider(ContactCardModel_Factory.create(MembersInjectors.noOp(),
+            provideScreenParams$app_marketReleaseProvider,
+            DaggerAppComponent.this.provideContactFacadeServiceProvider,
+            PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+        // This wraps the same DoubleCheck as providePresenterProvider, so the card presenter and
+        // the activity talk to one ContactCardScreenPresenter instance.
+        providePresenterForChildsProvider = DoubleCheck.provider(contactCardScreenPresenterProvider);
+        // This is not wrapped in DoubleCheck, so every get() builds a new ClipboardService from
+        // the application context.
+        provideClipboardServiceProvider = clipboardServiceProvider = ClipboardService_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider);
+        // This must come last, because the card presenter factory reads the card model, the
+        // link-to-child presenter and the clipboard provider assigned above.
+        // provideContactCardStoryPresenterProvider is assigned inline here and nowhere else.
+        contactCardViewMembersInjector = ContactCardView_MembersInjector.create(provideContactCardStoryPresenterProvider = DoubleCheck.provider(contactCardPresenterProvider = DoubleCheck.provider(ContactCardPresenter_Factory.create(MembersInjectors.noOp(),
+            provideContactCardStoryModelProvider, providePresenterForChildsProvider,
+            DaggerAppComponent.this.provideEventBusServiceProvider, provideClipboardServiceProvider))),
+            PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+            PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
+      }
+
+      @Override
+      public void inject(ContactCardScreenActivity activity) {
+        contactCardScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      @Override
+      public void inject(ContactCardView view) {
+        contactCardViewMembersInjector.injectMembers(view);
+      }
+        }
+
+    /**
+     * Graph for one chat screen. Every provider here that is wrapped in DoubleCheck yields one
+     * shared instance for the life of this component object. A second component gets fresh
+     * instances.
+     *
+     * Nested subcomponents read both this class's fields and the outer classes' fields when they
+     * initialize. So chatScreenPresenterProvider and the connection manager providers must already
+     * be assigned before any nested builder's build() is called.
+     *
+         * One instance per chat screen. The screen presenter and the video call connection
+         * managers kept here are shared by the chat and file card components nested inside it.
+     *
+     * Subcomponent for one chat screen. It supplies the screen presenter and the uploading-file
+     * getter to the components nested inside it.
+     */
+    private final class ChatScreenComponentImpl implements ChatScreenComponent {
+      private Provider<InstantMessagingCallWebServiceInterface> provideInstantMessagingCallServiceProvider;
+
+      private Provider<UploadingFileConsumerInterface> providePresenterForInputProvider;
+
+      /**
+       * The three PermissionManager providers share one type and differ only by field. Passing the
+       * wrong one to a consumer still compiles.
+       */
+      private Provider<PermissionManager> provideCameraPermissionManager$app_marketReleaseProvider;
+
+      private Provider<PermissionManager> provideReadExternalStoragePermissionManager$app_marketReleaseProvider;
+
+      private Provider<PermissionManager> provideVideoCallPermissionManager$app_marketReleaseProvider;
+
+      private Provider<PermissionConsumer> provideUploadingFileGetterPermissionsProvider;
+
+      private Provider<PermissionConsumer> provideChatScreenPresenterPermissionsProvider;
+
+      private Provider<ExternalAppActionsHelperInterface> provideExternalAppActionsHelperProvider;
+
+      private Provider<UploadingFileGetterInterface> provideUploadingFileGetterProvider;
+
+      private Provider<UploadingFileGetterOptionsFactoryInterface> provideUploadingFileGetterOptions$app_marketReleaseProvider;
+
+      private Provider<ChatScreenParams> provideChatScreenParam$app_marketReleaseProvider;
+
+      private Provider<ExternalAppActionsHelper> externalAppActionsHelperProvider;
+
+      private Provider<UploadingFileGetter> uploadingFileGetterProvider;
+
+      private Provider<ChatScreenPresenter> chatScreenPresenterProvider;
+
+      private Provider<ChatScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<ChatScreenActivity> chatScreenActivityMembersInjector;
+
+      private Provider<ChatComponent.Builder> chatComponentBuilderProvider;
+
+      private Provider<FileCardComponent.Builder> fileCardComponentBuilderProvider;
+
+      private Provider<UploadFileCardComponent.Builder> uploadFileCardComponentBuilderProvider;
+
+      private Provider<VideoCallComponent.Builder> videoCallComponentBuilderProvider;
+
+      private Provider<InformingViewModel> provideProvider;
+
+      private Provider<InstantMessagingCallWebService> instantMessagingCallWebServiceProvider;
+
+      /**
+       * These are fully qualified because the imports bring in eventScreen classes with the same
+       * simple names. These fields use the chatScreen ones, so the two must not be swapped.
+       *
+       * Written in full because an imported type in another package has the same simple name.
+       */
+      private Provider<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.additional.AdditionalSubscribeConnectionManager> provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider;
+
+      /**
+       * Written in full because an imported type in another package has the same simple name.
+       */
+      private Provider<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.subscribe.SubscribeConnectionManagerInterface> provideSubscribeConnectionManager$app_marketReleaseProvider;
+
+      private ChatScreenComponentImpl(ChatScreenComponentBuilder builder) {
+        // All providers and injectors are assigned in initialize before the constructor returns.
+        // No inject call can see them unset.
+        initialize(builder);
+      }
+
+      /**
+       * Order matters here. Each create() call copies the current value of the provider fields it
+       * is given, so a field assigned later is never seen by a factory built earlier. Fields of
+       * the outer and presentation graphs must already be set when this runs.
+       */
+      private void initialize(final ChatScreenComponentBuilder builder) {
+        // Each get() returns a new builder, so every caller starts a separate child graph with no
+        // shared state.
+        this.chatComponentBuilderProvider = new Factory<ChatComponent.Builder>() {
+          @Override
+          public ChatComponent.Builder get() {
+            return new ChatComponentBuilder();
+          }
+        };
+
+        this.videoCallComponentBuilderProvider = new Factory<VideoCallComponent.Builder>() {
+          @Override
+          public VideoCallComponent.Builder get() {
+            return new VideoCallComponentBuilder();
+          }
+        };
+
+        this.fileCardComponentBuilderProvider = new Factory<FileCardComponent.Builder>() {
+          @Override
+          public FileCardComponent.Builder get() {
+            return new FileCardComponentBuilder();
+          }
+        };
+
+        this.uploadFileCardComponentBuilderProvider = new Factory<UploadFileCardComponent.Builder>() {
+          @Override
+          public UploadFileCardComponent.Builder get() {
+            return new UploadFileCardComponentBuilder();
+          }
+        };
+
+        // One params object per chat screen, taken from the module held by the builder.
+        this.provideChatScreenParam$app_marketReleaseProvider =
+            DoubleCheck.provider(ChatScreenModule_ProvideChatScreenParam$app_marketReleaseFactory
+            .create(builder.chatScreenModule));
+        this.providePresenterProvider = DoubleCheck.provider(this.chatScreenPresenterProvider = DoubleCheck.provider(ChatScreenPresenter_Factory.create(MembersInjectors.<ChatScreenPresenter>noOp(), DaggerAppComponent.this.provideEventBusServiceProvider, this.provideChatScreenParam$app_marketReleaseProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+        // Not wrapped in DoubleCheck, so each injection point gets its own helper instance. The
+        // activity, the uploading file getter and the three permission managers do not share one
+        // helper.
+        this.provideExternalAppActionsHelperProvider = this.externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideFileSystemServiceProvider, PresentationLayerComponentImpl.this.provideFileNameServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider);
+        // Options depend on the system state monitor and are built once per chat screen.
+        this.provideUploadingFileGetterOptions$app_marketReleaseProvider =
+            DoubleCheck.provider(ChatScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory
+            .create(builder.chatScreenModule, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider));
+        // The same presenter instance also acts as the consumer of picked uploading files.
+        this.providePresenterForInputProvider = DoubleCheck.provider(this.chatScreenPresenterProvider);
+        this.provideUploadingFileGetterProvider = DoubleCheck.provider(this.uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.<UploadingFileGetter>noOp(), this.provideUploadingFileGetterOptions$app_marketReleaseProvider, this.providePresenterForInputProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider, DaggerAppComponent.this.provideBitmapsServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+        // The uploading file getter receives the results of the storage and camera permission
+        // requests.
+        this.provideUploadingFileGetterPermissionsProvider = DoubleCheck.provider(this.uploadingFileGetterProvider);
+        // Storage permission results go to the uploading file getter, not to the presenter.
+        this.provideReadExternalStoragePermissionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(ChatScreenModule_ProvideReadExternalStoragePermissionManager$app_marketReleaseFactory
+            .create(builder.chatScreenModule, this.provideUploadingFileGetterPermissionsProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider));
+        // The presenter itself receives the video call permission results.
+        this.provideChatScreenPresenterPermissionsProvider = DoubleCheck.provider(this.chatScreenPresenterProvider);
+        this.provideVideoCallPermissionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(ChatScreenModule_ProvideVideoCallPermissionManager$app_marketReleaseFactory
+            .create(builder.chatScreenModule, this.provideChatScreenPresenterPermissionsProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider));
+        // Camera results go to the uploading file getter, like storage. The video call manager
+        // sends its results to the presenter.
+        this.provideCameraPermissionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(ChatScreenModule_ProvideCameraPermissionManager$app_marketReleaseFactory
+            .create(builder.chatScreenModule, this.provideUploadingFileGetterPermissionsProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider));
+        // Informing view model built from the builder's informing module and the application-wide
+        // informable. It is created once per chat screen.
+        this.provideProvider = DoubleCheck.provider(InformingModule_ProvideFactory.create(builder.informingModule, DaggerAppComponent.this.provideInformableProvider));
+        // Argument order must match the injector's expected members. The three PermissionManager
+        // providers share one type, so swapping two of them still compiles but hands the activity
+        // the wrong manager.
+        this.chatScreenActivityMembersInjector =
+            ChatScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.providePresenterProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider, this.provideExternalAppActionsHelperProvider, this.provideUploadingFileGetterProvider, this.provideReadExternalStoragePermissionManager$app_marketReleaseProvider, this.provideVideoCallPermissionManager$app_marketReleaseProvider, this.provideCameraPermissionManager$app_marketReleaseProvider, this.provideProvider);
+        // Unscoped. Each of the two connection managers below gets its own call web service
+        // instance.
+        this.provideInstantMessagingCallServiceProvider = this.instantMessagingCallWebServiceProvider = InstantMessagingCallWebService_Factory.create(MembersInjectors.<InstantMessagingCallWebService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideNetworkStateMonitorProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+        // The subscribe and additional subscribe managers take the same inputs, but each is
+        // memoized separately. They are two distinct objects that share only the scoped services
+        // passed in.
+        this.provideSubscribeConnectionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(ChatScreenModule_ProvideSubscribeConnectionManager$app_marketReleaseFactory
+            .create(builder.chatScreenModule, DaggerAppComponent.this.provideEventBusServiceProvider, DaggerAppComponent.this.provideWebrtcServiceProvider, this.provideInstantMessagingCallServiceProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePlaySoundServiceProvider, DaggerAppComponent.this.provideAudioServiceProvider));
+        this.provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider =
+            DoubleCheck.provider(ChatScreenModule_ProvideAdditionalSubscribeConnectionManager$app_marketReleaseFactory
+            .create(builder.chatScreenModule, DaggerAppComponent.this.provideEventBusServiceProvider, DaggerAppComponent.this.provideWebrtcServiceProvider, this.provideInstantMessagingCallServiceProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePlaySoundServiceProvider, DaggerAppComponent.this.provideAudioServiceProvider));
+      }
+
+      /**
+       * Each call starts a new chat child graph, because the factory returns a new builder every
+       * time.
+       */
+      @Override
+      public ChatComponent.Builder getChat() {
+        return chatComponentBuilderProvider.get();
+      }
+
+      /**
+       * Each call yields a new builder for a video call child graph.
+       */
+      @Override
+      public VideoCallComponent.Builder getVideoCall() {
+        return videoCallComponentBuilderProvider.get();
+      }
+
+      /**
+       * Each call yields a new builder. File cards do not share a builder.
+       */
+      @Override
+      public FileCardComponent.Builder getFileCard() {
+        return fileCardComponentBuilderProvider.get();
+      }
+
+      /**
+       * Each call yields a new builder for an upload file card graph.
+       */
+      @Override
+      public UploadFileCardComponent.Builder getUploadFileCard() {
+        return uploadFileCardComponentBuilderProvider.get();
+      }
+
+      /**
+       * Fills the activity's injected members from this chat screen's graph. Calling it twice on
+       * one activity sets the same scoped instances again.
+       */
+      @Override
+      public void inject(ChatScreenActivity activity) {
+        chatScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      /**
+       * Uses the injector held by the presentation graph, so error controls get presentation-level
+       * dependencies, not chat-screen-scoped ones.
+       */
+      @Override
+      public void inject(VideoConnectionErrorControl control) {
+        PresentationLayerComponentImpl.this.videoConnectionErrorControlMembersInjector.injectMembers(control);
+      }
+
+      /**
+       * The injector does nothing here, so the control is left unchanged.
+       */
+      @Override
+      public void inject(VideoConnectionInProgressControl control) {
+        MembersInjectors.<VideoConnectionInProgressControl>noOp().injectMembers(control);
+      }
+
+      /**
+       * Uses the injector held by the presentation graph, like the error control.
+       */
+      @Override
+      public void inject(MutedVideoStubControl mutedVideoStubControl) {
+        PresentationLayerComponentImpl.this.mutedVideoStubControlMembersInjector.injectMembers(mutedVideoStubControl);
+      }
+
+      /**
+       * Each instance owns its own double-checked providers. A new component means a new call
+       * params object, model, publish manager and view model, while app-level services stay
+       * shared.
+       */
+      private final class VideoCallComponentImpl implements VideoCallComponent {
+        private Provider<VideoContentViewModel> bindViewContentViewModelProvider;
+
+        private Provider<ProximitySensorManager> proximitySensorManagerProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.publish.PublishConnectionManager> publishConnectionManagerProvider;
+
+        private Provider<ChatScreenCallParams> provideChatScreenCallParam$app_marketReleaseProvider;
+
+        private Provider<VideoCallModel> videoCallModelProvider;
+
+        private Provider<VideoCallModelInterface> provideModelProvider;
+
+        private Provider<ChatScreenPresenterLinkToVideoInterface> providePresenterForVideoProvider;
+
+        private Provider<ProximitySensorManagerInterface> provideProximitySensorManagerProvider;
+
+        private Provider<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.publish.PublishConnectionManagerInterface> providePublishConnectionManagerProvider;
+
+        private Provider<VideoContentViewModelImpl> videoContentViewModelImplProvider;
+
+        private Provider<ForwardBackwardAnimation> provideVideoPreviewAnimationProvider;
+
+        private Provider<VideoPreviewAnimation> videoPreviewAnimationProvider;
+
+        private MembersInjector<VideoCallFragment> videoCallFragmentMembersInjector;
+
+        private MembersInjector<VideoChatButtonControl> videoChatButtonControlMembersInjector;
+
+        /**
+         * All providers are assigned before the constructor returns, so inject() can be called as
+         * soon as build() hands back the component.
+         */
+        private VideoCallComponentImpl(VideoCallComponentBuilder builder) {
+          initialize(builder);
+        }
+
+        private void initialize(final VideoCallComponentBuilder builder) {
+          // Assigned first because the model and view model factories below capture this provider
+          // object when they are created. Moving it later would hand them a null.
+          this.provideChatScreenCallParam$app_marketReleaseProvider = DoubleCheck.provider(VideoCallModule_ProvideChatScreenCallParam$app_marketReleaseFactory.create(builder.videoCallModule));
+          // Wrapped so one VideoCallModel exists per video call component, however many times it
+          // is requested.
+          this.videoCallModelProvider = DoubleCheck.provider(VideoCallModel_Factory.create(providePersistentStorageContactsServiceProvider, provideChatScreenCallParam$app_marketReleaseProvider, providePersistentStorageRoomsServiceProvider, provideResourcesServiceProvider, provideAudioServiceProvider, provideChatCallApi$app_marketReleaseProvider, provideInstantMessagingServiceProvider, provideIoContextProvider));
+          // DoubleCheck.provider returns an already double-checked provider as is, so the model
+          // interface and the concrete model resolve to the same object.
+          this.provideModelProvider = DoubleCheck.provider(videoCallModelProvider);
+          // Reads the chat screen's presenter provider at this moment. If that field were still
+          // unassigned, null would be captured and fail only on first use.
+          this.providePresenterForVideoProvider = DoubleCheck.provider(chatScreenPresenterProvider);
+          // Not wrapped: every get() constructs a new ProximitySensorManager from the context.
+          this.proximitySensorManagerProvider = ProximitySensorManager_Factory.create(provideContext$app_marketReleaseProvider);
+          // Plain alias, so the interface binding is also unscoped and yields a fresh manager per
+          // request.
+          this.provideProximitySensorManagerProvider = proximitySensorManagerProvider;
+          // The no-op members injector means the publish manager gets no field injection after
+          // construction. Everything it needs comes through these constructor providers.
+          this.publishConnectionManagerProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.publish.PublishConnectionManager_Factory.create(MembersInjectors.<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.publish.PublishConnectionManager>noOp(), provideEventBusServiceProvider, provideWebrtcServiceProvider, provideUserSessionParamsReadStorageProvider, provideInstantMessagingServiceProvider, provideChatCallApi$app_marketReleaseProvider, provideKeyValueStorageServiceProvider));
+          this.providePublishConnectionManagerProvider = DoubleCheck.provider(publishConnectionManagerProvider);
+          // The raw factory creates a new view model on every get(). Only the double-checked
+          // wrapper below is handed to consumers.
+          this.videoContentViewModelImplProvider = VideoContentViewModelImpl_Factory.create(MembersInjectors.<VideoContentViewModelImpl>noOp(), provideChatScreenCallParam$app_marketReleaseProvider, provideModelProvider, providePresenterForVideoProvider, provideEventBusServiceProvider, provideProximitySensorManagerProvider, provideKeyValueStorageServiceProvider, provideCallDetectionServiceVideoCallRegistrationProvider, provideSubscribeConnectionManager$app_marketReleaseProvider, providePublishConnectionManagerProvider, provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider, provideInformerProvider, providePersistentStorageContactsServiceProvider, provideResourcesServiceProvider, provideCoroutinesUIManagerProvider);
+          // One view model per video call component. It therefore receives exactly one proximity
+          // manager, taken when it is first created.
+          this.bindViewContentViewModelProvider = DoubleCheck.provider(videoContentViewModelImplProvider);
+          // Unscoped: each fragment injection gets its own animation instance.
+          this.videoPreviewAnimationProvider = VideoPreviewAnimation_Factory.create(provideResourcesServiceProvider);
+          this.provideVideoPreviewAnimationProvider = videoPreviewAnimationProvider;
+          // The fragment injector receives the scoped view model provider, so repeated inject()
+          // calls on fragments of this component share one view model but get new animations.
+          this.videoCallFragmentMembersInjector = VideoCallFragment_MembersInjector.create(provideResourcesServiceProvider, bindViewContentViewModelProvider, provideVideoPreviewAnimationProvider, provideCommonUIHelperProvider);
+          this.videoChatButtonControlMembersInjector = VideoChatButtonControl_MembersInjector.create(provideResourcesServiceProvider);
+        }
+
+        /**
+         * Sets the fragment's injected fields. It can be called again for a recreated fragment,
+         * and the result reuses this component's scoped objects.
+         */
+        @Override
+        public void inject(VideoCallFragment fragment) {
+          videoCallFragmentMembersInjector.injectMembers(fragment);
+        }
+
+        @Override
+        public void inject(VideoChatButtonControl videoButtonControl) {
+          videoChatButtonControlMembersInjector.injectMembers(videoButtonControl);
+        }
+      }
+
+      /**
+       * A video call component cannot be built without a VideoCallModule, which supplies the
+       * ChatScreenCallParams for this call.
+       */
+      private final class VideoCallComponentBuilder implements VideoCallComponent.Builder {
+        private VideoCallModule videoCallModule;
+
+        @Override
+        public VideoCallComponent build() {
+          // Without this check a missing module would only surface later as a null passed to the
+          // call params factory.
+          if (videoCallModule == null) {
+            throw new IllegalStateException(VideoCallModule.class.getCanonicalName() + " must be set");
+          }
+          return new VideoCallComponentImpl(this);
+        }
+
+        @Override
+        public VideoCallComponentBuilder init(VideoCallModule module) {
+          // A null module is rejected here with a NullPointerException, so build() only ever sees
+          // a module that was set.
+          this.videoCallModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+      }
+
+      /**
+       * Same contract as the video call builder: the UploadFileCardModule is mandatory and
+       * supplies the file being uploaded.
+       */
+      private final class UploadFileCardComponentBuilder implements UploadFileCardComponent.Builder {
+        private UploadFileCardModule uploadFileCardModule;
+
+        @Override
+        public UploadFileCardComponent build() {
+          if (uploadFileCardModule == null) {
+            throw new IllegalStateException(UploadFileCardModule.class.getCanonicalName() + " must be set");
+          }
+          return new UploadFileCardComponentImpl(this);
+        }
+
+        @Override
+        public UploadFileCardComponentBuilder init(UploadFileCardModule module) {
+          // Null is refused here, so build() only has to check whether init was called at all.
+          this.uploadFileCardModule = Preconditions.checkNotNull(module);
+          return this;
+        }
+      }
+
+      /**
+       * One instance per upload card. The file info, model and presenter are singletons within it,
+       * and services come from the outer components.
+       */
+      private final class UploadFileCardComponentImpl implements UploadFileCardComponent {
+        private Provider<UploadFileCardModel> uploadFileCardModelProvider;
+
+        private Provider<UploadingFileInfo> provideFileInfo$app_marketReleaseProvider;
+
+        private Provider<UploadFileCardModelInterface> provideModelProvider;
+
+        private Provider<UploadFileCardPresenter> uploadFileCardPresenterProvider;
+
+        private Provider<ChatScreenPresenterLinkToUploadFileCardInterface> providePresenterForUploadFileCardProvider;
+
+        private Provider<UploadFileCardPresenterInterface> providePresenterProvider;
+
+        private MembersInjector<UploadFileCardFragment> uploadFileCardFragmentMembersInjector;
+
+        private UploadFileCardComponentImpl(UploadFileCardComponentBuilder builder) {
+          initialize(builder);
+        }
+
+        private void initialize(final UploadFileCardComponentBuilder builder) {
+          // Assigned first because the model factory captures this provider, and with it the file
+          // info for this card.
+          this.provideFileInfo$app_marketReleaseProvider = DoubleCheck.provider(UploadFileCardModule_ProvideFileInfo$app_marketReleaseFactory.create(builder.uploadFileCardModule));
+          // The model receives no field injection, and all its dependencies come through the
+          // constructor. It is scoped so the presenter and any other consumer share one model per
+          // card.
+          this.uploadFileCardModelProvider = DoubleCheck.provider(UploadFileCardModel_Factory.create(MembersInjectors.<UploadFileCardModel>noOp(), provideFileInfo$app_marketReleaseProvider, messagesDbServiceProvider, provideFileSystemServiceProvider, provideDocumentsServiceProvider, provideBitmapsServiceProvider, provideCoroutinesUIManagerProvider, provideFilesInUseServiceProvider));
+          this.provideModelProvider = DoubleCheck.provider(uploadFileCardModelProvider);
+          // Ties the card to the chat screen's presenter provider, read now.
+          // ChatScreenComponentImpl must have set that field before this component is built.
+          this.providePresenterForUploadFileCardProvider = DoubleCheck.provider(chatScreenPresenterProvider);
+          // Depends on the two providers above, so it has to follow them. Otherwise it would
+          // capture nulls.
+          this.uploadFileCardPresenterProvider = DoubleCheck.provider(UploadFileCardPresenter_Factory.create(MembersInjectors.<UploadFileCardPresenter>noOp(), provideModelProvider, providePresenterForUploadFileCardProvider));
+          // Wrapping an already double-checked provider yields that same provider, so both
+          // presenter types give one object.
+          this.providePresenterProvider = DoubleCheck.provider(uploadFileCardPresenterProvider);
+          this.uploadFileCardFragmentMembersInjector = UploadFileCardFragment_MembersInjector.create(providePresenterProvider, provideCommonUIHelperProvider, provideResourcesServiceProvider, provideImageLoaderConfiguratorProvider);
+        }
+
+        /**
+         * Fills the upload card fragment's fields from this card's scoped presenter and the shared
+         * UI helpers.
+         */
+        @Override
+        public void inject(UploadFileCardFragment fragment) {
+          uploadFileCardFragmentMembersInjector.injectMembers(fragment);
+        }
+      }
+
+      /**
+       * Per-file-card component that holds paired concrete and interface providers for the model,
+       * presenter and downloading core, plus the message id.
+       *
+             * Scope for a single file card. Its model, download core and presenter are cached per
+             * instance, so two file cards built separately never share them.
+       */
+      private final class FileCardComponentImpl implements FileCardComponent {
+        private Provider<FileCardModel> fileCardModelProvider;
+
+        private Provider<FileCardModelInterface> provideModelProvider;
+
+                /**
+                 * Declared after initialize but set inside it; field position has no effect on
+                 * when it is assigned.
+                 */
+        private Provider<FileCardPresenter> fileCardPresenterProvider;
+
+        private Provider<FileCardPresenterInterface> providePresenterProvider;
+
+        private Provider<FileDownloadingCore> fileDownloadingCoreProvider;
+
+        private Provider<FileLoadingInterface> provideFileDownloadCoreProvider;
+
+        /**
+         * The message id is provided boxed as a Long.
+         */
+        private Provider<Long> provideChatRoomMessageId$app_marketReleaseProvider;
+
+        private MembersInjector<FileCardFragment> fileCardFragmentMembersInjector;
+
+                /**
+                 * All providers are wired once in the constructor; inject() only reuses them.
+                 */
+        private FileCardComponentImpl(FileCardComponentBuilder builder) {
+          initialize(builder);
+        }
+
+                /**
+                 * Order matters here. Each Factory.create call captures the provider fields as
+                 * they are at that moment. So the message id provider must be set before the
+                 * model, and the model and download core before the presenter; a later assignment
+                 * would leave a null captured inside the factory.
+                 */
+                private void initialize(final FileCardComponentBuilder builder) {
+                    // The message id comes from the FileCardModule given to the builder and is
+                    // cached, so the model always sees the same Long for the life of this
+                    // component.
+                    this.provideChatRoomMessageId$app_marketReleaseProvider =
+                            DoubleCheck.provider(FileCardModule_ProvideChatRoomMessageId$app_marketReleaseFactory
+                                    .create(builder.fileCardModule));
+                    // The inner DoubleCheck keeps one FileCardModel for this component and the
+                    // outer one serves it as FileCardModelInterface, so both fields hand out the
+                    // same object. Dropping either wrapper would build a new model on every get()
+                    // and split state between the presenter and anything else that asks for the
+                    // model.
+                    this.provideModelProvider = DoubleCheck
+                            .provider(fileCardModelProvider = DoubleCheck.provider(FileCardModel_Factory
+                                    .create(MembersInjectors.noOp(), provideChatRoomMessageId$app_marketReleaseProvider,
+                                            providePersistentStorageMessagesServiceProvider, provideCoroutinesUIManagerProvider)));
+                    // Cached so that every request in this file card component shares one
+                    // FileDownloadingCore, and with it one cancellation sender.
+                    this.provideFileDownloadCoreProvider = DoubleCheck.provider(
+                            fileDownloadingCoreProvider = DoubleCheck.provider(FileDownloadingCore_Factory.create(MembersInjectors.noOp(), provideCancellationForSenderProvider)));
+                    // The presenter chain is assigned inline while the injector is created, so
+                    // providePresenterProvider and fileCardPresenterProvider are only non-null
+                    // after this statement runs.
+                    this.fileCardFragmentMembersInjector = FileCardFragment_MembersInjector.create(providePresenterProvider = DoubleCheck.provider(
+                            fileCardPresenterProvider = DoubleCheck.provider(FileCardPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, provideEventBusServiceProvider, provideFileDownloadCoreProvider))),
+                            provideCommonUIHelperProvider,
+                            provideResourcesServiceProvider);
+                }
+
+                @Override
+                public void inject(FileCardFragment fragment) {
+                    // Sets the fields on an already created fragment. Calling it again on the same
+                    // or another fragment supplies the same cached presenter from this component.
+                    fileCardFragmentMembersInjector.injectMembers(fragment);
+                }
+      }
+
+            /**
+             * Collects the FileCardModule before build(); init() must be called first.
+             */
+            private final class FileCardComponentBuilder implements FileCardComponent.Builder {
+                private FileCardModule fileCardModule;
+
+                /**
+                 * Returns this builder so init() and build() can be chained.
+                 */
+                @Override
+                public FileCardComponentBuilder init(FileCardModule module) {
+                    // A null module fails here with a NullPointerException rather than later
+                    // inside a provider.
+                    this.fileCardModule = Preconditions.checkNotNull(module);
+                    return this;
+                }
+
+                @Override
+                public FileCardComponent build() {
+                    // build() without a prior init() is refused, because the message id provider
+                    // has no module to read from.
+                    if (fileCardModule == null) {
+                        throw new IllegalStateException(FileCardModule.class.getCanonicalName() + " must be set");
+                    }
+                    // Passing the builder lets initialize() read the module without a second field
+                    // copy in the component.
+                    return new FileCardComponentImpl(this);
+                }
+            }
+
+            /**
+             * Inner class of the screen component, so the chat model and presenter can use the
+             * screen params, screen presenter and connection managers of that screen.
+             *
+       * Subcomponent for one chat. Its chat presenter provider is shared by the message list,
+       * header and input areas of the view component below.
+             */
+            private final class ChatComponentImpl implements ChatComponent {
+                private MembersInjector<ChatFragment> chatFragmentMembersInjector;
+
+        /**
+         * This is kept at the chat level rather than in the view component, so every view
+         * component built from this chat component shares one injector for QuoteView.
+         */
+                private MembersInjector<QuoteView> quoteViewMembersInjector;
+
+                private Provider<ChatViewComponent.Builder> chatViewComponentBuilderProvider;
+
+                private Provider<ChatModelInterface> provideModelProvider;
+
+                private Provider<ChatScreenPresenterLinkToChatInterface> providePresenterForChatStoryProvider;
+
+                private Provider<ChatPresenterInterface> providePresenterProvider;
+
+                private Provider<ChatModel> chatModelProvider;
+
+                private Provider<ChatPresenter> chatPresenterProvider;
+
+                private ChatComponentImpl(ChatComponentBuilder builder) {
+                    initialize(builder);
+                }
+
+                /**
+                 * The builder carries nothing that this method reads; every input comes from the
+                 * enclosing components' providers.
+                 */
+                private void initialize(final ChatComponentBuilder builder) {
+                    // Model is cached per ChatComponent, so the presenter and any later request
+                    // get the same ChatModel built from this screen's params.
+                    this.provideModelProvider = DoubleCheck
+                            .provider(chatModelProvider = DoubleCheck.provider(ChatModel_Factory
+                                    .create(MembersInjectors.noOp(), provideChatScreenParam$app_marketReleaseProvider,
+                                            providePersistentStorageRoomsServiceProvider, providePersistentStorageContactsServiceProvider,
+                                            provideInstantMessagingServiceProvider, provideCoroutinesUIManagerProvider)));
+                    // Reads chatScreenPresenterProvider from the enclosing screen component at
+                    // this moment. The screen component must already be fully initialized before
+                    // any ChatComponent is built, or the chat presenter gets a null link to the
+                    // screen presenter.
+                    this.providePresenterForChatStoryProvider = DoubleCheck.provider(chatScreenPresenterProvider);
+                    // The chat presenter takes the chat model, the screen presenter link, both
+                    // subscribe connection managers, key-value storage and the UI coroutine
+                    // manager. All of them must be set before this line, because
+                    // ChatPresenter_Factory captures them here.
+                    this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create(providePresenterProvider = DoubleCheck.provider(chatPresenterProvider = DoubleCheck.provider(ChatPresenter_Factory
+                                            .create(MembersInjectors.noOp(), provideModelProvider, providePresenterForChatStoryProvider,
+                                                    provideSubscribeConnectionManager$app_marketReleaseProvider, provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider,
+                                                    provideKeyValueStorageServiceProvider, provideCoroutinesUIManagerProvider))),
+                            provideCommonUIHelperProvider);
+                    // Not cached: each inject(QuoteView) call pulls from the image loader and
+                    // server URL providers as they stand at that call.
+                    this.quoteViewMembersInjector = QuoteView_MembersInjector.create(provideImageLoaderConfiguratorProvider, provideServerResourcesServiceProvider);
+                    // Not wrapped in DoubleCheck, so every getChatView() call returns a fresh,
+                    // empty builder. Builders from separate calls share no state.
+                    this.chatViewComponentBuilderProvider = new Factory<ChatViewComponent.Builder>() {
+                        @Override
+                        public ChatViewComponent.Builder get() {
+                            return new ChatViewComponentBuilder();
+                        }
+                    };
+                }
+
+                @Override
+                public void inject(ChatFragment fragment) {
+                    chatFragmentMembersInjector.injectMembers(fragment);
+                }
+
+                @Override
+                public void inject(QuoteView view) {
+                    quoteViewMembersInjector.injectMembers(view);
+                }
+
+                /**
+                 * Each call yields a new builder (see the factory below), so each built chat view
+                 * component gets its own set of cached providers.
+                 */
+                @Override
+                public ChatViewComponent.Builder getChatView() {
+                    return chatViewComponentBuilderProvider.get();
+                }
+
+                /**
+                 * Nested inside ChatComponentImpl so its providers can reach both the chat-level
+                 * and screen-level bindings of the enclosing instances.
+                 *
+         * Innermost subcomponent, scoped to one chat view. Every binding cached here with
+         * DoubleCheck lives exactly as long as this instance. A new ChatViewComponentImpl
+         * therefore gets fresh models and presenters, and one instance never shares them with
+         * another.
+                 *
+         * This class is nested inside ChatComponentImpl, so it can use the chat component's quote
+         * view injector as well as its own injectors.
+                 */
+                private final class ChatViewComponentImpl implements ChatViewComponent {
+          /**
+           * Chat room id for this view component, taken from builder.chatViewModule. Almost every
+           * model and presenter below receives this same provider, so they all agree on one room
+           * id.
+           */
+                    private Provider<String> provideChatRoomId$app_marketReleaseProvider;
+
+                    private Provider<ChatMessagesModelInterface> provideChatAreaModelProvider;
+
+                    private Provider<MessageParserInterface> provideMessagesParserProvider;
+
+                    private Provider<SmartList<CalculatedItemBase>> provideMessagesList$app_marketReleaseProvider;
+
+                    private Provider<ChatMessagesPresenterInterface> provideChatAreaPresenterProvider;
+
+                    private Provider<ChatPresenterLinkToHeaderInterface> providePresenterForHeaderAreaProvider;
+
+                    private Provider<HeaderGroupModelInterface> provideHeaderGroupModelProvider;
+
+                    private Provider<HeaderGroupPresenterInterface> provideHeaderGroupPresenterProvider;
+
+                    private Provider<HeaderP2PModelInterface> provideHeaderP2PModelProvider;
+
+                    private Provider<HeaderP2PPresenterInterface> provideHeaderP2PPresenterProvider;
+
+                    private Provider<ChatScreenPresenterLinkToHeaderInterface> providePresenterForChildsProvider;
+
+                    private Provider<ChatPresenterLinkToInputInterface> providePresenterForInputAreaProvider;
+
+                    private Provider<MessageInputPresenterInterface> provideInputFieldPresenterProvider;
+
+                    private Provider<ChatMessageParser> chatMessageParserProvider;
+
+                    private Provider<MessagesMenuCalculator> messagesMenuCalculatorProvider;
+
+                    private Provider<MessagesMenuCalculatorInterface> provideMessagesMenuCalculatorProvider;
+
+                    private Provider<AudioClipStorageInterface> provideAudioClipStorageProvider;
+
+                    private Provider<ClipboardService> clipboardServiceProvider;
+
+                    private Provider<ClipboardServiceInterface> provideClipboardServiceProvider;
+
+                    private Provider<MessagesListViewModelInterface> provideMessagesViewModelProvider;
+
+                    private Provider<ChatMessagesModel> chatMessagesModelProvider;
+
+                    private Provider<AudioClipStorage> audioClipStorageProvider;
+
+                    private Provider<HeaderGroupModel> headerGroupModelProvider;
+
+                    private Provider<HeaderP2PModel> headerP2PModelProvider;
+
+                    private Provider<HeaderGroupPresenter> headerGroupPresenterProvider;
+
+                    private Provider<HeaderP2PPresenter> headerP2PPresenterProvider;
+
+                    private Provider<ChatMessagesViewConvertersFacade> chatMessagesViewConvertersFacadeProvider;
+
+                    private Provider<MessageInputPresenter> messageInputPresenterProvider;
+
+                    private Provider<MessagesListViewModel> messagesListViewModelProvider;
+
+                    private Provider<ChatMessagesPresenter> chatMessagesPresenterProvider;
+
+                    private MembersInjector<ChatMessagesView> chatMessagesViewMembersInjector;
+
+                    private MembersInjector<HeaderP2PView> headerP2PViewMembersInjector;
+
+                    private MembersInjector<HeaderGroupView> headerGroupViewMembersInjector;
+
+                    private MembersInjector<MessageInputView> messageInputViewMembersInjector;
+
+                    private MembersInjector<ImageAttachmentControl> imageAttachmentControlMembersInjector;
+
+                    private MembersInjector<AudioAttachmentUploadingControl> audioAttachmentUploadingControlMembersInjector;
+
+          /**
+           * These injectors are not final because they are assigned after construction. The inject
+           * methods call them without a null check, so one that was never assigned fails with a
+           * NullPointerException when its inject method is called.
+           */
+                    private MembersInjector<AudioAttachmentControl> audioAttachmentControlMembersInjector;
+
+                    private MembersInjector<FileAttachmentControl> fileAttachmentControlMembersInjector;
+
+          /**
+           * Provider fields are not final because they are assigned inside initialize, and Java
+           * only lets a final field be set directly in a constructor or initializer.
+           */
+          private Provider<UnreadMessagesMarker> unreadMessagesMarkerProvider;
+
+          private Provider<UnreadMessagesMarkerInterface> provideUnreadMessagesCoreProvider;
+
+          private Provider<ViewConvertersFacadeInterface> provideViewConvertersFacadeProvider;
+
+          private Provider<TasksProcessingFacade> tasksProcessingFacadeProvider;
+
+          private Provider<TasksProcessingFacadeInterface> provideTasksProcessingFacadeProvider;
+
+          /**
+           * Members injectors fill the fields of objects that already exist, rather than
+           * constructing them.
+           */
+          private MembersInjector<VideoAttachmentControl> videoAttachmentControlMembersInjector;
+
+          private Provider<UploadingFileGetterStartInterface> provideUploadingFileGetterStartProvider;
+
+          private MembersInjector<QuoteInMessageView> quoteInMessageViewMembersInjector;
+
+          private Provider<ChatPresenterLinkToMessagesInterface> providePresenterForMessagesAreaProvider;
+
+          /**
+           * All provider fields stay null until initialize returns, so none may be used before
+           * then.
+           */
+          private ChatViewComponentImpl(ChatViewComponentBuilder builder) {
+
+            initialize(builder);
+          }
+
+          /**
+           * Builds the provider graph for one chat view. Each factory stores the Provider
+           * references it is given at create time. So a provider field must be assigned before it
+           * is passed on; if it is passed while still null, the factory keeps that null and fails
+           * on first get(). Keep this order when adding or moving bindings. The builder's
+           * chatViewModule and chatMessagesModule must already be set, because they are read here.
+           */
+          private void initialize(final ChatViewComponentBuilder builder) {
+            // The room-id provider is assigned inside this argument list, so it exists before the
+            // unread-messages marker and every later line use it. The marker is cached twice: the
+            // inner wrapper holds the concrete instance and the outer one the interface binding.
+            // Both resolve to the same object, which the tasks facade and the messages model then
+            // share.
+            provideUnreadMessagesCoreProvider = DoubleCheck.provider(unreadMessagesMarkerProvider = DoubleCheck.provider(UnreadMessagesMarker_Factory.create(provideChatRoomId$app_marketReleaseProvider = DoubleCheck.provider(ChatViewModule_ProvideChatRoomId$app_marketReleaseFactory.create(builder.chatViewModule)),
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider)));
+            // One cached menu calculator per chat view. It depends only on app-wide resources and
+            // the user session.
+            provideMessagesMenuCalculatorProvider = DoubleCheck.provider(messagesMenuCalculatorProvider = DoubleCheck.provider(MessagesMenuCalculator_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+            // This binding has no DoubleCheck, so each get() creates a new ClipboardService. The
+            // concrete field and the interface field point to the same unscoped factory.
+            this.provideClipboardServiceProvider = clipboardServiceProvider = ClipboardService_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider);
+            // Unscoped as well, so each consumer that calls get() receives its own parser.
+            // MembersInjectors.noOp() means the factory does no field injection after the
+            // constructor; all dependencies arrive as constructor arguments.
+            provideMessagesParserProvider = chatMessageParserProvider = ChatMessageParser_Factory.create(MembersInjectors.<ChatMessageParser>noOp(), DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+            // The parser provider is passed in from the line above, which is why that line must
+            // come first. Because this facade is cached, it obtains at most one parser for the
+            // life of this component.
+            provideViewConvertersFacadeProvider = DoubleCheck.provider(chatMessagesViewConvertersFacadeProvider = DoubleCheck.provider(ChatMessagesViewConvertersFacade_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, provideMessagesParserProvider, DaggerAppComponent.this.provideFileSystemServiceProvider)));
+            // The messages list comes from builder.chatMessagesModule and is cached. The tasks
+            // facade and the messages model both receive this provider, so they see the same list
+            // instance.
+            provideMessagesList$app_marketReleaseProvider = DoubleCheck.provider(ChatMessagesModule_ProvideMessagesList$app_marketReleaseFactory.create(builder.chatMessagesModule));
+            // The tasks facade joins the room id, the view converters, the shared unread marker,
+            // the shared messages list and many app-wide services. It is cached, and audio clip
+            // storage and the messages model below both take this provider. Assigning it after
+            // those two lines would hand them a null provider.
+            provideTasksProcessingFacadeProvider = DoubleCheck.provider(tasksProcessingFacadeProvider = DoubleCheck.provider(TasksProcessingFacade_Factory.create(provideChatRoomId$app_marketReleaseProvider, provideViewConvertersFacadeProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideUnreadMessagesCoreProvider, provideMessagesList$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideMessagesSynchronizationFacadeProvider, DaggerAppComponent.this.provideChatSyncFacadeProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider)));
+            // Audio clip storage relies on the tasks facade assigned above. The messages model on
+            // the next line needs this provider, so this line has to stay before it.
+            this.provideAudioClipStorageProvider = DoubleCheck.provider(audioClipStorageProvider = DoubleCheck.provider(AudioClipStorage_Factory.create(DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, provideTasksProcessingFacadeProvider, DaggerAppComponent.this.providePlaySoundServiceProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+            // The messages model collects most of the bindings built so far. Every provider passed
+            // here must already be assigned: room id, unread marker, menu calculator, clipboard,
+            // tasks facade, messages list and audio clip storage.
+            this.provideChatAreaModelProvider = DoubleCheck.provider(chatMessagesModelProvider = DoubleCheck.provider(ChatMessagesModel_Factory.create(MembersInjectors.<ChatMessagesModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideUnreadMessagesCoreProvider, provideMessagesMenuCalculatorProvider, provideClipboardServiceProvider, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider, provideTasksProcessingFacadeProvider, provideMessagesList$app_marketReleaseProvider, provideAudioClipStorageProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            // This factory takes no dependencies. The DoubleCheck wrappers make the view model a
+            // single instance per chat view.
+            provideMessagesViewModelProvider = DoubleCheck.provider(messagesListViewModelProvider = DoubleCheck.provider(MessagesListViewModel_Factory.create()));
+            // Wraps the parent chat presenter provider for the messages area. The wrapper caches
+            // the first presenter it obtains, so this area keeps that instance for the life of
+            // this component.
+            providePresenterForMessagesAreaProvider = DoubleCheck.provider(ChatComponentImpl.this.chatPresenterProvider);
+            // Chat messages presenter. It needs the model and view-model providers from the two
+            // lines above, plus both parent presenter links.
+            // ChatComponentImpl.this.providePresenterForChatStoryProvider must be set in the
+            // parent before this component is initialised.
+            this.provideChatAreaPresenterProvider = DoubleCheck.provider(chatMessagesPresenterProvider = DoubleCheck.provider(ChatMessagesPresenter_Factory.create(MembersInjectors.<ChatMessagesPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideChatAreaModelProvider, provideMessagesViewModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForMessagesAreaProvider, ChatComponentImpl.this.providePresenterForChatStoryProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider)));
+            // Members injectors fill fields of objects this component does not construct, via
+            // injectMembers. The view therefore receives the cached presenter assigned on the
+            // previous line.
+            this.chatMessagesViewMembersInjector = ChatMessagesView_MembersInjector.create(PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, provideChatAreaPresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.providePlaySoundServiceProvider);
+            quoteInMessageViewMembersInjector = QuoteInMessageView_MembersInjector.create(PresentationLayerComponentImpl.this.provideImageLoaderConfiguratorProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
+            this.fileAttachmentControlMembersInjector = FileAttachmentControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+            this.audioAttachmentControlMembersInjector = AudioAttachmentControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+            videoAttachmentControlMembersInjector = VideoAttachmentControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideImageLoaderConfiguratorProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
+            this.audioAttachmentUploadingControlMembersInjector = AudioAttachmentUploadingControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider);
+            this.imageAttachmentControlMembersInjector = ImageAttachmentControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideImageLoaderConfiguratorProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
+            // Header model for one-to-one chats. It is cached per chat view and gets the room id
+            // and coroutine manager of the enclosing components.
+            provideHeaderP2PModelProvider = DoubleCheck.provider(headerP2PModelProvider = DoubleCheck.provider(HeaderP2PModel_Factory.create(MembersInjectors.<HeaderP2PModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            // The screen-level presenter is cached once for the child header presenters. Both the
+            // peer-to-peer and the group header presenters below take this same provider.
+            providePresenterForChildsProvider = DoubleCheck.provider(ChatScreenComponentImpl.this.chatScreenPresenterProvider);
+            // A separate cache around the chat presenter, used by the header area. This must be
+            // assigned before both header presenters that receive it.
+            providePresenterForHeaderAreaProvider = DoubleCheck.provider(ChatComponentImpl.this.chatPresenterProvider);
+            // The peer-to-peer header presenter is built and cached inline while creating the view
+            // injector. Its field is set as a side effect of this argument, so it is ready
+            // whenever the injector runs.
+            this.headerP2PViewMembersInjector = HeaderP2PView_MembersInjector.create(provideHeaderP2PPresenterProvider = DoubleCheck.provider(headerP2PPresenterProvider = DoubleCheck.provider(HeaderP2PPresenter_Factory.create(MembersInjectors.<HeaderP2PPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideHeaderP2PModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForChildsProvider, providePresenterForHeaderAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))), DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
+            // Header model for group chats. Unlike the peer-to-peer model, it takes no contact
+            // facade.
+            this.provideHeaderGroupModelProvider = DoubleCheck.provider(headerGroupModelProvider = DoubleCheck.provider(HeaderGroupModel_Factory.create(MembersInjectors.<HeaderGroupModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            // The group header presenter uses the same child and header-area presenter providers
+            // as the peer-to-peer one. Its injector also passes the common UI helper to the view.
+            this.headerGroupViewMembersInjector = HeaderGroupView_MembersInjector.create(provideHeaderGroupPresenterProvider = DoubleCheck.provider(headerGroupPresenterProvider = DoubleCheck.provider(HeaderGroupPresenter_Factory.create(MembersInjectors.<HeaderGroupPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideHeaderGroupModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForChildsProvider, providePresenterForHeaderAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))), DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+            // Caches the uploading-file getter from the chat screen component. The parent's
+            // uploadingFileGetterProvider must already be set.
+            provideUploadingFileGetterStartProvider = DoubleCheck.provider(ChatScreenComponentImpl.this.uploadingFileGetterProvider);
+            providePresenterForInputAreaProvider = DoubleCheck.provider(ChatComponentImpl.this.chatPresenterProvider);
+            // The input presenter is built and cached inline, like the header presenters. It needs
+            // the file getter and the input-area presenter from the two lines above, and the
+            // typing-status facade from the presentation component.
+            this.messageInputViewMembersInjector = MessageInputView_MembersInjector.create(provideInputFieldPresenterProvider = DoubleCheck.provider(messageInputPresenterProvider = DoubleCheck.provider(MessageInputPresenter_Factory.create(MembersInjectors.<MessageInputPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideUploadingFileGetterStartProvider, providePresenterForInputAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideSendMessageCheckingServiceProvider, PresentationLayerComponentImpl.this.provideUserIsPrintingFacadeServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider))), PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+          }
+
+          /**
+           * Each inject method only fills the fields of a view that already exists. It does not
+           * create the view, so it must run before the view reads any injected field.
+           */
+          @Override
+          public void inject(ChatMessagesView view) {
+            chatMessagesViewMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(QuoteView view) {
+            // The quote view injector lives in the enclosing chat component.
+            ChatComponentImpl.this.quoteViewMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(QuoteInMessageView view) {
+            quoteInMessageViewMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(FileAttachmentControl view) {
+            fileAttachmentControlMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(AudioAttachmentControl view) {
+            audioAttachmentControlMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(VideoAttachmentControl view) {
+            videoAttachmentControlMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(AudioAttachmentUploadingControl view) {
+            audioAttachmentUploadingControlMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(ImageAttachmentControl view) {
+            imageAttachmentControlMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(HeaderP2PView view) {
+            headerP2PViewMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(HeaderGroupView view) {
+            headerGroupViewMembersInjector.injectMembers(view);
+          }
+
+          @Override
+          public void inject(MessageInputView view) {
+            messageInputViewMembersInjector.injectMembers(view);
+          }
+                }
+
+        private final class ChatViewComponentBuilder implements ChatViewComponent.Builder {
+          private ChatMessagesModule chatMessagesModule;
+
+          private ChatViewModule chatViewModule;
+
+          @Override
+          public ChatViewComponent build() {
+            // ChatViewModule has no default. Calling build without a prior init fails here with
+            // the module's canonical name in the message.
+            if (chatViewModule == null) {
+              throw new IllegalStateException(ChatViewModule.class.getCanonicalName() + " must be set");
+            }
+            // ChatMessagesModule is optional. When none was supplied, a default-constructed
+            // instance is used.
+            if (chatMessagesModule == null) {
+              chatMessagesModule = new ChatMessagesModule();
+            }
+            return new ChatViewComponentImpl(this);
+          }
+
+          @Override
+          public ChatViewComponentBuilder init(ChatViewModule module) {
+            // A null module is rejected here with a NullPointerException, so the error points at
+            // init rather than at build. Returning this lets the call chain straight into build.
+            chatViewModule = Preconditions.checkNotNull(module);
+            return this;
+          }
+        }
+            }
+
+      /**
+       * This builder takes no modules, so build cannot fail on a missing module.
+       */
+      private final class ChatComponentBuilder implements ChatComponent.Builder {
+        @Override
+        public ChatComponent build() {
+          return new ChatComponentImpl(this);
+        }
+      }
+    }
+
+    /**
+     * The module is required, and it is the only source of the screen params.
+     */
+    private final class ContactCardScreenComponentBuilder implements ContactCardScreenComponent.Builder {
+      private ContactCardScreenModule contactCardScreenModule;
+
+      @Override
+      public ContactCardScreenComponent build() {
+        // build() fails with IllegalStateException when init() was never called.
+        if (contactCardScreenModule == null) {
+          throw new IllegalStateException(ContactCardScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new ContactCardScreenComponentImpl(this);
+      }
+
+      @Override
+      public ContactCardScreenComponentBuilder init(ContactCardScreenModule module) {
+        // A null module is rejected here, and a second init() call replaces the first module.
+        contactCardScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+    }
+
+    private final class ChatScreenComponentBuilder implements ChatScreenComponent.Builder {
+      private ChatScreenModule chatScreenModule;
+
+      private InformingModule informingModule;
+
+      @Override
+      public ChatScreenComponent build() {
+        // As with the chat view builder, the screen module is required and must be given through
+        // init before build.
+        if (chatScreenModule == null) {
+          throw new IllegalStateException(ChatScreenModule.class.getCanonicalName() + " must be set");
+        }
+        // InformingModule is optional. When it is unset, a default-constructed instance is used.
+        if (informingModule == null) {
+          informingModule = new InformingModule();
+        }
+        return new ChatScreenComponentImpl(this);
+      }
+
+      @Override
+      public ChatScreenComponentBuilder init(ChatScreenModule module) {
+        // A null argument throws here, so a missing module surfaces at init. A non-null module
+        // overwrites any module set by an earlier call.
+        chatScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+    }
+
+    /**
+     * Fields typed by an interface are what consumers receive. Fields typed by a concrete class
+     * hold the implementation that the interface binding draws from. Keep each interface provider
+     * and its concrete provider paired when changing bindings.
+     *
+     * Component for one gallery viewer. Each provider wrapped in DoubleCheck keeps one instance
+     * per object of this class. A viewer built from a new builder therefore gets its own context,
+     * model, downloading core and presenter.
+     */
+    private final class ChatGalleryViewerComponentImpl implements ChatGalleryViewerComponent {
+      private Provider<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.audioClipStorage.AudioClipStorage> audioClipStorageProvider;
+
+      private MembersInjector<AudioPageFragment> audioPageFragmentMembersInjector;
+
+      private Provider<ChatGalleryViewerContext> chatGalleryViewerContextProvider;
+
+      private MembersInjector<ChatGalleryViewerFragment> chatGalleryViewerFragmentMembersInjector;
+
+      private Provider<ChatGalleryViewerModel> chatGalleryViewerModelProvider;
+
+      private MembersInjector<ChatGalleryViewerPagerFooterControl> chatGalleryViewerPagerFooterControlMembersInjector;
+
+      private MembersInjector<ChatGalleryViewerPagerHeaderControl> chatGalleryViewerPagerHeaderControlMembersInjector;
+
+      private Provider<ChatGalleryViewerPresenter> chatGalleryViewerPresenterProvider;
+
+      private Provider<FileDownloadingCore> fileDownloadingCoreProvider;
+
+      private MembersInjector<ImagePageFragment> imagePageFragmentMembersInjector;
+
+      private MembersInjector<MultitouchPhotoView> multitouchPhotoViewMembersInjector;
+
+      private MembersInjector<MultitouchViewPager> multitouchViewPagerMembersInjector;
+
+      private Provider<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.audioClipStorage.AudioClipStorageInterface> provideAudioClipStorageProvider;
+
+      private Provider<AudioPageFragmentViewStateInterface> provideAudioPageFragmentViewStateProvider;
+
+      private Provider<ChatGalleryViewerContextInterface> provideChatGalleryContextProvider;
+
+      private Provider<ChatGalleryViewerContextReadInterface> provideChatGalleryReadContextProvider;
+
+      /**
+       * The generic type of this provider must stay String, and the next one must stay Long. Any
+       * consumer that injects these values depends on those exact types.
+       */
+      private Provider<String> provideChatRoomId$app_marketReleaseProvider;
+
+      private Provider<Long> provideChatRoomMessageId$app_marketReleaseProvider;
+
+      private Provider<FileLoadingInterface> provideFileDownloadCoreProvider;
+
+      private Provider<ChatGalleryViewerModelInterface> provideGalleryModelProvider;
+
+      private Provider<ChatGalleryViewerPresenterInterface> provideGalleryPresenterProvider;
+
+      private Provider<VideoClipStorageInterface> provideVideoClipStorageProvider;
+
+      private Provider<VideoPageFragmentViewStateInterface> provideVideoPageFragmentViewStateProvider;
+
+      private Provider<VideoClipStorage> videoClipStorageProvider;
+
+      private MembersInjector<VideoPageFragment> videoPageFragmentMembersInjector;
+
+      /**
+       * Every provider and injector field is null until initialize returns. Nothing in this class
+       * may use them before that point, which is why the constructor does no other work.
+       *
+       * initialize must finish before any inject call, because every injector and provider field
+       * stays null until it has run.
+       */
+      private ChatGalleryViewerComponentImpl(ChatGalleryViewerComponentBuilder builder) {
+        initialize(builder);
+      }
+
+      /**
+       * Order matters here. Each create call takes the provider values as they are at that moment,
+       * so a field must be assigned before it is passed on, or null is handed over instead. For
+       * example, both chat room providers must come before the model, the model before the
+       * presenter, and the presenter before the fragment injector.
+       */
+      private void initialize(final ChatGalleryViewerComponentBuilder builder) {
+        this.chatGalleryViewerPagerFooterControlMembersInjector = ChatGalleryViewerPagerFooterControl_MembersInjector.create(provideResourcesServiceProvider);
+        this.chatGalleryViewerPagerHeaderControlMembersInjector = ChatGalleryViewerPagerHeaderControl_MembersInjector.create(provideResourcesServiceProvider);
+        // The context is memoized, so the read-only and writable providers below both resolve to
+        // this one object. The viewer fragment gets the writable interface. The page fragments,
+        // the pager and the photo view read the same state through the read interface.
+        this.chatGalleryViewerContextProvider = DoubleCheck.provider(ChatGalleryViewerContext_Factory.create());
+        // This raw cast relies on ChatGalleryViewerContext implementing the read interface, and
+        // the compiler does not check it. Wrapping an already memoized provider still yields the
+        // same single context instance.
+        this.provideChatGalleryReadContextProvider = DoubleCheck.<ChatGalleryViewerContextReadInterface>provider((Provider) chatGalleryViewerContextProvider);
+        this.imagePageFragmentMembersInjector = ImagePageFragment_MembersInjector.create(provideServerResourcesServiceProvider, provideCommonUIHelperProvider, provideChatGalleryReadContextProvider, provideImageLoaderConfiguratorProvider, provideFileSystemServiceProvider);
+        // This provider is not wrapped in DoubleCheck, so every get() builds a new
+        // AudioClipStorage and each injected audio page gets its own. noOp means no fields are
+        // injected after construction; every dependency arrives through the constructor.
+        this.audioClipStorageProvider = su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.audioClipStorage.AudioClipStorage_Factory.create(MembersInjectors.<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.components.pages.audio.audioClipStorage.AudioClipStorage>noOp(), providePersistentStorageMessagesServiceProvider, provideUserSessionServicePresentationProvider, provideServerResourcesServiceProvider, providePlaySoundServiceProvider);
+        // Unchecked cast; it relies on AudioClipStorage implementing AudioClipStorageInterface.
+        this.provideAudioClipStorageProvider = (Provider) audioClipStorageProvider;
+        // This one is unscoped too, so each injected audio page receives a fresh view state.
+        this.provideAudioPageFragmentViewStateProvider = (Provider<AudioPageFragmentViewStateInterface>) (Provider) AudioPageFragmentViewState_Factory.create();
+        this.audioPageFragmentMembersInjector = AudioPageFragment_MembersInjector.create(provideServerResourcesServiceProvider, provideCommonUIHelperProvider, provideChatGalleryReadContextProvider, provideResourcesServiceProvider, provideAudioClipStorageProvider, provideAudioPageFragmentViewStateProvider);
+        // Same pattern as audio: unscoped, so there is one VideoClipStorage per injected video
+        // page, with constructor-only dependencies.
+        this.videoClipStorageProvider = VideoClipStorage_Factory.create(MembersInjectors.<VideoClipStorage>noOp(), providePersistentStorageMessagesServiceProvider, provideUserSessionServicePresentationProvider, provideServerResourcesServiceProvider, providePlaySoundServiceProvider);
+        this.provideVideoClipStorageProvider = (Provider) videoClipStorageProvider;
+        this.provideVideoPageFragmentViewStateProvider = (Provider<VideoPageFragmentViewStateInterface>) (Provider) VideoPageFragmentViewState_Factory.create();
+        this.videoPageFragmentMembersInjector = VideoPageFragment_MembersInjector.create(provideServerResourcesServiceProvider, provideCommonUIHelperProvider, provideChatGalleryReadContextProvider, provideResourcesServiceProvider, provideVideoClipStorageProvider, provideVideoPageFragmentViewStateProvider, provideImageLoaderConfiguratorProvider);
+        // Memoized, so the module method runs at most once per component and the id stays fixed
+        // for the component's lifetime. It reads builder.chatGalleryViewerModule, which build()
+        // guarantees is non-null.
+        this.provideChatRoomId$app_marketReleaseProvider = DoubleCheck.provider(ChatGalleryViewerModule_ProvideChatRoomId$app_marketReleaseFactory.create(builder.chatGalleryViewerModule));
+        this.provideChatRoomMessageId$app_marketReleaseProvider = DoubleCheck.provider(ChatGalleryViewerModule_ProvideChatRoomMessageId$app_marketReleaseFactory.create(builder.chatGalleryViewerModule));
+        // There is one model per viewer component. The presenter receives it through
+        // provideGalleryModelProvider and sees the same instance.
+        this.chatGalleryViewerModelProvider = DoubleCheck.provider(ChatGalleryViewerModel_Factory.create(MembersInjectors.<ChatGalleryViewerModel>noOp(), provideChatRoomId$app_marketReleaseProvider, provideChatRoomMessageId$app_marketReleaseProvider, providePersistentStorageMessagesServiceProvider, provideKeyValueStorageServiceProvider, provideResourcesServiceProvider, provideCoroutinesUIManagerProvider));
+        this.provideGalleryModelProvider = DoubleCheck.provider((Provider) chatGalleryViewerModelProvider);
+        // There is one downloading core per viewer component. noOp again means constructor
+        // injection only.
+        this.fileDownloadingCoreProvider = DoubleCheck.provider(FileDownloadingCore_Factory.create(MembersInjectors.<FileDownloadingCore>noOp(), provideCancellationForSenderProvider));
+        this.provideFileDownloadCoreProvider = DoubleCheck.<FileLoadingInterface>provider((Provider) fileDownloadingCoreProvider);
+        // The presenter is memoized, so the fragment injector below hands the same presenter to
+        // every fragment injected by this component.
+        this.chatGalleryViewerPresenterProvider = DoubleCheck.provider(ChatGalleryViewerPresenter_Factory.create(MembersInjectors.<ChatGalleryViewerPresenter>noOp(), provideGalleryModelProvider, provideEventBusServiceProvider, provideFileDownloadCoreProvider, provideFileSystemServiceProvider, provideConnectionPanelControllerProvider));
+        this.provideGalleryPresenterProvider = DoubleCheck.<ChatGalleryViewerPresenterInterface>provider((Provider) chatGalleryViewerPresenterProvider);
+        // This is the writable view of the same memoized context as
+        // provideChatGalleryReadContextProvider, so writes here are what the page readers see.
+        this.provideChatGalleryContextProvider = DoubleCheck.provider((Provider) chatGalleryViewerContextProvider);
+        this.chatGalleryViewerFragmentMembersInjector = ChatGalleryViewerFragment_MembersInjector.create(provideGalleryPresenterProvider, provideCommonUIHelperProvider, provideChatGalleryContextProvider);
+        this.multitouchViewPagerMembersInjector = MultitouchViewPager_MembersInjector.create(provideChatGalleryReadContextProvider);
+        this.multitouchPhotoViewMembersInjector = MultitouchPhotoView_MembersInjector.create(provideChatGalleryReadContextProvider);
+      }
+
+      /**
+       * Each inject fills the target's injected members through the injector built in initialize.
+       * Calling it again on the same object sets those members again. Memoized dependencies return
+       * the same instances, while the unscoped clip storages and view states are created anew.
+       */
+      @Override
+      public void inject(ChatGalleryViewerPagerFooterControl chatGalleryViewerPagerFooterControl) {
+        chatGalleryViewerPagerFooterControlMembersInjector.injectMembers(chatGalleryViewerPagerFooterControl);
+      }
+
+      @Override
+      public void inject(ChatGalleryViewerPagerHeaderControl chatGalleryViewerPagerHeaderControl) {
+        chatGalleryViewerPagerHeaderControlMembersInjector.injectMembers(chatGalleryViewerPagerHeaderControl);
+      }
+
+      /**
+       * Image pages get no clip storage, only the shared read context and the image loader.
+       */
+      @Override
+      public void inject(ImagePageFragment imagePageFragment) {
+        imagePageFragmentMembersInjector.injectMembers(imagePageFragment);
+      }
+
+      @Override
+      public void inject(AudioPageFragment audioPageFragment) {
+        // Each audio page gets its own storage and view state but shares the read context with the
+        // other pages.
+        audioPageFragmentMembersInjector.injectMembers(audioPageFragment);
+      }
+
+      @Override
+      public void inject(VideoPageFragment videoPageFragment) {
+        // Like audio, but the video page also gets the image loader.
+        videoPageFragmentMembersInjector.injectMembers(videoPageFragment);
+      }
+
+      @Override
+      public void inject(ChatGalleryViewerFragment chatGalleryViewerFragment) {
+        // This is the only injection target that receives the presenter and the writable context.
+        chatGalleryViewerFragmentMembersInjector.injectMembers(chatGalleryViewerFragment);
+      }
+
+      @Override
+      public void inject(MultitouchViewPager multitouchViewPager) {
+        multitouchViewPagerMembersInjector.injectMembers(multitouchViewPager);
+      }
+
+      @Override
+      public void inject(MultitouchPhotoView multitouchPhotoView) {
+        multitouchPhotoViewMembersInjector.injectMembers(multitouchPhotoView);
+      }
+    }
+
+    /**
+     * This builder must receive a module before build(), because the module is the only source of
+     * the chat room id and message id.
+     */
+    private final class ChatGalleryViewerComponentBuilder implements ChatGalleryViewerComponent.Builder {
+      private ChatGalleryViewerModule chatGalleryViewerModule;
+
+      @Override
+      public ChatGalleryViewerComponentBuilder init(ChatGalleryViewerModule module) {
+        // checkNotNull throws NullPointerException on null, so a null module fails here instead of
+        // being stored.
+        this.chatGalleryViewerModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public ChatGalleryViewerComponent build() {
+        // This check catches a missing init call. Without it, initialize would pass null to both
+        // id factories.
+        if (chatGalleryViewerModule == null) {
+          throw new IllegalStateException(ChatGalleryViewerModule.class.getCanonicalName() + " must be set");
+        }
+        return new ChatGalleryViewerComponentImpl(this);
+      }
+    }
+
+    /**
+     * Holds the chat gallery screen graph. Every DoubleCheck provider here keeps one instance per
+     * component object, so a newly built component starts with fresh models and presenters.
+     */
+    private final class ChatGalleryScreenComponentImpl implements ChatGalleryScreenComponent {
+      private Provider<ChatGalleryModel> chatGalleryModelProvider;
+
+      private MembersInjector<ChatGalleryFragment> chatGalleryFragmentMembersInjector;
+
+      private Provider<ChatGalleryMediaTabModel> chatGalleryMediaTabModelProvider;
+
+      private Provider<ChatGalleryMediaTabPresenter> chatGalleryMediaTabPresenterProvider;
+
+      private MembersInjector<ChatGalleryMediaTabFragment> chatGalleryMediaTabFragmentMembersInjector;
+
+      private Provider<ChatGalleryDocumentsTabModel> chatGalleryDocumentsTabModelProvider;
+
+      private Provider<ChatGalleryDocumentsTabPresenter> chatGalleryDocumentsTabPresenterProvider;
+
+      private MembersInjector<ChatGalleryDocumentsTabFragment> chatGalleryDocumentsTabFragmentMembersInjector;
+
+      private MembersInjector<ChatGalleryScreenActivity> chatGalleryScreenActivityMembersInjector;
+
+      private Provider<ChatGalleryScreenModel> chatGalleryScreenModelProvider;
+
+      private Provider<ChatGalleryScreenPresenter> chatGalleryScreenPresenterProvider;
+
+      private Provider<ChatGalleryScreenModelInterface> provideScreenModelProvider;
+
+      private Provider<ChatGalleryScreenPresenterInterface> provideScreenPresenterProvider;
+
+      private Provider<ExternalAppActionsHelper> externalAppActionsHelperProvider;
+
+      private Provider<ExternalAppActionsHelperInterface> provideExternalAppActionsHelperProvider;
+
+      private Provider<ChatGalleryModelInterface> provideFragmentModelProvider;
+
+      private Provider<ChatGalleryPresenter> chatGalleryPresenterProvider;
+
+      private Provider<ChatGalleryPresenterInterface> provideFragmentPresenterProvider;
+
+      private Provider<su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacade> viewConvertersFacadeProvider;
+
+      private Provider<ViewConvertersFacadeAutoInterface> provideViewConvertersFacadeProvider;
+
+      private Provider<GalleryTasksProcessingFacadeInterface> provideTasksProcessingFacadeMedia$app_marketReleaseProvider;
+
+      private Provider<ChatGalleryMediaTabModelInterface> provideMediaTabModelProvider;
+
+      private Provider<ChatGalleryMediaTabPresenterInterface> provideMediaTabPresenterProvider;
+
+      private Provider<GalleryTasksProcessingFacadeInterface> provideTasksProcessingDocumentsMedia$app_marketReleaseProvider;
+
+      private Provider<ChatGalleryDocumentsTabModelInterface> provideDocumentsTabModelProvider;
+
+      private Provider<ChatGalleryDocumentsTabPresenterInterface> provideDocumentsTabPresenterProvider;
+
+      private Provider<ChatGalleryScreenParams> provideScreenParams$app_marketReleaseProvider;
+
+      private Provider<ChatGalleryScreenPresenterLinkToGalleryInterface> providePresenterForChildsProvider;
+
+      /**
+       * Reached only through ChatGalleryScreenComponentBuilder.build(), which has already ensured
+       * the module is set.
+       */
+      private ChatGalleryScreenComponentImpl(ChatGalleryScreenComponentBuilder builder) {
+
+        initialize(builder);
+      }
+
+      /**
+       * Order matters here: each create call captures the provider fields as they are at that
+       * moment, so a provider must be assigned before any later factory that takes it, or that
+       * factory keeps a null reference.
+       */
+      private void initialize(final ChatGalleryScreenComponentBuilder builder) {
+        this.chatGalleryScreenModelProvider =
+            DoubleCheck.provider(ChatGalleryScreenModel_Factory.create());
+
+        // The raw cast exposes the concrete model under its interface type. Because the inner
+        // provider already caches, both providers hand out the same ChatGalleryScreenModel
+        // instance.
+        this.provideScreenModelProvider =
+            DoubleCheck.provider((Provider) chatGalleryScreenModelProvider);
+
+        // With a no-op members injector, the presenter gets only its constructor arguments and no
+        // field injection after construction.
+        this.chatGalleryScreenPresenterProvider =
+            DoubleCheck.provider(
+                ChatGalleryScreenPresenter_Factory.create(
+                    MembersInjectors.<ChatGalleryScreenPresenter>noOp(), provideScreenModelProvider));
+
+        // This is the same presenter instance as chatGalleryScreenPresenterProvider, seen through
+        // its interface. The activity and, below, the tabs receive this one object.
+        this.provideScreenPresenterProvider =
+            DoubleCheck.provider((Provider) chatGalleryScreenPresenterProvider);
+
+        // This provider is not wrapped in DoubleCheck, so every get() builds a new
+        // ExternalAppActionsHelper. Each activity injection gets its own helper, unlike the
+        // presenters and models, which are one per component.
+        this.externalAppActionsHelperProvider =
+            ExternalAppActionsHelper_Factory.create(
+                DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                DaggerAppComponent.this.provideFileSystemServiceProvider,
+                PresentationLayerComponentImpl.this.provideFileNameServiceProvider,
+                PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider);
+
+        this.provideExternalAppActionsHelperProvider =
+            (Provider) externalAppActionsHelperProvider;
+
+        // The activity draws on three levels: app-wide providers through DaggerAppComponent.this,
+        // presentation-layer providers through PresentationLayerComponentImpl.this, and this
+        // component's own providers.
+        this.chatGalleryScreenActivityMembersInjector =
+            ChatGalleryScreenActivity_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                provideScreenPresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider,
+                provideExternalAppActionsHelperProvider);
+
+        this.chatGalleryModelProvider =
+            DoubleCheck.provider(ChatGalleryModel_Factory.create());
+
+        this.provideFragmentModelProvider =
+            DoubleCheck.provider((Provider) chatGalleryModelProvider);
+
+        this.chatGalleryPresenterProvider =
+            DoubleCheck.provider(
+                ChatGalleryPresenter_Factory.create(
+                    MembersInjectors.<ChatGalleryPresenter>noOp(), provideFragmentModelProvider));
+
+        this.provideFragmentPresenterProvider =
+            DoubleCheck.provider((Provider) chatGalleryPresenterProvider);
+
+        // The fragment gets the gallery presenter, which wraps the gallery model. Both are cached,
+        // so repeated injections see the same pair.
+        this.chatGalleryFragmentMembersInjector =
+            ChatGalleryFragment_MembersInjector.create(
+                provideFragmentPresenterProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+
+        // Screen params come from the module handed to the builder. They are cached on first read
+        // and shared by both tab models for the life of this component.
+        this.provideScreenParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                (Provider) ChatGalleryScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(
+                    builder.chatGalleryScreenModule));
+
+        // One ViewConvertersFacade per component is shared by both task-processing facades below.
+        this.viewConvertersFacadeProvider =
+            DoubleCheck.provider(
+                su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacade_Factory.create(
+                    DaggerAppComponent.this.provideResourcesServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
+
+        this.provideViewConvertersFacadeProvider =
+            DoubleCheck.provider((Provider) viewConvertersFacadeProvider);
+
+        // The media and documents task facades take identical arguments but come from different
+        // module methods. Each is cached separately, so the two tabs hold distinct
+        // GalleryTasksProcessingFacadeInterface instances of the same type.
+        this.provideTasksProcessingFacadeMedia$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                (Provider) ChatGalleryScreenModule_ProvideTasksProcessingFacadeMedia$app_marketReleaseFactory.create(
+                    builder.chatGalleryScreenModule,
+                    provideViewConvertersFacadeProvider,
+                    DaggerAppComponent.this.provideUserSessionServicePresentationProvider,
+                    DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    DaggerAppComponent.this.provideResourcesServiceProvider));
+
+        // The media tab model combines the shared screen params, the presentation-layer coroutines
+        // manager and the media-specific task facade.
+        this.chatGalleryMediaTabModelProvider =
+            DoubleCheck.provider(
+                ChatGalleryMediaTabModel_Factory.create(
+                    MembersInjectors.<ChatGalleryMediaTabModel>noOp(),
+                    provideScreenParams$app_marketReleaseProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
+                    provideTasksProcessingFacadeMedia$app_marketReleaseProvider));
+
+        this.provideMediaTabModelProvider =
+            DoubleCheck.provider((Provider) chatGalleryMediaTabModelProvider);
+
+        // The tabs get the same scoped screen presenter instance as the activity
+        this.providePresenterForChildsProvider =
+            DoubleCheck.provider(
+                (Provider) chatGalleryScreenPresenterProvider);
+
+        // The argument order here is event bus, model, parent presenter. The documents tab
+        // presenter takes model, event bus, parent presenter, and each order must match its own
+        // factory's create signature.
+        this.chatGalleryMediaTabPresenterProvider =
+            DoubleCheck.provider(
+                ChatGalleryMediaTabPresenter_Factory.create(
+                    MembersInjectors.<ChatGalleryMediaTabPresenter>noOp(),
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    provideMediaTabModelProvider,
+                    providePresenterForChildsProvider));
+
+        this.provideMediaTabPresenterProvider =
+            DoubleCheck.provider((Provider) chatGalleryMediaTabPresenterProvider);
+
+        // Beyond its presenter, the media tab fragment also receives the image loader, server URL
+        // service and file system service, which the documents tab fragment does not.
+        this.chatGalleryMediaTabFragmentMembersInjector =
+            ChatGalleryMediaTabFragment_MembersInjector.create(
+                provideMediaTabPresenterProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                PresentationLayerComponentImpl.this.provideImageLoaderConfiguratorProvider,
+                DaggerAppComponent.this.provideServerResourcesServiceProvider,
+                DaggerAppComponent.this.provideFileSystemServiceProvider);
+
+        // This is the documents counterpart of the media task facade above. It shares the same
+        // view converters facade instance but is a separate cached object.
+        this.provideTasksProcessingDocumentsMedia$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                (Provider) ChatGalleryScreenModule_ProvideTasksProcessingDocumentsMedia$app_marketReleaseFactory.create(
+                    builder.chatGalleryScreenModule,
+                    provideViewConvertersFacadeProvider,
+                    DaggerAppComponent.this.provideUserSessionServicePresentationProvider,
+                    DaggerAppComponent.this.provideInstantMessagingServiceProvider,
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider,
+                    DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
+                    DaggerAppComponent.this.provideResourcesServiceProvider));
+
+        // This mirrors the media tab model but is wired to the documents task facade.
+        this.chatGalleryDocumentsTabModelProvider =
+            DoubleCheck.provider(
+                ChatGalleryDocumentsTabModel_Factory.create(
+                    MembersInjectors.<ChatGalleryDocumentsTabModel>noOp(),
+                    provideScreenParams$app_marketReleaseProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
+                    provideTasksProcessingDocumentsMedia$app_marketReleaseProvider));
+
+        this.provideDocumentsTabModelProvider =
+            DoubleCheck.provider((Provider) chatGalleryDocumentsTabModelProvider);
+
+        // The argument order differs from the media tab presenter (model before event bus),
+        // following this factory's create signature.
+        this.chatGalleryDocumentsTabPresenterProvider =
+            DoubleCheck.provider(
+                ChatGalleryDocumentsTabPresenter_Factory.create(
+                    MembersInjectors.<ChatGalleryDocumentsTabPresenter>noOp(),
+                    provideDocumentsTabModelProvider,
+                    DaggerAppComponent.this.provideEventBusServiceProvider,
+                    providePresenterForChildsProvider));
+
+        this.provideDocumentsTabPresenterProvider =
+            DoubleCheck.provider((Provider) chatGalleryDocumentsTabPresenterProvider);
+
+        this.chatGalleryDocumentsTabFragmentMembersInjector =
+            ChatGalleryDocumentsTabFragment_MembersInjector.create(
+                provideDocumentsTabPresenterProvider,
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+      }
+
+      /**
+       * Fields are filled from the providers on each call. Injecting twice reuses the cached
+       * presenter but builds a new external app actions helper.
+       */
+      @Override
+      public void inject(ChatGalleryScreenActivity activity) {
+        chatGalleryScreenActivityMembersInjector.injectMembers(activity);
+      }
+
+      /**
+       * Gives the gallery fragment the component's single gallery presenter.
+       */
+      @Override
+      public void inject(ChatGalleryFragment fragment) {
+        chatGalleryFragmentMembersInjector.injectMembers(fragment);
+      }
+
+      /**
+       * Gives the documents tab fragment its cached presenter and the common UI helper.
+       */
+      @Override
+      public void inject(ChatGalleryDocumentsTabFragment fragment) {
+        chatGalleryDocumentsTabFragmentMembersInjector.injectMembers(fragment);
+      }
+
+      /**
+       * Gives the media tab fragment its cached presenter and services.
+       */
+      @Override
+      public void inject(ChatGalleryMediaTabFragment fragment) {
+        chatGalleryMediaTabFragmentMembersInjector.injectMembers(fragment);
+      }
+    }
+
+        /**
+         * One screen component per builder call. Every DoubleCheck provider here belongs to this
+         * instance, so the presenters, storage and controllers are single within one component and
+         * are never shared with another component instance.
+         */
+    private final class AddParticipantToActiveCallComponentImpl
+        implements
+            AddParticipantToActiveCallComponent {
+      private Provider<AddNewParticipantsToVideoCallViewConverter> addNewParticipantsToVideoCallViewConverterProvider;
+
+            private MembersInjector<AddParticipantToActiveCallActivity> addParticipantToActiveCallActivityMembersInjector;
+
+            private MembersInjector<AddParticipantToActiveCallFragment> addParticipantToActiveCallFragmentMembersInjector;
+
+            private Provider<AddParticipantToActiveCallFragmentPresenter> addParticipantToActiveCallFragmentPresenterProvider;
+
+            private Provider<CheckedContactsStorage> checkedContactsStorageProvider;
+
+            private Provider<ContactListSelectContactModel> contactListSelectContactModelProvider;
+
+            private MembersInjector<ContactsListAddParticipantToActiveCallFragment> contactsListAddParticipantToActiveCallFragmentMembersInjector;
+
+            private Provider<ContactsListSelectContactPresenter> contactsListSelectContactPresenterProvider;
+
+            private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController> mainModeControllerProvider;
+
+            private Provider<AlreadyAddedUsersParams> provideAlreadyAddedUsers$app_marketReleaseProvider;
+
+            private Provider<CheckedContactsStorageInterface> provideCheckedContactsStorageProvider;
+
+            private Provider<ContactListSelectContactModelInterface> provideContactListModelProvider;
+
+            private Provider<ContactsListPresenterInterface> provideContactListPresenterProvider;
+
+            private Provider<ModeControllerBase> provideMainModeControllerProvider;
+
+            private Provider<AddParticipantToActiveCallFragmentPresenterInterface> provideOtherPresenterProvider;
+
+            private Provider<SelectContactPresenterLinkToChildInterface> providePresenterForChildsProvider;
+
+            private Provider<ModeControllerBase> provideSearchModeControllerProvider;
+
+            private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCoreInterface> provideSearchingCoreProvider;
+
+            private Provider<Boolean> provideSearchingFakePermission$app_marketReleaseProvider;
+
+            private Provider<ViewConverterInterface> provideViewConverterProvider;
+
+            private Provider<SearchModeController> searchModeControllerProvider;
+
+            private Provider<su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore> searchingCoreProvider;
+
+            /**
+             * The builder has already rejected a missing module, so initialize can read
+             * builder.addParticipantToActiveCallModule without a null check.
+             */
+            private AddParticipantToActiveCallComponentImpl(AddParticipantToActiveCallComponentBuilder builder) {
+                initialize(builder);
+            }
+
+            // Wires the providers and members injectors of the add-participant-to-call screen.
+            private void initialize(final AddParticipantToActiveCallComponentBuilder builder) {
+                addParticipantToActiveCallActivityMembersInjector = AddParticipantToActiveCallActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                        DaggerAppComponent.this.provideResourcesServiceProvider);
+                // The inner DoubleCheck caches one fragment presenter per component. The outer one
+                // caches that result, so the concrete field and the interface field always yield
+                // the same instance. noOp means no field injection runs after construction.
+                provideOtherPresenterProvider = DoubleCheck.provider(addParticipantToActiveCallFragmentPresenterProvider = DoubleCheck.provider(AddParticipantToActiveCallFragmentPresenter_Factory.create(MembersInjectors.noOp(),
+                        DaggerAppComponent.this.provideScreensRouterProvider)));
+                // A single checked-contacts storage per component. It is passed to the fragment
+                // injector, the view converter and the contact list model, so a check made through
+                // one of them is seen by the others.
+                provideCheckedContactsStorageProvider = DoubleCheck.provider(checkedContactsStorageProvider = DoubleCheck.provider(CheckedContactsStorage_Factory.create(MembersInjectors.noOp())));
+                // Needs the presenter and the storage from the two lines above, so it cannot move
+                // before them.
+                addParticipantToActiveCallFragmentMembersInjector = AddParticipantToActiveCallFragment_MembersInjector.create(provideOtherPresenterProvider,
+                        PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                        PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                        provideCheckedContactsStorageProvider);
+                // The local holds the same provider as the field and is passed to the view
+                // converter below. The module comes from the builder, and build() guarantees it is
+                // not null. The value is computed at most once per component.
+                Provider provider = provideAlreadyAddedUsers$app_marketReleaseProvider = DoubleCheck.provider(AddParticipantToActiveCallModule_ProvideAlreadyAddedUsers$app_marketReleaseFactory.create(builder.addParticipantToActiveCallModule));
+                // Depends on the storage and the already-added-users provider, so it must follow
+                // both.
+                provideViewConverterProvider = DoubleCheck.provider(addNewParticipantsToVideoCallViewConverterProvider = DoubleCheck.provider(AddNewParticipantsToVideoCallViewConverter_Factory.create(provideCheckedContactsStorageProvider,
+                        provider)));
+                // The main mode controller needs the view converter, so it must come after it.
+                provideMainModeControllerProvider = DoubleCheck.provider(mainModeControllerProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController_Factory.create(MembersInjectors.noOp(),
+                        DaggerAppComponent.this.provideContactFacadeServiceProvider, provideViewConverterProvider,
+                        DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+                // Read from the module once per component and cached, so later changes inside the
+                // module are not seen by the searching core.
+                provideSearchingFakePermission$app_marketReleaseProvider = DoubleCheck.provider(AddParticipantToActiveCallModule_ProvideSearchingFakePermission$app_marketReleaseFactory.create(builder.addParticipantToActiveCallModule));
+                // Takes the view converter and the permission flag, so it must follow both of
+                // them.
+                provideSearchingCoreProvider = DoubleCheck.provider(searchingCoreProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore_Factory.create(DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                        provideViewConverterProvider, DaggerAppComponent.this.provideResourcesServiceProvider,
+                        DaggerAppComponent.this.provideLoginServiceProvider,
+                        provideSearchingFakePermission$app_marketReleaseProvider)));
+                provideSearchModeControllerProvider = DoubleCheck.provider(searchModeControllerProvider = DoubleCheck.provider(SearchModeController_Factory.create(MembersInjectors.noOp(),
+                        provideSearchingCoreProvider)));
+                // The model combines both mode controllers, the shared storage, coroutine UI
+                // management and the contact facade, so it is wired last in the model chain.
+                provideContactListModelProvider = DoubleCheck.provider(contactListSelectContactModelProvider = DoubleCheck.provider(ContactListSelectContactModel_Factory.create(MembersInjectors.noOp(),
+                        provideMainModeControllerProvider, provideSearchModeControllerProvider,
+                        provideCheckedContactsStorageProvider,
+                        PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
+                        DaggerAppComponent.this.provideContactFacadeServiceProvider)));
+                // Wraps the same cached fragment presenter as provideOtherPresenterProvider. Child
+                // components therefore reach the presenter instance the fragment itself holds.
+                providePresenterForChildsProvider = DoubleCheck.provider(addParticipantToActiveCallFragmentPresenterProvider);
+                // The contact list presenter providers are assigned as a side effect of building
+                // this injector's arguments. Those fields are set only once this statement has
+                // run.
+                contactsListAddParticipantToActiveCallFragmentMembersInjector = ContactsListAddParticipantToActiveCallFragment_MembersInjector.create(provideContactListPresenterProvider = DoubleCheck.provider(contactsListSelectContactPresenterProvider = DoubleCheck.provider(ContactsListSelectContactPresenter_Factory.create(MembersInjectors.noOp(),
+                        provideContactListModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider,
+                        providePresenterForChildsProvider,
+                        DaggerAppComponent.this.provideConnectionPanelControllerProvider))),
+                        PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                        PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
+                        DaggerAppComponent.this.provideResourcesServiceProvider);
+            }
+
+            /**
+             * Fills the activity's injected members. An activity recreated on the same component
+             * gets the same cached instances.
+             */
+            @Override
+            public void inject(AddParticipantToActiveCallActivity mainActivity) {
+                addParticipantToActiveCallActivityMembersInjector.injectMembers(mainActivity);
+            }
+
+            /**
+             * The fragment receives the component's single presenter and storage, not new copies.
+             */
+            @Override
+            public void inject(AddParticipantToActiveCallFragment contactsFragment) {
+                addParticipantToActiveCallFragmentMembersInjector.injectMembers(contactsFragment);
+            }
+
+            /**
+             * The same cached contact list presenter is handed to every fragment injected through
+             * this component.
+             */
+            @Override
+            public void inject(ContactsListAddParticipantToActiveCallFragment fragment) {
+                contactsListAddParticipantToActiveCallFragmentMembersInjector.injectMembers(fragment);
+            }
+    }
+
+    /**
+     * The builder must receive a ChatGalleryScreenModule through init before build(). It is an
+     * inner class, so the built component can reach the presentation-layer providers.
+     */
+    private final class ChatGalleryScreenComponentBuilder
+        implements
+          ChatGalleryScreenComponent.Builder {
+      private ChatGalleryScreenModule chatGalleryScreenModule;
+
+      @Override
+      public ChatGalleryScreenComponentBuilder init(ChatGalleryScreenModule module) {
+        // A null module fails here at once instead of later inside a factory. Calling init again
+        // replaces the module, and the last value wins.
+        this.chatGalleryScreenModule = Preconditions.checkNotNull(module);
+        return this;
+      }
+
+      @Override
+      public ChatGalleryScreenComponent build() {
+        // Guards against build() without a prior init call. Calling build() twice gives two
+        // independent components, each with its own cached presenters and models but the same
+        // module object.
+        if (chatGalleryScreenModule == null) {
+          throw new IllegalStateException(ChatGalleryScreenModule.class.getCanonicalName() + " must be set");
+        }
+        // The module reference is read only while initialize runs. Calling init on this builder
+        // after build() does not affect a component already built.
+        return new ChatGalleryScreenComponentImpl(this);
+      }
+    }
+
+        /**
+         * Collects the one module this screen component requires. build() refuses to proceed
+         * without it.
+         */
+        private final class AddParticipantToActiveCallComponentBuilder
+                implements AddParticipantToActiveCallComponent.Builder {
+            private AddParticipantToActiveCallModule addParticipantToActiveCallModule;
+
+            @Override
+            public AddParticipantToActiveCallComponent build() {
+                // Fails only when init was never called. init itself rejects null, so the field
+                // cannot be set to null.
+                if (addParticipantToActiveCallModule == null) {
+                    throw new IllegalStateException(AddParticipantToActiveCallModule.class.getCanonicalName()
+                            + " must be set");
+                }
+                return new AddParticipantToActiveCallComponentImpl(this);
+            }
+
+            @Override
+            public AddParticipantToActiveCallComponentBuilder init(AddParticipantToActiveCallModule module) {
+                // A null module fails here at once rather than later in build(). A second call
+                // replaces the module set by the first.
+                addParticipantToActiveCallModule = Preconditions.checkNotNull(module);
+                return this;
+            }
+        }
+
+        /**
+         * Screen component for adding a note contact. Like the add-participant component, its
+         * scoped providers live only as long as this instance.
+         *
+     * A new instance is made for each build of the add-note-contact screen. Every DoubleCheck
+     * provider below caches its object only for the lifetime of this instance, so a new build
+     * yields new presenters and models.
+         */
+        private final class AddNoteContactScreenComponentImpl implements AddNoteContactScreenComponent {
+            private MembersInjector<AddNoteContactScreenActivity> addNoteContactScreenActivityMembersInjector;
+
+            private Provider<AddNoteContactScreenPresenter> addNoteContactScreenPresenterProvider;
+
+            private Provider<CreateNoteContactModel> createNoteContactModelProvider;
+
+            private Provider<CreateNoteContactPresenter> createNoteContactPresenterProvider;
+
+            private MembersInjector<CreateNoteContactView> createNoteContactViewMembersInjector;
+
+            private Provider<NoteContactModelInterface> provideCreateNoteContactModelProvider;
+
+            private Provider<CreateNoteContactPresenterInterface> provideCreateNoteContactPresenterProvider;
+
+            private Provider<UserInputValidatorInterface> provideNoteContactEditorValidatorProvider;
+
+            private Provider<AddNoteContactScreenParams> provideScreenParams$app_marketReleaseProvider;
+
+            private Provider<AddNoteContactScreenPresenterLinkToChildInterface> provideScreenPresenterForChildProvider;
+
+            private Provider<AddNoteContactScreenPresenterInterface> provideScreenPresenterProvider;
+
+            private Provider<UserInputValidator> userInputValidatorProvider;
+
+            /**
+             * All wiring is done in initialize from the builder's state, once per instance.
+             */
+            private AddNoteContactScreenComponentImpl(AddNoteContactScreenComponentBuilder builder) {
+                initialize(builder);
+            }
+
+      /**
+       * Order matters here. Each factory captures the provider values it is handed at create time,
+       * so a provider must be assigned before any later statement passes it along. For example,
+       * moving the screen-params assignment below the child presenter's creation would hand that
+       * factory a null provider.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final AddNoteContactScreenComponentBuilder builder) {
+        // With noOp, the presenter gets no member injection after construction. Everything it
+        // depends on arrives through the factory's arguments.
+        this.addNoteContactScreenPresenterProvider =
+            DoubleCheck.provider(
+                AddNoteContactScreenPresenter_Factory.create(
+                    MembersInjectors.<AddNoteContactScreenPresenter>noOp(),
+                    DaggerAppComponent.this.provideScreensRouterProvider));
+        // The raw cast lets the provider of the concrete presenter serve the interface type. This
+        // is the unchecked conversion that the @SuppressWarnings covers.
+        this.provideScreenPresenterProvider =
+            DoubleCheck.provider((Provider) addNoteContactScreenPresenterProvider);
+        this.addNoteContactScreenActivityMembersInjector =
+            AddNoteContactScreenActivity_MembersInjector.create(
+                provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                provideScreenPresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
+        // Reads the module from the builder. build() has already rejected a builder whose module
+        // was never set.
+        this.provideScreenParams$app_marketReleaseProvider =
+            DoubleCheck.provider(
+                AddNoteContactScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(
+                    builder.addNoteContactScreenModule));
+        // The concrete validator and the interface provider on the next line resolve to one cached
+        // validator. That same validator is the one the note-contact model receives.
+        this.userInputValidatorProvider =
+            DoubleCheck.provider((Provider) UserInputValidator_Factory.create());
+        this.provideNoteContactEditorValidatorProvider =
+            DoubleCheck.provider((Provider) userInputValidatorProvider);
+        this.createNoteContactModelProvider =
+            DoubleCheck.provider(
+                (Provider) CreateNoteContactModel_Factory.create(
+                    MembersInjectors.<CreateNoteContactModel>noOp(),
+                    provideNoteContactEditorValidatorProvider,
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                    DaggerAppComponent.this.provideLoginServiceProvider,
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
+        this.provideCreateNoteContactModelProvider =
+            DoubleCheck.provider((Provider) createNoteContactModelProvider);
+        // Wraps the same addNoteContactScreenPresenterProvider as provideScreenPresenterProvider.
+        // As a result, the activity and the child presenter get one and the same
+        // AddNoteContactScreenPresenter. Pointing this at a separate factory would give the child
+        // a presenter the activity never talks to.
+        this.provideScreenPresenterForChildProvider =
+            DoubleCheck.provider((Provider) addNoteContactScreenPresenterProvider);
+        // The child presenter receives the screen params, the cached model and the parent
+        // presenter link. All three are assigned above, which is why this statement comes after
+        // them.
+        this.createNoteContactPresenterProvider =
+            DoubleCheck.provider(
+                (Provider) CreateNoteContactPresenter_Factory.create(
+                    MembersInjectors.<CreateNoteContactPresenter>noOp(),
+                    provideScreenParams$app_marketReleaseProvider,
+                    provideCreateNoteContactModelProvider,
+                    provideScreenPresenterForChildProvider));
+        this.provideCreateNoteContactPresenterProvider =
+            DoubleCheck.provider((Provider) createNoteContactPresenterProvider);
+        // The view takes the common UI helper from the enclosing presentation component, not from
+        // a per-screen copy. It takes the presenter from the cached interface provider.
+        this.createNoteContactViewMembersInjector =
+            CreateNoteContactView_MembersInjector.create(
+                PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
+                provideCreateNoteContactPresenterProvider);
+      }
+
+      /**
+       * Calling inject again on the same component hands out the same cached presenter. It does
+       * not create a second one.
+       */
+      @Override
+      public void inject(AddNoteContactScreenActivity addNoteContactScreenActivity) {
+        addNoteContactScreenActivityMembersInjector.injectMembers(addNoteContactScreenActivity);
+      }
+
+      @Override
+      public void inject(CreateNoteContactView createNoteContactView) {
+        createNoteContactViewMembersInjector.injectMembers(createNoteContactView);
+      }
+        }
+
+    private final class AddNoteContactScreenComponentBuilder
+        implements AddNoteContactScreenComponent.Builder {
+      private AddNoteContactScreenModule addNoteContactScreenModule;
+
+      /**
+       * This is the only place the module requirement is enforced. build() throws
+       * IllegalStateException when init() was never called.
+       */
+      @Override
+      public AddNoteContactScreenComponent build() {
+        if (addNoteContactScreenModule == null) {
+          throw new IllegalStateException(
+              AddNoteContactScreenModule.class.getCanonicalName() + " must be set");
+        }
+        return new AddNoteContactScreenComponentImpl(this);
+      }
+
+      @Override
+      public AddNoteContactScreenComponentBuilder init(AddNoteContactScreenModule module) {
+        // A null module is rejected here with a NullPointerException, so build() only ever sees a
+        // missing module, never a null one.
+        this.addNoteContactScreenModule = Preconditions.checkNotNull(module);
+        // Returns this so that init(...) and build() can be chained.
+        return this;
+      }
+    }
+
+    /**
+     * The per-screen graph for adding a contact. It has no module, so building it needs no input.
+     */
+    private final class AddContactScreenComponentImpl
+        implements AddContactScreenComponent {
+      private Provider<UserSearch> userSearchProvider;
+
+      private Provider<UserSearchInterface> provideUserSearchProvider;
+
+      private Provider<AddContactScreenModel> addContactScreenModelProvider;
+
+      private Provider<AddContactScreenModelInterface> provideModelProvider;
+
+      private Provider<AddContactScreenPresenter> addContactScreenPresenterProvider;
+
+      private Provider<AddContactScreenPresenterInterface> providePresenterProvider;
+
+      private MembersInjector<AddContactScreenActivity> addContactScreenActivityMembersInjector;
+
+      private MembersInjector<NoDataStubControl> noDataStubControlMembersInjector;
+
+      private AddContactScreenComponentImpl(AddContactScreenComponentBuilder builder) {
+
+        initialize(builder);
+      }
+
+      /**
+       * The same ordering rule applies: user search before model, model before presenter, and
+       * presenter before the activity injector.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final AddContactScreenComponentBuilder builder) {
+        // UserSearch is cached per component, so one search object backs the screen model for as
+        // long as this component lives.
+        this.userSearchProvider =
+            DoubleCheck.provider(
+                UserSearch_Factory.create(
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                    DaggerAppComponent.this.provideUserServiceProvider,
+                    DaggerAppComponent.this.provideLoginServiceProvider));
+        this.provideUserSearchProvider =
+            DoubleCheck.provider((Provider) userSearchProvider);
+        // The invitations facade, the UI coroutine manager and the user search all come from the
+        // enclosing presentation component. The contact facade comes from the application level.
+        this.addContactScreenModelProvider =
+            DoubleCheck.provider(
+                AddContactScreenModel_Factory.create(
+                    MembersInjectors.<AddContactScreenModel>noOp(),
+                    provideUserSearchProvider,
+                    DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                    provideInvitationsFacadeServiceProvider,
+                    provideCoroutinesUIManagerProvider));
+        this.provideModelProvider =
+            DoubleCheck.provider((Provider) addContactScreenModelProvider);
+        this.addContactScreenPresenterProvider =
+            DoubleCheck.provider(
+                AddContactScreenPresenter_Factory.create(
+                    MembersInjectors.<AddContactScreenPresenter>noOp(),
+                    provideModelProvider,
+                    DaggerAppComponent.this.provideScreensRouterProvider));
+        // Reached only through the cached interface provider. Repeated inject calls on this
+        // component therefore share one presenter, and through it one model.
+        this.providePresenterProvider =
+            DoubleCheck.provider((Provider) addContactScreenPresenterProvider);
+        // The activity also receives the avatars loader, which the add-note-contact activity does
+        // not take.
+        this.addContactScreenActivityMembersInjector =
+            AddContactScreenActivity_MembersInjector.create(
+                provideCommonUIHelperProvider,
+                DaggerAppComponent.this.provideResourcesServiceProvider,
+                providePresenterProvider,
+                DaggerAppComponent.this.provideConnectionPanelControllerProvider,
+                provideNewMessagePanelControllerProvider,
+                provideAvatarsLoaderProvider);
+        // The no-data stub needs nothing but the resources service.
+        this.noDataStubControlMembersInjector =
+            NoDataStubControl_MembersInjector.create(
+                DaggerAppComponent.this.provideResourcesServiceProvider);
+      }
+
+      @Override
+      public void inject(AddContactScreenActivity addContactScreenActivity) {
+        addContactScreenActivityMembersInjector.injectMembers(addContactScreenActivity);
+      }
+
+      @Override
+      public void inject(NoDataStubControl noDataStubControl) {
+        noDataStubControlMembersInjector.injectMembers(noDataStubControl);
+      }
+    }
+
+    private final class AddContactScreenComponentBuilder
+        implements AddContactScreenComponent.Builder {
+      /**
+       * Each call returns a fresh component, which holds its own cached search, model and
+       * presenter.
+       */
+      @Override
+      public AddContactScreenComponent build() {
+        return new AddContactScreenComponentImpl(this);
+      }
+    }
+    }
+
+    /**
+     * Subcomponent whose only job is to inject an UpdateAppService. It holds no providers of its
+     * own and borrows both dependencies from the enclosing component.
+     */
+    private final class UpdateAppServiceComponentImpl implements UpdateAppServiceComponent {
+        private MembersInjector<UpdateAppService> updateAppServiceMembersInjector;
+
+        private UpdateAppServiceComponentImpl(UpdateAppServiceComponentBuilder builder) {
+            initialize(builder);
+        }
+
+        /**
+         * Reads the enclosing component's providers, so that component must already be fully wired
+         * when build() is called. If it is not, the injector captures null providers.
+         */
+        private void initialize(final UpdateAppServiceComponentBuilder builder) {
+            // The argument order must match the parameter order of
+            // UpdateAppService_MembersInjector.create: the check-version provider first, then the
+            // screens router.
+            this.updateAppServiceMembersInjector =
+                    UpdateAppService_MembersInjector.create(
+                            provideCheckVersionServiceProvider, provideScreensRouterProvider);
+        }
+
+        /**
+         * The parameter name is kept as it stands. The argument is an UpdateAppService.
+         */
+        @Override
+        public void inject(UpdateAppService cometService) {
+            // Assigns the service's injected members from the two captured providers. Calling this
+            // again on the same object assigns them again.
+            updateAppServiceMembersInjector.injectMembers(cometService);
+        }
+    }
+
+    /**
+     * Stateless builder that takes no modules or arguments. Every build() call therefore makes an
+     * independent component, and such components share only the enclosing component's providers.
+     */
+    private final class UpdateAppServiceComponentBuilder
+            implements UpdateAppServiceComponent.Builder {
+        @Override
+        public UpdateAppServiceComponent build() {
+            // Creates a new component on each call. The builder is passed in only so that
+            // initialize can receive it.
+            return new UpdateAppServiceComponentImpl(this);
+        }
+    }
+
+    /**
+     * Subcomponent that injects TextMessagesSyncService using four root providers: notifications,
+     * event bus, user message operations and cancellation receiver.
+     */
+    private final class TextMessagesSyncServiceComponentImpl
+            implements TextMessagesSyncServiceComponent {
+        private MembersInjector<TextMessagesSyncService> textMessagesSyncServiceMembersInjector;
+
+        private TextMessagesSyncServiceComponentImpl(TextMessagesSyncServiceComponentBuilder builder) {
+            initialize(builder);
+        }
+
+        /**
+         * Captures the outer providers at the moment the component is built. That component's
+         * fields must already be assigned by then.
+         */
+        private void initialize(final TextMessagesSyncServiceComponentBuilder builder) {
+            // The argument order must follow the parameter order of
+            // TextMessagesSyncService_MembersInjector.create. Reordering them either fails to
+            // compile or, if two parameter types ever match, silently injects the wrong service.
+            this.textMessagesSyncServiceMembersInjector =
+                    TextMessagesSyncService_MembersInjector.create(
+                            provideNotificationsService$app_marketReleaseProvider,
+                            provideEventBusServiceProvider,
+                            provideUserMessageOperationsServiceProvider,
+                            provideCancellationForReceiverProvider);
+        }
+
+        @Override
+        public void inject(TextMessagesSyncService service) {
+            // Assigns the service's members from the four captured providers. The service instance
+            // must be created by the caller before this is called.
+            textMessagesSyncServiceMembersInjector.injectMembers(service);
+        }
+    }
+
+    /**
+     * Stateless builder. Each build() call returns a fresh TextMessagesSyncServiceComponentImpl
+     * that is bound to this enclosing component.
+     */
+    private final class TextMessagesSyncServiceComponentBuilder
+            implements TextMessagesSyncServiceComponent.Builder {
+        @Override
+        public TextMessagesSyncServiceComponent build() {
+            return new TextMessagesSyncServiceComponentImpl(this);
+        }
+    }
+
+  private final class PresentationLayerComponentBuilder
+      implements PresentationLayerComponent.Builder {
+    /**
+     * Each call creates a separate presentation component with its own providers. Screen
+     * components are meant to be built from one of these.
+     */
+    @Override
+    public PresentationLayerComponent build() {
+      return new PresentationLayerComponentImpl(this);
+    }
+  }
+
+  /**
+   * Injects the notification service straight from the application-level fields. It adds no scoped
+   * objects of its own.
+   */
+  private final class FirebaseNotificationsServiceComponentImpl
+      implements FirebaseNotificationsServiceComponent {
+    private MembersInjector<FirebaseNotificationsService> firebaseNotificationsServiceMembersInjector;
+
+    private FirebaseNotificationsServiceComponentImpl(
+        FirebaseNotificationsServiceComponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FirebaseNotificationsServiceComponentBuilder builder) {
+      // The five providers are captured once, here. Reassigning the outer fields afterwards does
+      // not affect an injector that was already created.
+      this.firebaseNotificationsServiceMembersInjector =
+          FirebaseNotificationsService_MembersInjector.create(
+              notificationProcessorsHolderProvider,
+              provideFirebaseTokenUpdateProvider,
+              provideUserSessionServicePresentationProvider,
+              provideKeyValueStorageServiceProvider,
+              provideCoroutinesBackgroundManagerProvider);
+    }
+
+    @Override
+    public void inject(FirebaseNotificationsService firebaseNotificationsService) {
+      firebaseNotificationsServiceMembersInjector.injectMembers(firebaseNotificationsService);
+    }
+
+    /**
+     * This overload performs no member injection, so the holder passes through unchanged.
+     */
+    @Override
+    public void inject(NotificationProcessorsHolder notificationProcessorsHolder) {
+      MembersInjectors.<NotificationProcessorsHolder>noOp()
+          .injectMembers(notificationProcessorsHolder);
+    }
+  }
+
+  private final class FirebaseNotificationsServiceComponentBuilder
+      implements FirebaseNotificationsServiceComponent.Builder {
+    @Override
+    public FirebaseNotificationsServiceComponent build() {
+      return new FirebaseNotificationsServiceComponentImpl(this);
+    }
+  }
+
+  /**
+   * Mixes application-level providers with two locally made ones that this component does not
+   * cache.
+   */
+  private final class FilesTransferServiceComponentImpl implements FilesTransferServiceComponent {
+    private Provider<FileNameServiceInterface> provideFileNameServiceProvider;
+
+    private Provider<SessionProlongerInterface> provideSessionProlongerFakeProvider;
+
+    private MembersInjector<FilesTransferService> filesTransferServiceMembersInjector;
+
+    private FilesTransferServiceComponentImpl(FilesTransferServiceComponentBuilder builder) {
+
+      initialize(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final FilesTransferServiceComponentBuilder builder) {
+      // Neither provider is wrapped in DoubleCheck. Each request goes straight to its factory,
+      // unlike the cached providers elsewhere in this class.
+      this.provideFileNameServiceProvider =
+          (Provider) FileNameService_Factory.create();
+      this.provideSessionProlongerFakeProvider =
+          (Provider) SessionProlongerFake_Factory.create();
+      // The other seven providers are the outer component's fields, captured at the time this
+      // component is built.
+      this.filesTransferServiceMembersInjector =
+          FilesTransferService_MembersInjector.create(
+              provideEventBusServiceProvider,
+              provideFileSystemServiceProvider,
+              provideFileNameServiceProvider,
+              provideRestQueriesServiceProvider,
+              provideServerResourcesServiceProvider,
+              provideBitmapsServiceProvider,
+              provideCancellationForReceiverProvider,
+              provideUserSessionParamsReadStorageProvider,
+              provideSessionProlongerFakeProvider);
+    }
+
+    @Override
+    public void inject(FilesTransferService filesTransferService) {
+      filesTransferServiceMembersInjector.injectMembers(filesTransferService);
+    }
+  }
+
+  private final class FilesTransferServiceComponentBuilder
+      implements FilesTransferServiceComponent.Builder {
+    /**
+     * Each call creates a new component and a new injector. Both capture the outer providers as
+     * they stand at that moment.
+     */
+    @Override
+    public FilesTransferServiceComponent build() {
+      return new FilesTransferServiceComponentImpl(this);
+    }
+  }
+
+  /**
+   * Collects the modules before the graph exists. Each setter returns the same builder so calls
+   * can be chained.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private MiddlewareModule middlewareModule;
+
+    private Builder() {
+    }
+
+    /**
+     * appModule has no default and must be supplied, otherwise an IllegalStateException is thrown.
+     * middlewareModule is created with its no-argument constructor when not given.
+     */
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      if (middlewareModule == null) {
+        this.middlewareModule = new MiddlewareModule();
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Passing null throws at once from checkNotNull, so build() never sees a module that was set
+     * explicitly to null.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    @Deprecated
+    public Builder appModuleChilds(AppModuleChilds appModuleChilds) {
+      Preconditions.checkNotNull(appModuleChilds);
+      return this;
+    }
+
+    public Builder middlewareModule(MiddlewareModule middlewareModule) {
+      this.middlewareModule = Preconditions.checkNotNull(middlewareModule);
+      return this;
+    }
+  }
+
+  /**
+   * Holds no state of its own. Every build() returns a new CometServiceComponentImpl with its own
+   * providers.
+   */
+  private final class CometServiceComponentBuilder implements CometServiceComponent.Builder {
+    @Override
+    public CometServiceComponent build() {
+      return new CometServiceComponentImpl(this);
+    }
+  }
+
+  /**
+   * Graph for a CometService. It combines the enclosing component's providers with the database,
+   * notifications and parser bindings declared here.
+   */
+  private final class CometServiceComponentImpl implements CometServiceComponent {
+    private Provider<ConferenceDbServiceImpl> conferenceDbServiceImplProvider;
+
+    private Provider<ConferenceDbService> providePersistentStorageConferenceServiceProvider;
+
+    private Provider<InvitationNotificationDbService> invitationNotificationDbServiceProvider;
+
+    private Provider<InvitationNotificationDbServiceInterface>
+        provideContactInvitationNotificationPersistentStorageServiceProvider;
+
+    private Provider<NotificationsWebService> notificationsWebServiceProvider;
+
+    private Provider<NotificationsWebServiceInterface> provideNotificationsWebServiceProvider;
+
+    private Provider<ChatMessageParser> chatMessageParserProvider;
+
+    private Provider<MessageParserInterface> provideMessagesParserProvider;
+
+    private Provider<CometWorkingCore> cometWorkingCoreProvider;
+
+    private MembersInjector<CometService> cometServiceMembersInjector;
+
+    private CometServiceComponentImpl(CometServiceComponentBuilder builder) {
+
+      initialize(builder);
+
+    }
+
+    /**
+     * Order matters here. Each factory's create() captures the provider references it is given at
+     * that moment, so a field still null when CometWorkingCore_Factory.create runs would be
+     * captured as null. The conference, invitation, notifications web service and parser providers
+     * must therefore be assigned above that call.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final CometServiceComponentBuilder builder) {
+      this.conferenceDbServiceImplProvider = ConferenceDbServiceImpl_Factory.create(provideRoomDbCore$app_marketReleaseProvider);
+      // Exposes the implementation provider under its interface type through a raw cast. This is
+      // what the unchecked warning suppression covers, and it relies on the implementation being
+      // assignable to the interface.
+      this.providePersistentStorageConferenceServiceProvider = (Provider) conferenceDbServiceImplProvider;
+      this.invitationNotificationDbServiceProvider = InvitationNotificationDbService_Factory.create(provideRoomDbCore$app_marketReleaseProvider);
+      this.provideContactInvitationNotificationPersistentStorageServiceProvider = (Provider) invitationNotificationDbServiceProvider;
+      // The noOp members injector means nothing is injected into the fields of the new
+      // NotificationsWebService after construction. Only the constructor arguments listed here are
+      // supplied.
+      this.notificationsWebServiceProvider = NotificationsWebService_Factory.create(MembersInjectors.<NotificationsWebService>noOp(), provideContext$app_marketReleaseProvider, provideSoapSetupProvider, provideResourcesServiceProvider, provideUserSessionParamsReadStorageProvider, provideNetworkStateMonitorProvider);
+      this.provideNotificationsWebServiceProvider = (Provider) notificationsWebServiceProvider;
+      // The parser provider is unscoped, so each get() builds a new ChatMessageParser. The same
+      // holds for the database and web service providers above.
+      this.chatMessageParserProvider = ChatMessageParser_Factory.create(MembersInjectors.<ChatMessageParser>noOp(), provideResourcesServiceProvider, provideContactFacadeServiceProvider, provideKeyValueStorageServiceProvider);
+      this.provideMessagesParserProvider = (Provider) chatMessageParserProvider;
+      // DoubleCheck caches the first CometWorkingCore and returns it on every later get(), with
+      // thread-safe lazy creation. The instance is shared by every CometService injected through
+      // this component, but a second component from another build() gets its own working core.
+      this.cometWorkingCoreProvider = DoubleCheck.provider((Provider) CometWorkingCore_Factory.create(provideResourcesServiceProvider, provideServerResourcesServiceProvider, provideEventBusServiceProvider, providePersistentStorageMessagesServiceProvider, providePersistentStorageRoomsServiceProvider, providePersistentStorageConferenceServiceProvider, provideInstantMessagingServiceProvider, provideContactFacadeServiceProvider, providePersistentStorageContactsServiceProvider, provideKeyValueStorageServiceProvider, provideContactInvitationNotificationPersistentStorageServiceProvider, provideNotificationsWebServiceProvider, provideScreensRouterProvider, provideScreensRouterPendingProvider, provideSendMessageCheckingServiceProvider, provideCallDetectionServiceCallInfoProvider, provideUserSessionServiceCometProvider, provideNotificationsService$app_marketReleaseProvider, provideSystemStateMonitoringServiceProvider, provideMessagesParserProvider, provideUserSessionParamsStorageProvider));
+      // CometService receives the session comet listener from the enclosing component and the
+      // single cached working core.
+      this.cometServiceMembersInjector = CometService_MembersInjector.create(provideUserSessionServiceCometProvider, cometWorkingCoreProvider);
+    }
+
+    /**
+     * Fills the injectable members of a CometService that already exists; it does not create the
+     * service.
+     */
+    @Override
+    public void inject(CometService cometService) {
+      cometServiceMembersInjector.injectMembers(cometService);
+    }
+  }
+
+  private final class AttachmentMessagesSyncServiceComponentBuilder implements AttachmentMessagesSyncServiceComponent.Builder {
+    @Override
+    public AttachmentMessagesSyncServiceComponent build() {
+      return new AttachmentMessagesSyncServiceComponentImpl(this);
+    }
+  }
+
+  /**
+   * Graph for an AttachmentMessagesSyncService. Apart from the session prolonger, every dependency
+   * comes from the enclosing component.
+   */
+  private final class AttachmentMessagesSyncServiceComponentImpl implements AttachmentMessagesSyncServiceComponent {
+    private Provider<SessionProlonger> sessionProlongerProvider;
+
+    private Provider<SessionProlongerInterface> provideSessionProlongerProvider;
+
+    private MembersInjector<AttachmentMessagesSyncService> attachmentMessagesSyncServiceMembersInjector;
+
+    private AttachmentMessagesSyncServiceComponentImpl(
+        AttachmentMessagesSyncServiceComponentBuilder builder) {
+
+      initialize(builder);
+
+    }
+
+    /**
+     * sessionProlongerProvider must be assigned before the members injector is created, because
+     * create() captures provideSessionProlongerProvider as it is at that moment.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AttachmentMessagesSyncServiceComponentBuilder builder) {
+      // Unscoped, so every injection into an AttachmentMessagesSyncService gets a new
+      // SessionProlonger built on the shared user web service provider.
+      this.sessionProlongerProvider = SessionProlonger_Factory.create(provideUserServiceProvider);
+      this.provideSessionProlongerProvider = (Provider) sessionProlongerProvider;
+      // The order of these providers has to match the parameter order of
+      // AttachmentMessagesSyncService_MembersInjector.create. Several of them share generic
+      // provider types, so the compiler would not catch a swap between those.
+      this.attachmentMessagesSyncServiceMembersInjector = AttachmentMessagesSyncService_MembersInjector.create(provideNotificationsService$app_marketReleaseProvider, provideCancellationForReceiverProvider, provideEventBusServiceProvider, provideUserMessageOperationsServiceProvider, provideDisplayInfoServiceProvider, provideServerResourcesServiceProvider, provideUserSessionParamsReadStorageProvider, provideFileSystemServiceProvider, provideSessionProlongerProvider);
+    }
+
+    @Override
+    public void inject(AttachmentMessagesSyncService attachmentMessagesSyncService) {
+      attachmentMessagesSyncServiceMembersInjector.injectMembers(attachmentMessagesSyncService);
+    }
+  }
 }

@@ -3,12 +3,14 @@ package su.nornetia.ucim.presentationLayer.screens.settingsScreen.components.use
 import su.nornetia.ucim.modelLayer.entities.ServerDomainInfo
 import su.nornetia.ucim.modelLayer.entities.UploadingFileInfo
 import su.nornetia.ucim.modelLayer.entities.UserProfile
+import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpCoroutinesModelBaseInterface
+import su.nornetia.ucim.presentationLayer.common.utilityComponents.u441ommonDataWithAvatarEditPresenter.CommonDataWithAvatarEditModelInterface
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.settings.model.avatarUploader.AvatarUploaderCallbacksInterface
 
 /**
  * Result callbacks get a null exception on success.
  */
-interface SettingsUserProfileEditModelInterface {
+interface SettingsUserProfileEditModelInterface: CommonDataWithAvatarEditModelInterface, MvpCoroutinesModelBaseInterface {
     // region ---------- Methods ----------------------------------------------------------------------------------------------------------------------------------------------------------
     fun getCurrentUserAvatarResourceId(): String?
 
@@ -20,14 +22,14 @@ interface SettingsUserProfileEditModelInterface {
     /**
      * Progress and results arrive through callbacks. stopUploadingAvatar cancels the upload.
      */
-    fun startUploadingAvatar(fileInfo: UploadingFileInfo, callbacks: AvatarUploaderCallbacksInterface)
-    fun stopUploadingAvatar()
+    override fun startUploadingAvatar(fileInfo: UploadingFileInfo, callbacks: AvatarUploaderCallbacksInterface)
+    override fun stopUploadingAvatar()
 
     /**
      * The stored avatarId changes only after the server accepts resourceId. On failure, storage is
      * untouched.
      */
-    fun setUploadedAvatar(resourceId: String, resultCallback: (Exception?) -> Unit)
+    override fun setUploadedAvatar(resourceId: String, resultCallback: (Exception?) -> Unit)
     // endregion
 
 }
