@@ -59,6 +59,33 @@ public final class AppDriver {
         return start(started[0]);
     }
 
+    /** Presses the button, then waits for what the app shows: the next screen, or new texts on this one. */
+    public static Activity pressAndWatch(Activity screen, int buttonId, long millis) {
+        List<String> before = texts(screen);
+        press(screen, buttonId);
+        Intent[] started = new Intent[1];
+        waitFor("the app's answer", millis, () ->
+                (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                        || !texts(screen).equals(before));
+        Activity shown = started[0] == null ? screen : start(started[0]);
+        settle(shown, millis);
+        return shown;
+    }
+
+    /** Waits until the screen's texts have stayed the same for a second. */
+    public static void settle(Activity screen, long millis) {
+        long[] since = {System.currentTimeMillis()};
+        List<String>[] last = new List[] {texts(screen)};
+        waitFor("the screen to settle", millis, () -> {
+            List<String> now = texts(screen);
+            if (!now.equals(last[0])) {
+                last[0] = now;
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] > 1000;
+        });
+    }
+
     /** Types into a field: an EditText, or the EditText inside a compound input view. */
     public static void type(Activity screen, int fieldId, String text) {
         View field = screen.findViewById(fieldId);

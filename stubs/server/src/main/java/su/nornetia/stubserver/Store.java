@@ -101,7 +101,8 @@ final class Store {
 
     /**
      * Lines "login:password:Full Name:email:phone" make users; lines
-     * "conference:Name:ownerLogin:login,login" make a conference session starting now for an hour.
+     * "conference:Name:ownerLogin:login,login" make a conference session starting now for an hour;
+     * lines "chat:login,login:text" make a one-to-one chat whose first user wrote the text.
      */
     static Store load(Path usersFile) throws IOException {
         Store s = new Store();
@@ -119,6 +120,25 @@ final class Store {
                 c.responses.put(c.owner, "APPROVE");
                 for (String l : p[3].split(",")) if (s.byLogin(l.trim()) != null) c.responses.putIfAbsent(s.byLogin(l.trim()).id, "NONE");
                 s.confs.put(c.id, c);
+                continue;
+            }
+            if (p[0].equals("chat") && p.length >= 3) {
+                Room r = new Room();
+                for (String l : p[1].split(",")) {
+                    Member mb = new Member();
+                    mb.userId = s.byLogin(l.trim()).id;
+                    mb.role = "OWNER";
+                    r.members.put(mb.userId, mb);
+                }
+                r.createdBy = r.members.keySet().iterator().next();
+                Msg m = new Msg();
+                m.roomId = r.id;
+                m.author = r.createdBy;
+                m.text = line.split(":", 3)[2];
+                r.msgs.add(m);
+                s.msgs.put(m.id, m);
+                r.lastMessageAt = r.lastUpdatedAt = r.members.get(m.author).lastReadAt = m.createdAt;
+                s.rooms.put(r.id, r);
                 continue;
             }
             User u = new User();
