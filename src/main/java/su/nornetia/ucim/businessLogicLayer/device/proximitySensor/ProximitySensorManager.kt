@@ -96,7 +96,7 @@ class ProximitySensorManager @Inject constructor(
         // values[0] is a distance; under 1 counts as near, e.g. 0.0 gives true and 5.0 gives
         // false.
         event?.values?.let { eventValue ->
-            channel?.offer(eventValue[0] < 1f)
+            channel?.trySend(eventValue[0] < 1f)
         }
     }
 

@@ -29,7 +29,7 @@ import su.nornetia.ucim.modelLayer.types.compareTo
  * the room waits for that sync's result instead of starting another.
  */
 @ApplicationScope
-internal class ChatSyncFacade @Inject constructor(
+class ChatSyncFacade @Inject constructor(
     private val instantMessagingService: InstantMessagingWebServiceInterface,
     private val keyValueStorageService: KeyValueStorageServiceInterface,
     private val messagesDb: MessagesDbServiceInterface,
@@ -109,7 +109,7 @@ internal class ChatSyncFacade @Inject constructor(
                 ?.let {
                     val messagesResponse = sync(chatRoomId)
                     Logger.log("CHAT_SYNC", "Blocking: sync finished $chatRoomId")
-                    it.offer(messagesResponse)
+                    it.trySend(messagesResponse)
                 }
         }
 
@@ -147,7 +147,7 @@ internal class ChatSyncFacade @Inject constructor(
                     eventBus.send(ChatRoomSyncFinishedEvent(this, chatRoomId))
 
                     Logger.log("CHAT_SYNC", "IO: sync finished $chatRoomId")
-                    channel.offer(resultData)
+                    channel.trySend(resultData)
                 }
             }
         }
@@ -168,10 +168,10 @@ internal class ChatSyncFacade @Inject constructor(
             messages
         } else {
             val messages = instantMessagingService.getChatRoomMessagesChanges(
-                chatRoomId = room.chatRoomId,
-                lastUpdateAt = Date(room.clientLastMessageUpdateAt!!.toDate().time + 1),
-                maxItems = pageSize,
-                includeExistedChanges = false,
+                chatRoomServerId = room.chatRoomId,
+                olderThan = Date(room.clientLastMessageUpdateAt!!.toDate().time + 1),
+                pageSize = pageSize,
+                onlyChanged = false,
             )
             val messagesUnread: List<ChatRoomMessage>
             val messagesOld: List<ChatRoomMessage>
@@ -180,10 +180,10 @@ internal class ChatSyncFacade @Inject constructor(
                 roomsDb.updateClientLastMessageUpdateAt(room.chatRoomId, room.lastMessageUpdateAt.toDate())
 
                 return messagesDb.recreateMessages(
-                    chatRoomId = room.chatRoomId,
-                    syncWithoutMessageEntity = true,
-                    gapInsertionStrategy = GapInsertionStrategy.DISABLED,
-                    hasNext = messages.hasNext,
+                    chatRoomServerId = room.chatRoomId,
+                    loadPrevious = true,
+                    gapStrategy = GapInsertionStrategy.DISABLED,
+                    loadedMessagesHasNext = messages.hasNext,
                     messages = messages.items
                 )
             } else {
@@ -193,48 +193,48 @@ internal class ChatSyncFacade @Inject constructor(
                 // with includeExistedChanges set, and may fall back to a full reload.
                 if (messages.totalRecords!! <= pageSize * 4) {
                     val messagesSyncMessagesOnly = messagesDb.recreateMessages(
-                        chatRoomId = room.chatRoomId,
-                        syncWithoutMessageEntity = true,
-                        gapInsertionStrategy = GapInsertionStrategy.UPDATES_ONLY,
-                        hasNext = messages.hasNext,
+                        chatRoomServerId = room.chatRoomId,
+                        loadPrevious = true,
+                        gapStrategy = GapInsertionStrategy.UPDATES_ONLY,
+                        loadedMessagesHasNext = messages.hasNext,
                         messages = messages.items
                     )
                     // This continues from the createdAt of the last item on the first page and
                     // takes up to four pages at once.
                     val messagesSyncUnreads = instantMessagingService.getChatRoomMessagesChanges(
-                        chatRoomId = room.chatRoomId,
-                        lastUpdateAt = messages.items.last().createdAt.toDate(),
-                        maxItems = pageSize * 4,
-                        includeExistedChanges = false,
+                        chatRoomServerId = room.chatRoomId,
+                        olderThan = messages.items.last().createdAt.toDate(),
+                        pageSize = pageSize * 4,
+                        onlyChanged = false,
                     )
                     messagesOld = messagesDb.recreateMessages(
-                        chatRoomId = room.chatRoomId,
-                        syncWithoutMessageEntity = false,
-                        gapInsertionStrategy = GapInsertionStrategy.DISABLED,
-                        hasNext = messagesSyncUnreads.hasNext,
+                        chatRoomServerId = room.chatRoomId,
+                        loadPrevious = false,
+                        gapStrategy = GapInsertionStrategy.DISABLED,
+                        loadedMessagesHasNext = messagesSyncUnreads.hasNext,
                         messages = messagesSyncUnreads.items
                     )
                     messagesUnread = messagesSyncMessagesOnly
                     roomsDb.updateClientLastMessageUpdateAt(room.chatRoomId, room.lastMessageUpdateAt.toDate())
                 } else {
                     messagesDb.recreateMessages(
-                        chatRoomId = room.chatRoomId,
-                        syncWithoutMessageEntity = true,
-                        gapInsertionStrategy = GapInsertionStrategy.UPDATES_ONLY,
-                        hasNext = messages.hasNext,
+                        chatRoomServerId = room.chatRoomId,
+                        loadPrevious = true,
+                        gapStrategy = GapInsertionStrategy.UPDATES_ONLY,
+                        loadedMessagesHasNext = messages.hasNext,
                         messages = messages.items
                     )
                     val messagesSyncUnreads = instantMessagingService.getChatRoomMessagesChanges(
-                        chatRoomId = room.chatRoomId,
-                        lastUpdateAt = room.clientLastMessageUpdateAt!!.toDate(),
-                        maxItems = pageSize,
-                        includeExistedChanges = true,
+                        chatRoomServerId = room.chatRoomId,
+                        olderThan = room.clientLastMessageUpdateAt!!.toDate(),
+                        pageSize = pageSize,
+                        onlyChanged = true,
                     )
                     val messagesSync = messagesDb.recreateMessages(
-                        chatRoomId = room.chatRoomId,
-                        syncWithoutMessageEntity = false,
-                        gapInsertionStrategy = GapInsertionStrategy.DISABLED,
-                        hasNext = messagesSyncUnreads.hasNext,
+                        chatRoomServerId = room.chatRoomId,
+                        loadPrevious = false,
+                        gapStrategy = GapInsertionStrategy.DISABLED,
+                        loadedMessagesHasNext = messagesSyncUnreads.hasNext,
                         messages = messagesSyncUnreads.items
                     )
 
@@ -243,16 +243,16 @@ internal class ChatSyncFacade @Inject constructor(
                         // Otherwise the room is cleared and reloaded from scratch.
                         if (messagesSyncUnreads.totalRecords!! <= pageSize * 4) { // идем ещё
                             val messagesLatest = instantMessagingService.getChatRoomMessagesChanges(
-                                chatRoomId = room.chatRoomId,
-                                lastUpdateAt = messagesSyncUnreads.items.last().createdAt.toDate(),
-                                maxItems = pageSize * 4,
-                                includeExistedChanges = true,
+                                chatRoomServerId = room.chatRoomId,
+                                olderThan = messagesSyncUnreads.items.last().createdAt.toDate(),
+                                pageSize = pageSize * 4,
+                                onlyChanged = true,
                             )
                             messagesDb.recreateMessages(
-                                chatRoomId = room.chatRoomId,
-                                syncWithoutMessageEntity = false,
-                                gapInsertionStrategy = GapInsertionStrategy.DISABLED,
-                                hasNext = messagesLatest.hasNext,
+                                chatRoomServerId = room.chatRoomId,
+                                loadPrevious = false,
+                                gapStrategy = GapInsertionStrategy.DISABLED,
+                                loadedMessagesHasNext = messagesLatest.hasNext,
                                 messages = messagesLatest.items
                             )
                         } else { // а все - начинаем всю шарманку с чистого листа
@@ -287,43 +287,43 @@ internal class ChatSyncFacade @Inject constructor(
         return if (room.lastMessageAt?.toDate() == lastReadAt) {
             val messagesReadOld = instantMessagingService.getPagedMessages(
                 chatRoomId = room.chatRoomId,
-                old = true,
-                limit = pageSize,
-                updatedAfter = lastReadAt
+                isLatest = true,
+                pageSize = pageSize,
+                sinceDate = lastReadAt
             )
             messagesDb.recreateMessages(
-                chatRoomId = room.chatRoomId,
-                syncWithoutMessageEntity = false,
-                gapInsertionStrategy = GapInsertionStrategy.UPDATES_ONLY,
-                hasNext = messagesReadOld.hasNext,
+                chatRoomServerId = room.chatRoomId,
+                loadPrevious = false,
+                gapStrategy = GapInsertionStrategy.UPDATES_ONLY,
+                loadedMessagesHasNext = messagesReadOld.hasNext,
                 messages = messagesReadOld.items
             )
         } else {
             val messagesReadOld = instantMessagingService.getPagedMessages(
                 chatRoomId = room.chatRoomId,
-                old = true,
-                limit = pageSize,
-                updatedAfter = lastReadAt
+                isLatest = true,
+                pageSize = pageSize,
+                sinceDate = lastReadAt
             )
             val currentlyInserted = messagesDb.recreateMessages(
-                chatRoomId = room.chatRoomId,
-                syncWithoutMessageEntity = false,
-                gapInsertionStrategy = GapInsertionStrategy.UPDATES_ONLY,
-                hasNext = messagesReadOld.hasNext,
+                chatRoomServerId = room.chatRoomId,
+                loadPrevious = false,
+                gapStrategy = GapInsertionStrategy.UPDATES_ONLY,
+                loadedMessagesHasNext = messagesReadOld.hasNext,
                 messages = messagesReadOld.items
             )
 
             val messagesReadNew = instantMessagingService.getPagedMessages(
                 chatRoomId = room.chatRoomId,
-                old = false,
-                limit = pageSize,
-                updatedAfter = lastReadAt
+                isLatest = false,
+                pageSize = pageSize,
+                sinceDate = lastReadAt
             )
             val messagesReadNewInserted = messagesDb.recreateMessages(
-                chatRoomId = room.chatRoomId,
-                syncWithoutMessageEntity = true,
-                gapInsertionStrategy = GapInsertionStrategy.UPDATES_ONLY,
-                hasNext = messagesReadNew.hasNext,
+                chatRoomServerId = room.chatRoomId,
+                loadPrevious = true,
+                gapStrategy = GapInsertionStrategy.UPDATES_ONLY,
+                loadedMessagesHasNext = messagesReadNew.hasNext,
                 messages = messagesReadNew.items
             )
             // If unread messages span more than one page, the page just before lastMessageAt is
@@ -333,15 +333,15 @@ internal class ChatSyncFacade @Inject constructor(
             if (iWantToJust) {
                 val messagesFirstUnreadOld = instantMessagingService.getPagedMessages(
                     chatRoomId = room.chatRoomId,
-                    old = true,
-                    limit = pageSize,
-                    updatedAfter = room.lastMessageAt?.toDate()
+                    isLatest = true,
+                    pageSize = pageSize,
+                    sinceDate = room.lastMessageAt?.toDate()
                 )
                 messagesDb.recreateMessages(
-                    chatRoomId = room.chatRoomId,
-                    syncWithoutMessageEntity = false,
-                    gapInsertionStrategy = GapInsertionStrategy.UPDATES_ONLY,
-                    hasNext = messagesFirstUnreadOld.hasNext,
+                    chatRoomServerId = room.chatRoomId,
+                    loadPrevious = false,
+                    gapStrategy = GapInsertionStrategy.UPDATES_ONLY,
+                    loadedMessagesHasNext = messagesFirstUnreadOld.hasNext,
                     messages = messagesFirstUnreadOld.items
                 )
             }

@@ -288,7 +288,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
         conferencePermissionManager.detachView()
         // Hardware volume keys go back to the default stream selection once the view is detached.
         volumeControlStream = AudioManager.USE_DEFAULT_STREAM_TYPE
-        dismissObservable.offer(Unit)
+        dismissObservable.trySend(Unit)
     }
 
     override fun showMainSharedDocument(url: URL) {

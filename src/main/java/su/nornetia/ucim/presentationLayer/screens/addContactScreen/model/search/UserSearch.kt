@@ -56,7 +56,7 @@ class UserSearch @Inject constructor(
     override fun searchUsers(searchText: String, resultCallback: (SearchContactsResult) -> Unit) {
         // Results of every query, even one queued earlier, go to the most recent callback.
         currentResultCallback = resultCallback
-        if (!isInited) initSearch(searchText) else channel?.offer(searchText)
+        if (!isInited) initSearch(searchText) else channel?.trySend(searchText)
     }
 
     override fun initSearch(searchText: String?) {
@@ -65,7 +65,7 @@ class UserSearch @Inject constructor(
             channel = ConflatedBroadcastChannel()
             // Offered before the subscription opens. A ConflatedBroadcastChannel hands its latest
             // value to new subscribers, so this first query is still consumed.
-            searchText?.let { channel?.offer(it) }
+            searchText?.let { channel?.trySend(it) }
 
             val myId = keyValueStorageService.getProfileId()!!
             // Fetched once per initSearch. A null profile means pseudo items are never flagged as

@@ -82,7 +82,7 @@ class SearchingCore @Inject constructor() : SearchingCoreInterface, CoroutineSco
     override fun search(searchText : String)
     {
         // Never suspends; ignored while no channel exists.
-        channel?.offer(searchText)
+        channel?.trySend(searchText)
     }
 
     override fun cancel()

@@ -62,7 +62,7 @@ class VideoCallFragment :
     @Inject lateinit var videoPreviewAnimation: ForwardBackwardAnimation
 
     /**
-     * Capacity of one. offer() never suspends, so it can be called from the lifecycle callbacks
+     * Capacity of one. trySend() never suspends, so it can be called from the lifecycle callbacks
      * below.
      */
     private var dismissObservable = BroadcastChannel<Unit>(1)
@@ -298,11 +298,11 @@ class VideoCallFragment :
         // Volume keys go back to the default stream once the call view is gone.
         activity?.setVolumeControlStream(AudioManager.USE_DEFAULT_STREAM_TYPE)
 
-        dismissObservable.offer(Unit)
+        dismissObservable.trySend(Unit)
     }
 
     override fun restartChilds() {
-        dismissObservable.offer(Unit)
+        dismissObservable.trySend(Unit)
     }
 
     private fun setupControls() {

@@ -87,7 +87,7 @@ class SearchingCore @Inject constructor(
         // After the first call, later strings just go into the conflated channel, where only the
         // newest unread value is kept.
         if (isInited)
-            channel?.offer(searchString)
+            channel?.trySend(searchString)
         else
             initTypingSearch(searchString)
     }
@@ -110,7 +110,7 @@ class SearchingCore @Inject constructor(
         scopeJob = Job()
         launch {
             channel = ConflatedBroadcastChannel()
-            channel?.offer(textSearchString)
+            channel?.trySend(textSearchString)
             // Closing the channel in cancelAll ends this subscription, which ends the loop below.
             val queue = channel?.openSubscription() ?: return@launch
             try {

@@ -80,7 +80,7 @@ class SearchingCore @Inject constructor(
         this.statusCalculator =
             ChatRoomStatusCalculator(contactsFacadeService.getContacts(), keyValueStorageService.profileId)
 
-        searchChannel?.offer(searchString)
+        searchChannel?.trySend(searchString)
     }
 
     override fun loadNextPage(updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit) {

@@ -80,7 +80,7 @@ class UnreadMessagesMarker @Inject constructor(
                     if (!isInited)
                         initMarking()
 
-                    channel?.offer(date)
+                    channel?.trySend(date)
                 }
                 withContext(Dispatchers.Main) { resultCallback(null) }
             } catch (e: Exception) {
@@ -120,7 +120,7 @@ class UnreadMessagesMarker @Inject constructor(
             if (!isInited)
                 initMarking()
 
-            channel?.offer(messageCreatedAt)
+            channel?.trySend(messageCreatedAt)
         }
     }
 
