@@ -37,12 +37,12 @@ interface AppComponent {
      * Each builder creates a child component that can use every binding here, including the
      * application-scoped single instances.
      */
-    fun getPresentationLayer(): PresentationLayerComponent.Builder
-    fun getCometService(): CometServiceComponent.Builder
-    fun getUpdateAppService(): UpdateAppServiceComponent.Builder
-    fun getFirebaseNotificationsService(): FirebaseNotificationsServiceComponent.Builder
-    fun getFilesTransferService(): FilesTransferServiceComponent.Builder
-    fun getTextSyncService(): TextMessagesSyncServiceComponent.Builder
-    fun getAttachmentsSyncService(): AttachmentMessagesSyncServiceComponent.Builder
+    val presentationLayer: PresentationLayerComponent.Builder
+    val cometService: CometServiceComponent.Builder
+    val updateAppService: UpdateAppServiceComponent.Builder
+    val firebaseNotificationsService: FirebaseNotificationsServiceComponent.Builder
+    val filesTransferService: FilesTransferServiceComponent.Builder
+    val textSyncService: TextMessagesSyncServiceComponent.Builder
+    val attachmentsSyncService: AttachmentMessagesSyncServiceComponent.Builder
 
 }

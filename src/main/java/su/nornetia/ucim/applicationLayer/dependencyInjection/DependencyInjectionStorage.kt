@@ -43,6 +43,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.dependencyIn
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.dependencyInjection.ChatGalleryScreenModule
 import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.dependencyInjection.GroupChatAddParticipantComponent
 import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.addParticipant.dependencyInjection.GroupChatAddParticipantModule
+import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatInfo.view.adapter.GroupChatParticipant
 import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.components.chatEdit.dependencyInjection.GroupChatEditComponent
 import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.dependencyInjection.GroupChatInfoScreenComponent
 import su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen.dependencyInjection.GroupChatInfoScreenModule
@@ -115,8 +116,8 @@ class DependencyInjectionStorage(private val appContext: Context) {
      * provideComponent reads them; for example ChatGalleryViewerComponent expects a String first
      * and a Long second. Types whose branch reads no args can be requested with none.
      */
-    inline fun <reified T : Any> get(vararg args: Any): T {
-        return getComponent(T::class, args)
+    inline fun <reified T : Any> getComponent(vararg args: Any): T {
+        return getComponent(T::class, *args)
     }
 
     /**
@@ -128,7 +129,7 @@ class DependencyInjectionStorage(private val appContext: Context) {
     }
 
     // Returns the cached component of the given type, creating and caching it on first request
-    fun <T> getComponent(type: KClass<*>, args: Array<out Any>): T {
+    fun <T : Any> getComponent(type: KClass<T>, vararg args: Any): T {
         // Arguments reach provideComponent only when the type is not cached yet. A later get with
         // different params returns the component built from the first ones, so a screen that needs
         // new params must release its component first. If provideComponent throws (unsupported
@@ -167,169 +168,169 @@ class DependencyInjectionStorage(private val appContext: Context) {
             // PresentationLayerComponent and the business-layer service components below come
             // straight from the cached AppComponent and need no arguments.
             PresentationLayerComponent::class -> getComponent<AppComponent>(
-                AppComponent::class, arrayOf()
+                AppComponent::class
             ).presentationLayer.build()
             CometServiceComponent::class -> getComponent<AppComponent>(
-                AppComponent::class, arrayOf()
+                AppComponent::class
             ).cometService.build()
             UpdateAppServiceComponent::class -> getComponent<AppComponent>(
-                AppComponent::class, arrayOf()
+                AppComponent::class
             ).updateAppService.build()
             FirebaseNotificationsServiceComponent::class -> getComponent<AppComponent>(
-                AppComponent::class, arrayOf()
+                AppComponent::class
             ).firebaseNotificationsService.build()
             FilesTransferServiceComponent::class -> getComponent<AppComponent>(
-                AppComponent::class, arrayOf()
+                AppComponent::class
             ).filesTransferService.build()
             TextMessagesSyncServiceComponent::class -> getComponent<AppComponent>(
-                AppComponent::class, arrayOf()
+                AppComponent::class
             ).textSyncService.build()
             AttachmentMessagesSyncServiceComponent::class -> getComponent<AppComponent>(
-                AppComponent::class, arrayOf()
+                AppComponent::class
             ).attachmentsSyncService.build()
             RootScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).rootScreen.build()
             LoginScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).loginScreen.init(LoginScreenModule(args[0] as LoginScreenParams)).build()
             SignUpScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).signUpScreen.init(SignUpScreenModule(args[0] as SignUpScreenParams)).build()
             ForgotPasswordScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).forgotPasswordScreen.init(
                 ForgotPasswordScreenModule(args[0] as ForgotPasswordScreenParams)
             ).build()
             MainScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).mainScreen.init(MainScreenModule(args[0] as MainScreenParams)).build()
             ChatScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).chatScreen.init(ChatScreenModule(args[0] as ChatScreenParams)).build()
             P2PChatInfoScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).p2PChatInfoScreen.init(
                 P2PChatInfoScreenModule(args[0] as P2PChatInfoScreenParam)
             ).build()
             GroupChatInfoScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).groupChatInfoScreen.init(GroupChatInfoScreenModule(args[0] as String)).build()
-            // The List<Long> cast checks only that the argument is a List, because element types
-            // are erased; a list of other values passes here and fails only where an element is
-            // read as Long.
+            // The List<GroupChatParticipant> cast checks only that the argument is a List, because
+            // element types are erased; a list of other values passes here and fails only where an
+            // element is read as a participant.
             GroupChatAddParticipantComponent::class -> getComponent<GroupChatInfoScreenComponent>(
-                GroupChatInfoScreenComponent::class, arrayOf()
-            ).addParticipants.init(GroupChatAddParticipantModule(args[0] as List<Long>)).build()
+                GroupChatInfoScreenComponent::class
+            ).addParticipants.init(GroupChatAddParticipantModule(args[0] as List<GroupChatParticipant>)).build()
 
             // Takes no argument of its own but still needs GroupChatInfoScreenComponent cached
             // with its String argument beforehand.
             GroupChatEditComponent::class -> getComponent<GroupChatInfoScreenComponent>(
-                GroupChatInfoScreenComponent::class, arrayOf()
+                GroupChatInfoScreenComponent::class
             ).editParticipants.build()
             ContactCardScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).contactCardScreen.init(ContactCardScreenModule(args[0] as ContactCardScreenParam)).build()
             CreateChatScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).createChatScreen.build()
             CreateChatFromP2PComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).createChatFromP2PScreen.init(CreateChatFromP2PModule(args[0] as AlreadyAddedUserParams)).build()
             AddParticipantToActiveCallComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).addParticipantToActiveCallScreen.init(AddParticipantToActiveCallModule(args[0] as AlreadyAddedUsersParams)).build()
             EditContactScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).editContactScreen.init(EditContactScreenModule(args[0] as EditContactScreenParams)).build()
             IncomingCallScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).incomingCallScreen.init(
                 IncomingCallScreenModule(args[0] as IncomingCallScreenParams)
             ).build()
             OutgoingCallScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).outgoingCallScreen.init(
                 OutgoingCallScreenModule(args[0] as OutgoingCallScreenParams)
             ).build()
             UpdateAppScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).updateAppScreen.build()
             SettingsScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).settingsScreen.init(SettingsScreenModule(args[0] as SettingsScreenParams)).build()
             AddContactScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).addContactScreen.build()
             UserCardScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).userCardScreen.init(UserCardScreenModule(args[0] as String)).build()
             AddNoteContactScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).addNoteContactScreen.init(AddNoteContactScreenModule(args[0] as AddNoteContactScreenParams)).build()
             // Reads two arguments, a String at index 0 and a Long at index 1; passing only one
             // throws ArrayIndexOutOfBoundsException.
             ChatGalleryViewerComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).galleryViewer.init(ChatGalleryViewerModule(args[0] as String, args[1] as Long)).build()
             // ChatRoomsList, ConferencesList, Settings, ContactsListMainScreen and Diagnostic
             // components all come from MainScreenComponent, so MainScreenComponent must be
             // requested with its MainScreenParams before any of them.
             ChatRoomsListComponent::class -> getComponent<MainScreenComponent>(
-                MainScreenComponent::class, arrayOf()
+                MainScreenComponent::class
             ).chatRoomsList.build()
             ConferencesListComponent::class -> getComponent<MainScreenComponent>(
-                MainScreenComponent::class, arrayOf()
+                MainScreenComponent::class
             ).conferencesList.build()
             SettingsComponent::class -> getComponent<MainScreenComponent>(
-                MainScreenComponent::class, arrayOf()
+                MainScreenComponent::class
             ).settings.build()
             ContactsListMainScreenComponent::class -> getComponent<MainScreenComponent>(
-                MainScreenComponent::class, arrayOf()
+                MainScreenComponent::class
             ).contactsList.build()
             // Chat, VideoCall, FileCard and UploadFileCard components come from
             // ChatScreenComponent, so it must be cached with its ChatScreenParams first.
             ChatComponent::class -> getComponent<ChatScreenComponent>(
-                ChatScreenComponent::class, arrayOf()
+                ChatScreenComponent::class
             ).chat.build()
             VideoCallComponent::class -> getComponent<ChatScreenComponent>(
-                ChatScreenComponent::class, arrayOf()
+                ChatScreenComponent::class
             ).videoCall.init(VideoCallModule(args[0] as ChatScreenCallParams)).build()
             FileCardComponent::class -> getComponent<ChatScreenComponent>(
-                ChatScreenComponent::class, arrayOf()
+                ChatScreenComponent::class
             ).fileCard.init(FileCardModule(args[0] as Long)).build()
             UploadFileCardComponent::class -> getComponent<ChatScreenComponent>(
-                ChatScreenComponent::class, arrayOf()
+                ChatScreenComponent::class
             ).uploadFileCard.init(UploadFileCardModule(args[0] as UploadingFileInfo)).build()
             // Two levels of parents: ChatComponent comes from the cached ChatScreenComponent,
             // which itself must already have been built with its ChatScreenParams.
             ChatViewComponent::class -> getComponent<ChatComponent>(
-                ChatComponent::class, arrayOf()
+                ChatComponent::class
             ).chatView.init(ChatViewModule(args[0] as String)).build()
             DialPadScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).dialPadScreen.build()
             ShareScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).shareScreen.init(ShareScreenModule(args[0] as ShareScreenParams)).build()
             ForwardScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).forwardScreen.init(ForwardScreenModule(args[0] as ForwardScreenParams)).build()
             ChatGalleryScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).chatGalleryScreen.init(
                 ChatGalleryScreenModule(args[0] as ChatGalleryScreenParams)
             ).build()
             MessageInfoScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).messageInfoScreen.init(
                 MessageInfoScreenModule(args[0] as MessageInfoScreenParams)
             ).build()
             EventScreenComponent::class -> getComponent<PresentationLayerComponent>(
-                PresentationLayerComponent::class, arrayOf()
+                PresentationLayerComponent::class
             ).eventScreen.init(EventScreenModule(args[0] as ConferenceScreenParams)).build()
             DiagnosticComponent::class -> getComponent<MainScreenComponent>(
-                MainScreenComponent::class, arrayOf()
+                MainScreenComponent::class
             ).diagnostic.build()
             else ->
                 throw UnsupportedOperationException("This component is not supported: ${type.simpleName}")

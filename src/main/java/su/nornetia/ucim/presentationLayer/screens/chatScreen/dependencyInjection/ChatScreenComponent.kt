@@ -59,14 +59,14 @@ interface ChatScreenComponent {
     //////////////////////////
     // PROPOSITIONS
 
-    fun getChat(): ChatComponent.Builder
-    fun getFileCard(): FileCardComponent.Builder
-    fun getUploadFileCard(): UploadFileCardComponent.Builder
+    val chat: ChatComponent.Builder
+    val fileCard: FileCardComponent.Builder
+    val uploadFileCard: UploadFileCardComponent.Builder
     /**
      * Child builders obtained here give the child graphs access to this component's scoped
      * bindings.
      */
-    fun getVideoCall(): VideoCallComponent.Builder
+    val videoCall: VideoCallComponent.Builder
 
 
 

@@ -26,11 +26,11 @@ interface MainScreenComponent {
     /**
      * Child builders; ConferencesList and Diagnostic are reachable only through these getters.
      */
-    fun getChatRoomsList(): ChatRoomsListComponent.Builder
-    fun getConferencesList(): ConferencesListComponent.Builder
-    fun getContactsList(): ContactsListMainScreenComponent.Builder
-    fun getSettings(): SettingsComponent.Builder
-    fun getDiagnostic(): DiagnosticComponent.Builder
+    val chatRoomsList: ChatRoomsListComponent.Builder
+    val conferencesList: ConferencesListComponent.Builder
+    val contactsList: ContactsListMainScreenComponent.Builder
+    val settings: SettingsComponent.Builder
+    val diagnostic: DiagnosticComponent.Builder
 
     /**
      * MainScreenModule has a constructor argument, so init must be called before build; Dagger's
