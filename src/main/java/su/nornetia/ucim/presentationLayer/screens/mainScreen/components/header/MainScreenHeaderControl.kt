@@ -197,7 +197,7 @@ class MainScreenHeaderControl @JvmOverloads constructor(
 
     private fun onSearchButtonClick() {
         // The nav bar is hidden before the animation starts and needs a host activity holding
-        // bottom_nav.
+        // bottom_navigation.
         getNavBar().setGone()
         isInHeaderState = false
         animator?.switchToSearchMode {
@@ -223,6 +223,6 @@ class MainScreenHeaderControl @JvmOverloads constructor(
     }
 
     // The bottom navigation bar lives in the hosting activity, not in this control
-    private fun getNavBar() = getActivity()?.findViewById<BottomNavigationView>(R.id.bottom_nav) as BottomNavigationView
+    private fun getNavBar() = getActivity()?.findViewById<BottomNavigationView>(R.id.bottom_navigation) as BottomNavigationView
 
 }
