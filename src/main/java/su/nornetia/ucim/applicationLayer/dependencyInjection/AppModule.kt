@@ -72,13 +72,13 @@ class AppModule(private val appContext: Context) {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NewStyleNotificationService(
                 appContext = appContext,
-                res = resourcesService,
+                resourcesService = resourcesService,
                 mediaPlayingService = mediaPlayingService,
             )
         } else {
             OldStyleNotificationService(
                 appContext = appContext,
-                res = resourcesService,
+                resourcesService = resourcesService,
                 mediaPlayingService = mediaPlayingService,
             )
         }
@@ -98,9 +98,9 @@ class AppModule(private val appContext: Context) {
         // are allowed; without that setting Room throws when the database is touched on the main
         // thread.
         return Room.databaseBuilder(
-            context = appContext,
-            klass = DbCore::class.java,
-            name = "ucim.db"
+            appContext,
+            DbCore::class.java,
+            "ucim.db"
         )
 
             .allowMainThreadQueries()
@@ -135,11 +135,11 @@ class AppModule(private val appContext: Context) {
     }
 
     /**
-     * Unscoped, so every injection point triggers its own getEncoder() call.
+     * Unscoped, so every injection point reads the encoder anew.
      */
     @Provides
     fun provideParamsEncoder(): ScreensRoutingParamsEncoderInterface {
-        return ScreensRoutingParamsCoder.getEncoder()
+        return ScreensRoutingParamsCoder.encoder
     }
 
     @IO
