@@ -224,6 +224,8 @@ public interface ConferenceSessionApi {
      * @param limit Count of slice objects. If it is null - return all conferences begins from &#39;date from&#39; with no upper bounds. If &#39;date from&#39; is null - ignore (optional)
      * @param orderAsc Order by date. If it is null or false - order is descending, if true - ascending (optional)
      * @param conferenceId An identifier of parent conference (optional)
+     * @param olderThan Sessions older than this moment, epoch ms (optional)
+     * @param atLeastOneUnread Only sessions with at least one unread event (optional)
      * @return [Result]<[ConferenceSessionsSliceRestDTO]>
      */
     @GET("conference-sessions/sessions")
@@ -233,7 +235,9 @@ public interface ConferenceSessionApi {
         @Query("dateTo") dateTo: Long? = null,
         @Query("limit") limit: Int? = null,
         @Query("orderAsc") orderAsc: Boolean? = null,
-        @Query("conferenceId") conferenceId: UUID? = null
+        @Query("conferenceId") conferenceId: UUID? = null,
+        @Query("olderThan") olderThan: Long? = null,
+        @Query("atLeastOneUnread") atLeastOneUnread: Boolean? = null
     ): Result<ConferenceSessionsSliceRestDTO>
 
 

@@ -45,25 +45,25 @@ data class ConferenceSessionPersonalParticipationInfoRestDTO(
         /**
          * No actual reaction
          */
-        @Json("NONE")
+        @Json(name = "NONE")
         NONE("NONE"),
 
         /**
          * Confirmed invite
          */
-        @Json("APPROVE")
+        @Json(name = "APPROVE")
         APPROVE("APPROVE"),
 
         /**
          * Invite is rejected
          */
-        @Json("REJECT")
+        @Json(name = "REJECT")
         REJECT("REJECT"),
 
         /**
          * May be accepted later
          */
-        @Json("MAYBE")
+        @Json(name = "MAYBE")
         MAYBE("MAYBE")
     }
 
@@ -74,25 +74,25 @@ data class ConferenceSessionPersonalParticipationInfoRestDTO(
         /**
          * No actual reaction
          */
-        @Json("NONE")
+        @Json(name = "NONE")
         NONE("NONE"),
 
         /**
          * Confirmed invite
          */
-        @Json("APPROVE")
+        @Json(name = "APPROVE")
         APPROVE("APPROVE"),
 
         /**
          * Invite is rejected
          */
-        @Json("REJECT")
+        @Json(name = "REJECT")
         REJECT("REJECT"),
 
         /**
          * May be accepted later
          */
-        @Json("MAYBE")
+        @Json(name = "MAYBE")
         MAYBE("MAYBE")
     }
 
@@ -103,19 +103,19 @@ data class ConferenceSessionPersonalParticipationInfoRestDTO(
         /**
          * Possibility to listen some session during event
          */
-        @Json("ATTENDEE")
+        @Json(name = "ATTENDEE")
         ATTENDEE("ATTENDEE"),
 
         /**
          * Possibility to manage session and connect speakers
          */
-        @Json("MODERATOR")
+        @Json(name = "MODERATOR")
         MODERATOR("MODERATOR"),
 
         /**
          * Possibility to speak in a certain session
          */
-        @Json("SPEAKER")
+        @Json(name = "SPEAKER")
         SPEAKER("SPEAKER")
     }
 
@@ -126,19 +126,19 @@ data class ConferenceSessionPersonalParticipationInfoRestDTO(
         /**
          * Possibility to watch some conference during event
          */
-        @Json("ATTENDEE")
+        @Json(name = "ATTENDEE")
         ATTENDEE("ATTENDEE"),
 
         /**
          * Possibility to manage conference event and invite people
          */
-        @Json("MODERATOR")
+        @Json(name = "MODERATOR")
         MODERATOR("MODERATOR"),
 
         /**
          * Possibility to speak in a certain conference
          */
-        @Json("SPEAKER")
+        @Json(name = "SPEAKER")
         SPEAKER("SPEAKER")
     }
 }

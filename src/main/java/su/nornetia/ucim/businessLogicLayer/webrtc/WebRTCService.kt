@@ -56,8 +56,8 @@ class WebRTCService @Inject constructor(
         // the target size and fps directly.
         val connection = PublishWebRTCConnection(
             connection = createConnection(), userSessionParams = userSessionParams,
-            appContext = appContext, networkStateMonitor = networkStateMonitor,
-            settingsApplier = { targetMediaQuality, settings ->
+            context = appContext, networkStateMonitor = networkStateMonitor,
+            prepareQualityFunction = { targetMediaQuality, settings ->
                 // Берётся первый после сортировки формат камеры, который не меньше целевого качества
                 VideoCapture.getVideoCaptureFormats(settings.device, appContext)
                     .sortedWith(formatComparator)
@@ -123,11 +123,11 @@ class WebRTCService @Inject constructor(
                 minBitrate = minBitrate,
                 maxBitrate = maxBitrate
             ),
-            userSessionParams = userSessionParams, appContext = appContext,
+            userSessionParams = userSessionParams, context = appContext,
             networkStateMonitor = networkStateMonitor,
-            settingsApplier = { targetMediaQuality, settings ->
-                settings.width = targetMediaQuality.width
-                settings.height = targetMediaQuality.height
+            prepareQualityFunction = { targetMediaQuality, settings ->
+                settings.width = targetMediaQuality.width.toLong()
+                settings.height = targetMediaQuality.height.toLong()
                 settings.maxFps = targetMediaQuality.fps
             }
         )
@@ -148,11 +148,11 @@ class WebRTCService @Inject constructor(
         // Every call builds a new ConnectionAdapter and reads the timeout from storage anew, so a
         // changed setting applies to the next connection created.
         return AndroidServiceConnectionAdapter(
-            appContext = appContext, notification = notification,
-            webRTCConnection = ConnectionAdapter(
+            context = appContext, notification = notification,
+            connectionAdapter = ConnectionAdapter(
                 context = appContext, rtcConnectionManager = rtcConnectionManager,
                 signalingManager = signalingManager, userSessionParams = userSessionParams,
-                candidatesGatheringTimeoutMillis = getIceCandidateGatheringTimeout(),
+                candidateGatheringTimeout = getIceCandidateGatheringTimeout(),
                 minBitrate = minBitrate, maxBitrate = maxBitrate
             )
         )
@@ -162,7 +162,7 @@ class WebRTCService @Inject constructor(
      * @return Таймаут на сбор кандидатов в ms из хранилища, или значение по умолчанию, если он не задан
      */
     private fun getIceCandidateGatheringTimeout(): Long =
-        keyValueStorageService.iceCandidateGatheringTimeout
+        keyValueStorageService.getIceCandidateGatheringTimeout()
             .let {
                 // Only 0 falls back to the default. Any other stored value, including a negative
                 // one, is used as is. For example, 0 gives 1000 ms and 2500 gives 2500 ms.

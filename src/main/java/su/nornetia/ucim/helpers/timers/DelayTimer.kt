@@ -33,7 +33,7 @@ class DelayTimer(timerType: Int, private val delayTime: Long) : TimerBase(timerT
      * Replaces any listener set earlier.
      */
     fun setTimerCompleteListener(listener: (timer: Int) -> Unit): Timer {
-        this.listener = object : TimerEventsListener {
+        this.eventsListener = object : TimerEventsListener {
             override fun onTimerComplete(timer: Int) {
                 listener(timer)
             }

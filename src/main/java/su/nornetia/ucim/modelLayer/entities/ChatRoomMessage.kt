@@ -117,7 +117,7 @@ data class ChatRoomMessage(val chatRoomMessageLocalId: Long,
                     if (parcel.readInt() == 0)
                         null
                     else
-                        CREATOR.createFromParcel(parcel),
+                        createFromParcel(parcel),
                     parcel.readInt() != 0
             )
 

@@ -5,7 +5,7 @@ package su.nornetia.ucim.modelLayer.entities
  */
 interface UserCardInfo {
     val name: String
-    val phone: String
-    val email: String
-    val avatarId: String
+    val phone: String?
+    val email: String?
+    val avatarId: String?
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import androidx.room.Room;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -25,6 +26,7 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.en
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ContactInvitationNotificationDb;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.FileInUseDb;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.ChatRoomMessageWithChilds;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.RoomMessageId;
 
 /**
  * Writes each DAO's entities into the database that DbCore_Impl creates (in memory) and reads them back through the
@@ -130,6 +132,7 @@ public class DaoRoundTripTest {
     db.chatRoomUser().update(other);
     assertEquals(other, db.chatRoomUser().getById(2));
     db.chatRoomUser().restoreDeletedById(2);
+    assertEquals(0, db.chatRoomUser().getById(2).isRemoved());
     db.chatRoomUser().deleteById(1);
     assertNull(db.chatRoomUser().getById(1));
   }
@@ -155,6 +158,43 @@ public class DaoRoundTripTest {
     assertNull(db.chatRoomMessage().getById(1));
     db.chatRoomMessage().deleteAllFromChatRoom(1);
     assertEquals(0, db.chatRoomMessage().getAll().size());
+  }
+
+  @Test
+  public void chatRoomMessageQueries() {
+    room(1);
+    ChatRoomMessageDb first = message(1, 1);
+    ChatRoomMessageDb second = message(2, 1);
+    ChatRoomMessageDb third = message(3, 1);
+    second.setState((byte) 0);
+    second.setRepliedOn("msg-1");
+    db.chatRoomMessage().update(second);
+    db.chatRoomMessageAttachment().insert(new ChatRoomMessageAttachmentDb(1, "att-1", 2, "srv-1", "res", "f.png", 5, "image/png",
+        100, 50L, null, 640, 480, null, "title", null, null));
+    assertEquals(first, db.chatRoomMessage().getByExternalIdWithChilds("msg-1").getMessage());
+    assertEquals(2, db.chatRoomMessage().getByRoomAndState("room-1", (byte) 1).size());
+    assertEquals(first, db.chatRoomMessage().getFirstBefore(1, 102, (byte) 5, (byte) 5));
+    assertEquals(third, db.chatRoomMessage().getFirstAfter(1, 102, (byte) 5, (byte) 5));
+    assertEquals(second, db.chatRoomMessage().getLastWithoutStates(1, (byte) 1, (byte) 1, (byte) 1));
+    assertEquals(Collections.singletonList(third), db.chatRoomMessage().getMessagesAfter(1, 101, (byte) 0, (byte) 0));
+    assertEquals(Arrays.asList(third, first), messages(db.chatRoomMessage().getPage(1, 103, 0, (byte) 0)));
+    assertEquals(Arrays.asList(third, first), messages(db.chatRoomMessage().getPageWithoutStates(1, 0, 103, (byte) 0, (byte) 0, (byte) 0)));
+    assertEquals(Collections.singletonList(second), messages(db.chatRoomMessage().getPageWithAttachments(1, 200)));
+    assertEquals(Collections.singletonList(second), messages(db.chatRoomMessage().getWithAttachments(1)));
+    assertEquals(Collections.singletonList(second), messages(db.chatRoomMessage().getQuotingMessages("msg-1")));
+    assertEquals(Collections.singletonList(new RoomMessageId("room-1", 2)), db.chatRoomMessage().getIdWithRoomsByState((byte) 0));
+    assertEquals(Long.valueOf(103), db.chatRoomMessage().getMaxCreateAtByRoomId(1));
+    assertEquals(Long.valueOf(101), db.chatRoomMessage().getMinCreateAtByRoomId(1));
+    db.chatRoomMessage().deleteOld(1, 103);
+    assertEquals(Collections.singletonList(third), db.chatRoomMessage().getAll());
+  }
+
+  private static List<ChatRoomMessageDb> messages(List<ChatRoomMessageWithChilds> list) {
+    List<ChatRoomMessageDb> result = new ArrayList<>();
+    for (ChatRoomMessageWithChilds item : list) {
+      result.add(item.getMessage());
+    }
+    return result;
   }
 
   @Test

@@ -81,5 +81,5 @@ class SystemStateMonitoringService @Inject constructor (
     override fun isUIRunning()          : Boolean                 = activitiesMonitor.getMonitoredActivities() > 0
     override fun isUISleeping()         : Boolean                 = activitiesMonitor.isInSleep()
     override fun getCurrentActivity()   : Activity?               = activitiesMonitor.getCurrentActivity()
-    override fun isAnyCameraInUse()     : Boolean                 = (camerasMonitor as CamerasMonitor).isAnyCameraInUse()
+    override fun isAnyCameraInUse()     : Boolean                 = (camerasMonitor as CamerasMonitor).isAnyCameraInUse
 }

@@ -76,7 +76,7 @@ class AudioSourceService @Inject constructor(
         // while connected, in that order.
         result.add(AudioSource.EARPIECE)
         result.add(AudioSource.SPEAKERPHONE)
-        if (systemStateMonitoringService.getBluetoothState().isHeadsetConnected())
+        if (systemStateMonitoringService.getBluetoothState().isHeadsetConnected)
             result.add(AudioSource.BLUETOOTH)
         if (getAudioManager().isWiredHeadsetOn)
             result.add(AudioSource.WIRED_HEADSET)
@@ -91,7 +91,7 @@ class AudioSourceService @Inject constructor(
             AudioSourceItem(
                 audioSource = it,
                 isActive = getCurrentSource(getAudioManager()) == it,
-                audioSourceName = if (it == AudioSource.BLUETOOTH) systemStateMonitoringService.getBluetoothState().getHeadsetName() else null
+                audioSourceName = if (it == AudioSource.BLUETOOTH) systemStateMonitoringService.getBluetoothState().headsetName else null
             )
         }
     }

@@ -27,7 +27,7 @@ class FirebaseTokenProcessingService @Inject constructor(
     override fun updateToken(token: String) {
         // Tokens that arrive while logged out are dropped unless a stored password lets the
         // session resume; they are not queued anywhere.
-        if (isLoggedIn || keyValueStorageService.isUserPasswordStored) {
+        if (isLoggedIn || keyValueStorageService.isUserPasswordStored()) {
             registerTokenOnServer(token)
         }
     }

@@ -98,14 +98,14 @@ class CometService : Service() {
         }
 
         setIsRunning(false)
-        App.injections.releaseComponent<CometServiceComponent>()
+        App.injections.release<CometServiceComponent>()
 
         logFun(
             "onDestroy completed. Reason is: " +
                     (workingCore.destroyReason ?: CometServiceDestroyReason.ON_STOP)
         )
         cometStateListener.onCometServiceDestroy(
-            destroyReason = workingCore.destroyReason ?: CometServiceDestroyReason.ON_STOP
+            reason = workingCore.destroyReason ?: CometServiceDestroyReason.ON_STOP
         )
     }
 
@@ -117,7 +117,7 @@ class CometService : Service() {
         workingCore.destroyReason = null
         workingCore.stop()
         // After an unhandled error the core is restarted, otherwise the service stops itself.
-        workingCore.init(token = token) {
+        workingCore.init(sessionToken = token) {
             if (workingCore.destroyReason == CometServiceDestroyReason.UNHANDLED_ERROR) {
                 workingCore.stop()
                 workingCore.start()

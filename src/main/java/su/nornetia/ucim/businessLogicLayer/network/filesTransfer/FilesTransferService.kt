@@ -105,7 +105,7 @@ class FilesTransferService : IntentService("FilesTransferServiceThread") {
         super.onDestroy()
         // Each service lifetime gets its own component. A later start creates the service again
         // and injects again in onCreate.
-        App.injections.releaseComponent<FilesTransferServiceComponent>()
+        App.injections.release<FilesTransferServiceComponent>()
     }
 
     /**

@@ -48,7 +48,7 @@ abstract class SoapServiceWithTokenBase <P : SoapBinding>(
 
             // The filter skips the doCall frame, so the logged call point is the calling service
             // method.
-            Logger.logCallPoint { it.methodName != ::doCall.name }
+            Logger.logCallPoint { it.methodName != "doCall" }
 
             // Берём токен из сессии
             val token  = sessionParams.token
@@ -70,7 +70,7 @@ abstract class SoapServiceWithTokenBase <P : SoapBinding>(
             }
 
             // Локаль приложения
-            val locale = resourcesService.locale
+            val locale = resourcesService.getLocale()
 
             // Выделяем из сервера хост и порт
             val str = "https://" + server.replaceFirst("^[a-zA-Z]+://".toRegex(), "")
@@ -127,7 +127,7 @@ abstract class SoapServiceWithTokenBase <P : SoapBinding>(
                 return
 
             // Локаль приложения
-            val locale = resourcesService.locale
+            val locale = resourcesService.getLocale()
 
             // Выделяем из сервера хост и порт
             val str = "https://" + server.replaceFirst("^[a-zA-Z]+://".toRegex(), "")

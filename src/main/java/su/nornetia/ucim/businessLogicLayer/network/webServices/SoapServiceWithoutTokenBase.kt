@@ -19,7 +19,7 @@ abstract class SoapServiceWithoutTokenBase<P : SoapBinding> constructor(
      * mapped by SoapErrorsProcessorAnalyzer; an expired or invalid session first interrupts the
      * comet service, then the mapped exception is rethrown.
      */
-    protected fun <R> doCall(server: String, call: P.() -> R): R {
+    protected fun <R> doCall(server: String, call: (P) -> R): R {
         return try {
             // Frames named doCall are skipped so the logged call point is the caller.
             Logger.logCallPoint { it.methodName != "doCall" }
@@ -39,7 +39,7 @@ abstract class SoapServiceWithoutTokenBase<P : SoapBinding> constructor(
      * Same flow as doCall, but the mapped error is returned in CallResult instead of thrown; on
      * success the error is null.
      */
-    protected fun <R> doCallWithoutThrow(server: String, call: P.() -> R): CallResult<R> {
+    protected fun <R> doCallWithoutThrow(server: String, call: (P) -> R): CallResult<R> {
         return try {
             Logger.logCallPoint { it.methodName != "doCall" }
             val proxy = createProxy(server)

@@ -20,7 +20,7 @@ interface KeyValueStorageServiceInterface {
 	 *	Возвращает:
 	 *		токен Firebase Cloud Messaging
 	 */
-	fun getFCMToken(): String
+	fun getFCMToken(): String?
 
 	/**
 	 *	Удалить токен Firebase Cloud Messaging
@@ -51,7 +51,7 @@ interface KeyValueStorageServiceInterface {
 	/**
 	 *	Получить учетные данные текущего пользователя
 	 */
-	fun getUserCredentials(): UserCredentialsInfo
+	fun getUserCredentials(): UserCredentialsInfo?
 
 	/**
 	 *	Получить краткие учетные данные текущего пользователя
@@ -80,7 +80,7 @@ interface KeyValueStorageServiceInterface {
 	/**
 	 *	Получить идентификатор профиля пользователя
 	 */
-	fun getProfileId(): String
+	fun getProfileId(): String?
 
 	/**
 	 *	Сохранить минимальную длину пароля пользователя

@@ -89,7 +89,7 @@ class InvitationsFacadeService @Inject constructor(
         // The second block's result arrives in the first as it. A null result sends no
         // InvitationsUpdatedEvent.
         coroutinesManager.get().launchFromUI(
-            {
+            { it ->
                 if (it != null) eventBusService.send(InvitationsUpdatedEvent(this, it))
             },
             {
@@ -105,7 +105,7 @@ class InvitationsFacadeService @Inject constructor(
     private fun sendUpdateInvitationsEvent() {
         // This reads the local store only and does not refetch from the server.
         coroutinesManager.get().launchFromUI(
-            {
+            { it ->
                 if (it != null) eventBusService.send(InvitationsUpdatedEvent(this, it))
             },
             {

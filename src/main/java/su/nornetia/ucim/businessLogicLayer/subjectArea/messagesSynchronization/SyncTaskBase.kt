@@ -5,7 +5,7 @@ import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusS
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userMessagesOperations.UserMessageOperationsServiceInterface
 import su.nornetia.ucim.businessLogicLayer.utils.cancellation.TasksCancellationReceiverInterface
 
-internal abstract class SyncTaskBase (
+abstract class SyncTaskBase (
     protected val eventBus: EventBusServiceInterface,
     protected val userMessageOperations: UserMessageOperationsServiceInterface,
     protected val tasksCancellation: TasksCancellationReceiverInterface,

@@ -63,7 +63,7 @@ class UserIsPrintingFacadeService @Inject constructor(
         val messageAuthorId = event.message.author.profileId
         // Both handlers expect a stored profile id; if it is null, `!!` throws inside the event
         // handler.
-        val currentProfileId = keyValueStorageService.get().profileId!!
+        val currentProfileId = keyValueStorageService.get().getProfileId()!!
         // Skips the user's own messages and typing events, so they are never shown as typing to
         // themselves.
         if (currentProfileId != messageAuthorId) {
@@ -73,7 +73,7 @@ class UserIsPrintingFacadeService @Inject constructor(
 
     @Subscribe
     fun onUserIsTypingEvent(event: UserIsTypingEvent) {
-        val currentProfileId = keyValueStorageService.get().profileId!!
+        val currentProfileId = keyValueStorageService.get().getProfileId()!!
         if (currentProfileId != event.profileId) {
             incomingActionsProcessor.onUserIsTyping(event.chatRoomId, event.profileId)
         }

@@ -110,9 +110,9 @@ class UserMessageOperationsService @Inject constructor(
                     forwardMessageCreatedAt = message.forwardMessageCreatedAt ?: message.createdAt,
                     state = ChatMessageState.NEW,
                     attachment = message.attachment?.copy(
-                        id = IdUtil.generateLongId()
+                        chatRoomMessageAttachmentLocalId = IdUtil.generateLongId()
                     ),
-                    quotedMessage = null
+                    repliedOn = null
                 )
                 messagesDb.addMessageToChatRoom(message, roomId, true)
                 messagesIdsForSending.push(message.chatRoomMessageLocalId)
@@ -131,18 +131,18 @@ class UserMessageOperationsService @Inject constructor(
             null
         } else if (message.state == ChatMessageState.NEW) {
             // сообщение висит в очереди на отправку, поэтому просто удаляем
-            messagesDb.removeMessageByLocalId(messageId).removedMessage
+            messagesDb.removeMessageByLocalId(messageId)?.removedMessage
         } else {
             // If the server removal fails, the message is only marked REMOVED_FROM_OFFLINE, and
             // that result is returned. processAllMarkedAsRemoved finishes the removal later.
             try {
                 instantMessagingService.removeMessage(message.chatRoomMessageServerId)
-                messagesDb.removeMessageByLocalId(messageId).removedMessage
+                messagesDb.removeMessageByLocalId(messageId)?.removedMessage
             } catch (exception: Exception) {
                 Logger.logException(exception)
                 // отмечаем сообщение для удаления
                 messagesDb.setMessageState(
-                    chatRoomMessageLocalId = messageId,
+                    messageLocalId = messageId,
                     state = ChatMessageState.REMOVED_FROM_OFFLINE
                 )
             }
@@ -174,7 +174,7 @@ class UserMessageOperationsService @Inject constructor(
             Logger.logException(exception)
             // отмечаем сообщение для редактирования
             messagesDb.setMessageState(
-                chatRoomMessageLocalId = messageId,
+                messageLocalId = messageId,
                 state = ChatMessageState.EDITED
             )
         }
@@ -201,7 +201,7 @@ class UserMessageOperationsService @Inject constructor(
     override fun prepareSendingMessageWithAttachment(message: ChatRoomMessage, attachment: FileInfo, chatRoomId: String, screenSize: Size): ChatRoomMessage? {
         // The token is stored under the local id so resentMessageWithAttachment can detect a
         // changed token. It is stored even when uploading is refused below.
-        sessionParams.getToken().also {
+        sessionParams.token.also {
             it?.let { token ->
                 uploadingTokensStorageService.addOrUpdateToken(message.chatRoomMessageLocalId, token)
             }
@@ -230,14 +230,14 @@ class UserMessageOperationsService @Inject constructor(
             messagesDb.updateAttachmentMediaDuration(message.chatRoomMessageLocalId, duration?.value)
 
             message.copy(
-                attachment = message.attachment.copy(
+                attachment = message.attachment!!.copy(
                     resourceId = resourceId,
-                    mediaDuration = duration
+                    metadataMediaDuration = duration
                 )
             )
         } else {
             message.copy(
-                attachment = message.attachment.copy(
+                attachment = message.attachment!!.copy(
                     resourceId = resourceId,
                 )
             )
@@ -245,7 +245,7 @@ class UserMessageOperationsService @Inject constructor(
     }
 
     override fun resentMessageWithAttachment(messageId: Long): Pair<ChatRoomMessage, UploadState> {
-        val currentAccessToken = sessionParams.getToken()
+        val currentAccessToken = sessionParams.token
         val oldAccessToken = uploadingTokensStorageService.getToken(messageId)
 
         if (currentAccessToken != null) {
@@ -261,11 +261,11 @@ class UserMessageOperationsService @Inject constructor(
         return try {
             // если нет id ресурса или истёк токен, создаём новый ресурс
             if (message.attachment!!.resourceId == null || currentAccessToken != oldAccessToken) {
-                val resourceId = documentsService.createFileResource(message.attachment)
+                val resourceId = documentsService.createFileResource(message.attachment!!)
                 messagesDb.updateAttachmentResourceId(message.chatRoomMessageLocalId, resourceId)
 
                 message = message.copy(
-                    attachment = message.attachment.copy(
+                    attachment = message.attachment!!.copy(
                         resourceId = resourceId
                     )
                 )
@@ -378,11 +378,11 @@ class UserMessageOperationsService @Inject constructor(
         // edited text instead of being edited.
         return if (editedMessage.chatRoomMessageServerId != "") {
             instantMessagingService.editMessage(
-                messageId = editedMessage.chatRoomMessageServerId,
-                newText = editedMessage.text,
+                messageServerId = editedMessage.chatRoomMessageServerId,
+                newMessage = editedMessage.text,
             )
             messagesDb.setMessageState(
-                chatRoomMessageLocalId = editedMessage.chatRoomMessageLocalId,
+                messageLocalId = editedMessage.chatRoomMessageLocalId,
                 state = ChatMessageState.SENT
             )
             editedMessage

@@ -24,13 +24,13 @@ interface UserMessageOperationsServiceInterface {
     /**
      * The result is nullable; when present, it pairs the message with its upload state.
      */
-    fun resentMessageWithAttachment(messageId : Long) : Pair<ChatRoomMessage, UploadState>?
+    fun resentMessageWithAttachment(messageId : Long) : Pair<ChatRoomMessage, UploadState>
 
     fun resentMessage(messageId : Long,
                       quotedMessageId : String?,
-                      chatRoomId : String?) : ChatRoomMessage
+                      chatRoomId : String) : ChatRoomMessage?
 
-    fun removeMessage(messageId : Long) : ChatRoomMessage
+    fun removeMessage(messageId : Long) : ChatRoomMessage?
 
     /**
      * Message ids here are strings, unlike the Long ids the other methods take.
@@ -49,7 +49,7 @@ interface UserMessageOperationsServiceInterface {
     fun prepareSendingMessageWithAttachment(message : ChatRoomMessage,
                                             attachment : FileInfo,
                                             chatRoomId : String,
-                                            screenSize : Size) : ChatRoomMessage
+                                            screenSize : Size) : ChatRoomMessage?
 
     fun storeMessageWithAttachment(message : ChatRoomMessage, chatRoomId : String)
 

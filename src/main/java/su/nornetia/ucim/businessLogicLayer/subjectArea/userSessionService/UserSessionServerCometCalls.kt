@@ -13,7 +13,7 @@ import su.nornetia.ucim.businessLogicLayer.network.cometService.CometService
 class UserSessionServerCometCalls @Inject constructor(
         private val appContext : Context) : UserSessionServerCometCallsInterface {
     override fun isRunning() : Boolean {
-        return CometService.isRunning()
+        return CometService.isRunning
     }
 
     override fun start(token : String) {

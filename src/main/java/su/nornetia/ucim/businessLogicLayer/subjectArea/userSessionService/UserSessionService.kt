@@ -364,7 +364,6 @@ class UserSessionService @Inject constructor(
      * clear local state. The server call sits in finally and its own failure is only logged, so
      * local data is cleared even when the earlier steps or the server fail.
      */
-    @Synchronized
     private suspend fun doOnLogout(tokenUnregistered: Boolean = false) {
         Logger.log(LOG_TAG, "logout")
 
@@ -397,9 +396,9 @@ class UserSessionService @Inject constructor(
             paramsStorage.hostUrl = null
 
             dbService.clearAll()
-            fileSystemService.clearDirectory(fileSystemService.imagesLoaderCacheDirectory)
-            fileSystemService.clearDirectory(fileSystemService.uploadingFilesDirectory)
-            fileSystemService.clearDirectory(fileSystemService.tempFilesDirectory)
+            fileSystemService.clearDirectory(fileSystemService.getImagesLoaderCacheDirectory())
+            fileSystemService.clearDirectory(fileSystemService.getUploadingFilesDirectory())
+            fileSystemService.clearDirectory(fileSystemService.getTempFilesDirectory())
 
             messageCheckingService.clearUnsavedMessages()
         }
@@ -454,7 +453,7 @@ class UserSessionService @Inject constructor(
         paramsStorage.sessionToken = loginResult.mSessionId.mId
         paramsStorage.state = LoginState.LOGGED_IN
         loginResult.mClientSettings?.let {
-            paramsStorage.iceServers = loginResult.mClientSettings.mIceServers?.map { iceServer -> map(iceServer) }
+            paramsStorage.iceServers = loginResult.mClientSettings.mIceServers?.map { iceServer -> iceServer.map() }
             paramsStorage.mediaServerAddressMap = LinkedHashMap<String, Pair<String, String>>().apply {
                 loginResult.mClientSettings.mMediaServerAddressMap.forEach { (k, serverPair) ->
                     this[k] = Pair(serverPair.mA, serverPair.mB)
@@ -616,7 +615,7 @@ class UserSessionService @Inject constructor(
         userSessionInfo: UserSessionInfoDTO
     ) = userSessionInfo.mClientSettings.mConferencePresets[ProtocolFamily(ProtocolFamily.Value.WEBRTC)]?.mLevels?.map { preset ->
             map(preset.key) to MediaPreset(
-                quality = MediaQuality(
+                videoMode = MediaQuality(
                     width = preset.value.mVideoMode.mWidth,
                     height = preset.value.mVideoMode.mHeight,
                     fps = preset.value.mVideoMode.mFps

@@ -181,8 +181,7 @@ class NewStyleNotificationService @Inject constructor(
     private fun createGeneralNotification(
         notificationInfo: NewNotificationSourceInfo
     ): Notification {
-        val builder = init(
-            NotificationCompat.Builder(appContext, notificationInfo.channelId),
+        val builder = NotificationCompat.Builder(appContext, notificationInfo.channelId).init(
             notificationInfo.notification
         ).setStyle(
             NotificationCompat.BigTextStyle()
@@ -195,8 +194,7 @@ class NewStyleNotificationService @Inject constructor(
         notificationInfo: NewNotificationSourceInfo,
         chatRoomId: String
     ): Notification {
-        val builder = init(
-            NotificationCompat.Builder(appContext, notificationInfo.channelId),
+        val builder = NotificationCompat.Builder(appContext, notificationInfo.channelId).init(
             notificationInfo.notification
         ).setStyle(
             NotificationCompat.BigTextStyle()
@@ -208,8 +206,7 @@ class NewStyleNotificationService @Inject constructor(
         notificationInfo: NewNotificationSourceInfo,
         chatRoomId: String
     ): Notification {
-        val builder = init(
-            NotificationCompat.Builder(appContext, notificationInfo.channelId),
+        val builder = NotificationCompat.Builder(appContext, notificationInfo.channelId).init(
             notificationInfo.notification
         )
             .setStyle(

@@ -9,7 +9,7 @@ import su.nornetia.ucim.helpers.hashing.MurmurHash
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
 
 @ApplicationScope
-internal class MessageCheckingService @Inject constructor(): MessageCheckingServiceInterface {
+class MessageCheckingService @Inject constructor(): MessageCheckingServiceInterface {
 
     /**
      * Only the last stored hash is kept, and each storeHash overwrites it. Null means nothing has

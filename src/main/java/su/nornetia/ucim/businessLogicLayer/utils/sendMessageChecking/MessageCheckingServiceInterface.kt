@@ -7,7 +7,7 @@ import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
  * It also holds the ids of recently received notifications, and unsaved drafts keyed by chat room
  * id. There is one draft per room, and a later store replaces the earlier one.
  */
-internal interface MessageCheckingServiceInterface {
+interface MessageCheckingServiceInterface {
 
     /**
      * Записывает хеш отправляемого сообщения в текущее состояние сервиса

@@ -37,13 +37,12 @@ class ConnectionAdapter(
     private var sendConnection: RtcConnection? = null
 
     /**
-     * With no arguments this gives max 500000, min 0, cap 500000. Passing maxBitrate = 300000
-     * gives max and cap 300000.
+     * With no arguments this gives max 500000, min 0. Passing maxBitrate = 300000 gives max
+     * 300000.
      */
     override var connectionConstraints: ConnectionConstraints = ConnectionConstraints(
         maxBitrate = maxBitrate ?: MAX_BITRATE,
-        minBitrate = minBitrate ?: 0,
-        maxBitrateCap = maxBitrate ?: MAX_BITRATE
+        minBitrate = minBitrate ?: 0
     )
 
     override var state: RtcConnection.State = RtcConnection.State.IDLE
@@ -116,8 +115,8 @@ class ConnectionAdapter(
                 // Directions are taken from the enable flags at this moment. Changing them later
                 // does not alter a running connection.
                 connectionConstraints = connectionConstraints.copy(
-                    audioDirection = if (isAudioEnable) RtcConnectionDirection.SEND_ONLY else RtcConnectionDirection.NONE,
-                    videoDirection = if (isVideoEnable) RtcConnectionDirection.SEND_ONLY else RtcConnectionDirection.NONE,
+                    audio = if (isAudioEnable) RtcConnectionDirection.SEND_ONLY else RtcConnectionDirection.NONE,
+                    video = if (isVideoEnable) RtcConnectionDirection.SEND_ONLY else RtcConnectionDirection.NONE,
                     mediaProjectionIntent = mediaProjectionIntent
                 )
 
@@ -133,8 +132,8 @@ class ConnectionAdapter(
             }
             PubSubPattern.SUBSCRIBE -> {
                 connectionConstraints = connectionConstraints.copy(
-                    audioDirection = if (isAudioEnable) RtcConnectionDirection.RECEIVE_ONLY else RtcConnectionDirection.NONE,
-                    videoDirection = if (isVideoEnable)  RtcConnectionDirection.RECEIVE_ONLY else RtcConnectionDirection.NONE
+                    audio = if (isAudioEnable) RtcConnectionDirection.RECEIVE_ONLY else RtcConnectionDirection.NONE,
+                    video = if (isVideoEnable)  RtcConnectionDirection.RECEIVE_ONLY else RtcConnectionDirection.NONE
                 )
                 recvConnection = rtcConnectionManager.startConnection(connectionConstraints, signalingManager.createSignalingProvider(url, candidateGatheringTimeout))
                 recvConnection?.muteAudio(isAudioMuted)

@@ -22,7 +22,7 @@ class PublishWebRTCConnection(
     private val prepareQualityFunction: (WebRTCMediaQuality, VideoCapture.Settings) -> Unit,
 ) : WebRTCConnectionBase(
     connection = connection,
-    pubSubPattern = PubSubPattern.PUBLISH,
+    pattern = PubSubPattern.PUBLISH,
     userSessionParams = userSessionParams,
     networkStateMonitor = networkStateMonitor
 ),
@@ -56,9 +56,8 @@ class PublishWebRTCConnection(
     override val isVideoMutedByUser: Boolean
         get() = !videoEnabledByUser
 
-    override fun getVideoRenderer(): VideoRender.Settings {
-        return connection.selfviewVideoRender
-    }
+    override val videoRenderer: VideoRender.Settings
+        get() = connection.selfviewVideoRender
 
     override fun updateVideoRenderer(renderer: VideoRender.Settings) {
         connection.selfviewVideoRender = renderer
@@ -202,7 +201,7 @@ class PublishWebRTCConnection(
 
     private fun updateCameraDeviceAccordingTargetFacingAndRestart() {
         updateCameraDeviceAccordingTargetFacing()
-        restart(isFixOrientation())
+        restart(isFixOrientation)
     }
 
     private fun findDeviceWithFacing(facing: CameraFacing?): VideoCapture.Device {

@@ -29,9 +29,8 @@ class SubscribeWebRTCConnection(
         this.recommendedSize = selectRecommendedQuality(context)
     }
 
-    override fun getVideoRenderer(): VideoRender.Settings {
-        return connection.videoRender
-    }
+    override val videoRenderer: VideoRender.Settings
+        get() = connection.videoRender
 
     override fun updateVideoRenderer(renderer: VideoRender.Settings) {
         connection.videoRender = renderer

@@ -48,7 +48,7 @@ abstract class WebRTCConnectionBase protected constructor(
     // An idle connection is reported as connecting while a restart is pending
     override val state: RtcConnection.State
         get() {
-            var state = connection.getState()
+            var state = connection.state
             if (state === RtcConnection.State.IDLE) {
                 state = if (shouldRestart()) RtcConnection.State.CONNECTING
                 else if (canRestart()) RtcConnection.State.CONNECTING_FAILED
@@ -88,7 +88,7 @@ abstract class WebRTCConnectionBase protected constructor(
     }
 
     override fun updateIceServers() {
-        connection.updateIceServers(userSessionParams.getIceServers()?.map {
+        connection.updateIceServers(userSessionParams.iceServers?.map {
             su.nornetia.rtc.IceServer(
                 it.url,
                 it.userName,
@@ -121,7 +121,7 @@ abstract class WebRTCConnectionBase protected constructor(
         url = uri.correctMediaUri() ?: uri
         restartCount = Int.MAX_VALUE
         // Stops only a busy connection, so an idle one is not stopped twice.
-        if (connection.getState() !== RtcConnection.State.IDLE) {
+        if (connection.state !== RtcConnection.State.IDLE) {
             connection.stop()
         }
         connection.start(url, pattern, isFixOrientation)
@@ -139,7 +139,7 @@ abstract class WebRTCConnectionBase protected constructor(
     init {
         // Every state change from the connection goes through onConnectionStateChanged, which may
         // restart or stop this wrapper.
-        connection.stateChangeCallback = { state, error ->
+        connection.setStateChangeCallback { state, error ->
             onConnectionStateChanged(state, error)
         }
     }
@@ -168,8 +168,8 @@ abstract class WebRTCConnectionBase protected constructor(
         // While there is no network, or login is in progress or undefined, listeners always get a
         // failure, even for RUNNING.
         if (
-            networkStateMonitor.getConnectionType() != NetworkConnectionType.NO_CONNECTION
-            && !listOf(LoginState.IN_PROGRESS, LoginState.UNDEFINED).contains(userSessionParams.getState())
+            networkStateMonitor.connectionType != NetworkConnectionType.NO_CONNECTION
+            && !listOf(LoginState.IN_PROGRESS, LoginState.UNDEFINED).contains(userSessionParams.state)
         ) {
             when (state) {
                 RtcConnection.State.RUNNING -> sendConnectingCompletedEvent()
@@ -217,8 +217,8 @@ abstract class WebRTCConnectionBase protected constructor(
     // Rewrites the media server address by the session's address map and adds a scheme when missing
     private fun String?.correctMediaUri(): String? {
         return this?.let { mediaURI ->
-            userSessionParams.getMediaServerAddressMap()?.let { madiaServerAddressMap ->
-                val host = userSessionParams.getServer()
+            userSessionParams.mediaServerAddressMap?.let { madiaServerAddressMap ->
+                val host = userSessionParams.server
 
                 var fromValue: String? = null
                 var toValue: String? = null

@@ -22,7 +22,7 @@ class SignalingManager @Inject constructor(
     ): SignalingProvider {
         // correctMediaUri returns null only for null input, so the raw uri is a type fallback.
         return IvcsSignalingProvider(
-            mediaUri = correctMediaUri(uri) ?: uri,
+            url = correctMediaUri(uri) ?: uri,
             cManager = cManager,
             candidateGatheringTimeout = candidateGatheringTimeout
         )
@@ -35,9 +35,9 @@ class SignalingManager @Inject constructor(
     private fun correctMediaUri(mediaURI: String?): String? {
         var resultMediaURI = mediaURI
         if (resultMediaURI != null) {
-            val mediaServerAddressMap = userSessionParams.getMediaServerAddressMap()
+            val mediaServerAddressMap = userSessionParams.mediaServerAddressMap
             if (mediaServerAddressMap != null) {
-                val server = userSessionParams.getServer()
+                val server = userSessionParams.server
                 var addrKey: String? = null
                 var newAddr: String? = null
                 // If several keys occur in the URI, the last match in map iteration order wins;

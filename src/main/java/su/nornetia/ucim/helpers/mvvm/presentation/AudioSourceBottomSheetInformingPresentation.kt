@@ -28,15 +28,15 @@ class AudioSourceBottomSheetInformingPresentation(
         // sheet any other way only dismisses it.
         commonUIHelper.shownNewBottomSheetDialog(
             context = context,
-            menuItems = prepareAudioSourceMenu(
+            rows = prepareAudioSourceMenu(
                 informing.items,
                 onItemSelected = { audioSource ->
                     informing.dismiss()
                     informing.onItemSelected(audioSource)
                 }
             ),
-            animationStyle = null,
-            onDismiss = informing::dismiss
+            title = null,
+            onDismissAction = informing::dismiss
         )
     }
 
@@ -61,11 +61,11 @@ class AudioSourceBottomSheetInformingPresentation(
             // list gives an empty menu.
             menu.add(
                 MenuItemInfo(
-                    iconsTint = R.color.colorWhite,
+                    colorResId = R.color.colorWhite,
                     iconResId = iconId,
-                    titleText = it.audioSourceName!!,
-                    checkboxChecked = it.isActive,
-                    onItemSelected = {
+                    textString = it.audioSourceName!!,
+                    isChecked = it.isActive,
+                    clickAction = {
                         onItemSelected(it.audioSource)
                     }
                 )

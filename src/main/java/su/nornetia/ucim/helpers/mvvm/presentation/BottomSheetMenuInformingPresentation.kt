@@ -22,9 +22,9 @@ class BottomSheetMenuInformingPresentation(val context: Context, val commonUIHel
 
         commonUIHelper.shownNewBottomSheetDialog(
             context = context,
-            menuItems = informing.items,
-            animationStyle = null,
-            onDismiss = informing::dismiss
+            rows = informing.items,
+            title = null,
+            onDismissAction = informing::dismiss
         )
     }
 }

@@ -22,12 +22,13 @@ class CustomTopPanelInformingPresentation(private val activity: ActivityBase) : 
             is CustomTopPanelInforming.Content.ConferenceTopPanel ->  {
                 ConferencePanel(title = content.title, text = content.text, DURATION) {
                     informing.onClick()
-                    it.hide(animated = false)
-                }.show(activity, animated = false)
+                    it.hide(instant = false)
+                }.show(activity, instant = false)
                 // Dismisses right after showing, without waiting for the panel. onClick can
                 // therefore run after dismissal.
                 informing.dismiss()
             }
+            null -> Unit
         }
     }
 }

@@ -32,16 +32,16 @@ class DateSeparatorModifier : (CalculatedItemBase?, List<CalculatedItemBase>, Ca
                 // Days are compared by DAY_OF_YEAR in the calendar's default time zone.
                 if (dayOfYear(prevItem.date) != dayOfYear((newData[0] as Datable).date)) {
                     DateSeparatorListItem(
-                        safeDate = (newData[0] as Datable).date,
-                        dateSeparatorType = DateCalculator.calculateTypes((newData[0] as Datable).date)
+                        date = (newData[0] as Datable).date,
+                        dateType = DateCalculator.calculateTypes((newData[0] as Datable).date)
                     ).let {
                         newList.add(it)
                     }
                 }
             } else if (prevItem == null) {
                 DateSeparatorListItem(
-                    safeDate = (newData[0] as Datable).date,
-                    dateSeparatorType = DateCalculator.calculateTypes((newData[0] as Datable).date)
+                    date = (newData[0] as Datable).date,
+                    dateType = DateCalculator.calculateTypes((newData[0] as Datable).date)
                 ).let {
                     newList.add(it)
                 }
@@ -73,8 +73,8 @@ class DateSeparatorModifier : (CalculatedItemBase?, List<CalculatedItemBase>, Ca
                         val secondDay = calendar.get(Calendar.DAY_OF_YEAR)
                         if (firstDay != secondDay)
                             DateSeparatorListItem(
-                                safeDate = secondItem.date,
-                                dateSeparatorType = DateCalculator.calculateTypes(secondItem.date)
+                                date = secondItem.date,
+                                dateType = DateCalculator.calculateTypes(secondItem.date)
                             ).let {
                                 newList.add(it)
                             }

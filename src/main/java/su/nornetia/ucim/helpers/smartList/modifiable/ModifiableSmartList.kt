@@ -10,14 +10,14 @@ import su.nornetia.ucim.helpers.smartList.SmartList
  * srcList keeps the items exactly as given. smartList keeps the modifier output, which may contain
  * extra items, and every read is served from it.
  */
-class ModifiableSmartList<T> private constructor(
+class ModifiableSmartList<T : Any> private constructor(
     private val smartList: SmartList<T>,
     val modifiers: List<(T?, List<T>, T?) -> List<T>>
 ) : SmartList<T> {
 
     private val srcList = SmartArrayList<T>()
 
-    val srcItems: List<T> get() = srcList.getItems()
+    val srcItems: List<T> get() = srcList.items
 
     override val size: Int
         get() = smartList.size
@@ -26,17 +26,14 @@ class ModifiableSmartList<T> private constructor(
         return smartList.isEmpty()
     }
 
-    override fun getLast(): T? {
-        return smartList.getLast()
-    }
+    override val last: T?
+        get() = smartList.last
 
-    override fun getLastIndex(): Int? {
-        return smartList.getLastIndex()
-    }
+    override val lastIndex: Int?
+        get() = smartList.lastIndex
 
-    override fun getItems(): List<T> {
-        return smartList.getItems()
-    }
+    override val items: List<T>
+        get() = smartList.items
 
     /**
      * An appended item takes the last shown item as its neighbour, and the next neighbour is null
@@ -113,7 +110,7 @@ class ModifiableSmartList<T> private constructor(
         smartList.clear()
     }
 
-    override operator fun get(index: Int): T? {
+    override operator fun get(index: Int): T {
         return smartList.get(index)
     }
 
@@ -168,7 +165,7 @@ class ModifiableSmartList<T> private constructor(
     /**
      * The order of addAdditionModifier calls sets the order in which modifiers run.
      */
-    class Builder<T>(val smartList: SmartList<T>) {
+    class Builder<T : Any>(val smartList: SmartList<T>) {
 
         val modifiers = mutableListOf<(T?, List<T>, T?) -> List<T>>()
 

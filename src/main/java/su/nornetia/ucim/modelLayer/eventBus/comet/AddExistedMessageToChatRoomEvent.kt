@@ -6,7 +6,7 @@ import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
  * As a data class, equality and hashCode also compare sender.
  */
 data class AddExistedMessageToChatRoomEvent(
-    override val sender: Any,
+    val sender: Any,
     val chatRoomId: String,
     val message: ChatRoomMessage,
     val deliveredTo: List<String>

@@ -6,7 +6,7 @@ import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
  * Data class, so equality covers sender, deleted flag and unread count together.
  */
 data class AddMessageToChatRoomEvent(
-    override val sender: Any,
+    val sender: Any,
     val chatRoomId: String,
     val message: ChatRoomMessage,
     val deleted: Boolean,

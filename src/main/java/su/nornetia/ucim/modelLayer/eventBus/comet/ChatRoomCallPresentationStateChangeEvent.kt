@@ -6,7 +6,7 @@ import java.util.UUID
  * Every payload field may be null, presentation included; equality also compares sender.
  */
 data class ChatRoomCallPresentationStateChangeEvent(
-    override val sender: Any,
+    val sender: Any,
     val messageOwnerProfileId: UUID?,
     val messageOwnerSessionIdHash: String?,
     val chatRoomCallId: UUID?,

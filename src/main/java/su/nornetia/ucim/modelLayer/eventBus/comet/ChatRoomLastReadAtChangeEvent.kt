@@ -6,7 +6,7 @@ import su.nornetia.ucim.modelLayer.types.SafeDate
  * A data class, so equality includes sender: equal values from different senders are not equal.
  */
 data class ChatRoomLastReadAtChangeEvent(
-    override val sender: Any,
+    val sender: Any,
     val chatRoomId: String,
     val lastReadAt: SafeDate,
     val unreadMessagesCount: Int,

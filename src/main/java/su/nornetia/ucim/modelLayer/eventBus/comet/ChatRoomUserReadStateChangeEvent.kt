@@ -4,6 +4,6 @@ package su.nornetia.ucim.modelLayer.eventBus.comet
  * Only the room id is carried. No read-state values come with it.
  */
 data class ChatRoomUserReadStateChangeEvent(
-    override val sender: Any,
+    val sender: Any,
     val chatRoomId: String,
 ) : CometEventBase(sender)

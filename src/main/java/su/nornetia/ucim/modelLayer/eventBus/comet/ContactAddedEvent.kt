@@ -6,6 +6,6 @@ import su.nornetia.ucim.modelLayer.entities.Contact
  * Equality covers sender as well as contact.
  */
 data class ContactAddedEvent(
-    override val sender: Any,
+    val sender: Any,
     val contact: Contact,
 ) : CometEventBase(sender)

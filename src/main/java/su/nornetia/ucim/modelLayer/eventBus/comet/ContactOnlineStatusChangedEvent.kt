@@ -6,7 +6,7 @@ import su.nornetia.ucim.modelLayer.enums.PresenceStatus
  * Identifies the contact by profileId, not by a Contact object.
  */
 data class ContactOnlineStatusChangedEvent(
-    override val sender: Any,
+    val sender: Any,
     val profileId: String,
     val status: PresenceStatus
 ) : CometEventBase(sender)

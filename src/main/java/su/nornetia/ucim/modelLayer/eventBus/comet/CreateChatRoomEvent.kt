@@ -6,7 +6,7 @@ import su.nornetia.ucim.modelLayer.entities.ChatRoom
  * Equality covers sender, chatRoom and the deleted flag together.
  */
 data class CreateChatRoomEvent(
-    override val sender: Any,
+    val sender: Any,
     val chatRoom: ChatRoom,
     val deleted: Boolean
 ) : CometEventBase(sender)

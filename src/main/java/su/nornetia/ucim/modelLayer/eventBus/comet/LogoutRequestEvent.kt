@@ -4,5 +4,5 @@ package su.nornetia.ucim.modelLayer.eventBus.comet
  * Has no payload, so any two instances with the same sender compare equal.
  */
 data class LogoutRequestEvent(
-    override val sender: Any,
+    val sender: Any,
 ) : CometEventBase(sender)

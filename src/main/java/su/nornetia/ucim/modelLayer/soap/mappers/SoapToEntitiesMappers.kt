@@ -43,17 +43,17 @@ import su.nornetia.ucim.soap.lowLevel.generated.user.dto.MobileProfileDTO
 
 fun UserDTO.map(): ChatRoomSystemMessageUser {
     return ChatRoomSystemMessageUser(
-        id = this.mProfileId.mId,
+        profileId = this.mProfileId.mId,
         name = this.mName
     )
 }
 
 /**
- * isAdmin is always false for users mapped here, whatever the server sends.
+ * isRemoved keeps its default (false) for users mapped here.
  */
 fun ChatRoomUserDTO.map(): ChatRoomUser {
     return ChatRoomUser(
-        id = this.mProfileId.mId,
+        profileId = this.mProfileId.mId,
         name = this.mName,
         avatarId = this.mAvatar?.mId,
         lastReadAt = this.mLastReadAt?.let {
@@ -67,8 +67,7 @@ fun ChatRoomUserDTO.map(): ChatRoomUser {
             val foo = if (this.mLastDeliveredAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
             SimpleDateFormat(foo).parse(this.mLastDeliveredAt).toServerBasedOnServer()
         },
-        isMuted = this.mAllowNotifications,
-        isAdmin = false,
+        isAllowNotifications = this.mAllowNotifications,
         addedToChatRoomAt = this.mAddedToChatRoomAt?.let {
             val foo = if (this.mAddedToChatRoomAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
             SimpleDateFormat(foo).parse(this.mAddedToChatRoomAt).toServerBasedOnServer()
@@ -81,61 +80,61 @@ fun ChatRoomUserDTO.map(): ChatRoomUser {
  * lastMessage and isMuted are always null and unreadMessagesCount is always 0 here. Use the
  * unread-count variant when the count matters.
  */
-fun ChatRoomDTO.map(sessionToken: String): ChatRoom {
+fun ChatRoomDTO.map(sessionToken: String?): ChatRoom {
     return ChatRoom(
-        id = this.mId.mId,
+        chatRoomId = this.mId.mId,
         name = this.mName,
         avatarId = this.mChatAvatar?.mId,
-        createdById = this.mCreatedBy.mId,
+        authorProfileId = this.mCreatedBy.mId,
         createdAt = if (this.mCreatedAt.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mCreatedAt).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCreatedAt).toServerBasedOnServer(),
         users = this.mUsers.map { it.map() }.toMutableList(),
         lastMessageAt = this.mLastMessageAt?.let {  if (this.mLastMessageAt.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mLastMessageAt).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mLastMessageAt).toServerBasedOnServer() },
-        updatedAt = if (this.mLastMessageUpdatedAt.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mLastMessageUpdatedAt).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mLastMessageUpdatedAt).toServerBasedOnServer(),
+        lastMessageUpdateAt = if (this.mLastMessageUpdatedAt.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mLastMessageUpdatedAt).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mLastMessageUpdatedAt).toServerBasedOnServer(),
         lastMessage = null,
         isGroup = this.mIsGroupChat,
         unreadMessagesCount = 0,
-        isMuted = null,
         isChatHistoryAccessLimited = this.mIsChatHistoryAccessLimited,
-        historyStartFrom = this.mHistoryStartFrom?.let { if (this.mHistoryStartFrom.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mHistoryStartFrom).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mHistoryStartFrom).toServerBasedOnServer() },
-        sessionToken = sessionToken,
-        hasActiveCall = this.mCall?.mState?.mValue in listOf(ChatRoomCallState.Value.ACTIVE, ChatRoomCallState.Value.DIALING),
-        activeCallStartedAt = this.mCall?.mStartedAt?.let { if (this.mCall.mStartedAt.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mCall.mStartedAt).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCall.mStartedAt).toServerBasedOnServer() }
+        chatHistoryFrom = this.mHistoryStartFrom?.let { if (this.mHistoryStartFrom.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mHistoryStartFrom).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mHistoryStartFrom).toServerBasedOnServer() },
+        synchronizationToken = sessionToken,
+        isCallActive = this.mCall?.mState?.mValue in listOf(ChatRoomCallState.Value.ACTIVE, ChatRoomCallState.Value.DIALING),
+        callStartedAt = this.mCall?.mStartedAt?.let { if (this.mCall.mStartedAt.contains(".")) SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(this.mCall.mStartedAt).toServerBasedOnServer() else SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCall.mStartedAt).toServerBasedOnServer() },
+        clientLastMessageUpdateAt = null
     )
 }
 
 /**
  * Same mapping as ChatRoomDTO.map, except that the unread count is taken from the server.
  */
-fun ChatRoomWithUnreadCountDTO.map(sessionToken: String): ChatRoom {
+fun ChatRoomWithUnreadCountDTO.map(sessionToken: String?): ChatRoom {
     return ChatRoom(
-        id = this.mId.mId,
+        chatRoomId = this.mId.mId,
         name = this.mName,
         avatarId = this.mChatAvatar?.mId,
-        createdById = this.mCreatedBy.mId,
+        authorProfileId = this.mCreatedBy.mId,
         createdAt = SimpleDateFormat(if (this.mCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCreatedAt).toServerBasedOnServer(),
         users = this.mUsers.map { it.map() }.toMutableList(),
         lastMessageAt = this.mLastMessageAt?.let { SimpleDateFormat(if (this.mLastMessageAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mLastMessageAt).toServerBasedOnServer() },
-        updatedAt = SimpleDateFormat(if (this.mLastMessageUpdatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mLastMessageUpdatedAt).toServerBasedOnServer(),
+        lastMessageUpdateAt = SimpleDateFormat(if (this.mLastMessageUpdatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mLastMessageUpdatedAt).toServerBasedOnServer(),
         lastMessage = null,
         isGroup = this.mIsGroupChat,
         unreadMessagesCount = this.mUnreadMessagesCount,
-        isMuted = null,
         isChatHistoryAccessLimited = this.mIsChatHistoryAccessLimited,
-        historyStartFrom = this.mHistoryStartFrom?.let { SimpleDateFormat(if (this.mHistoryStartFrom.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mHistoryStartFrom).toServerBasedOnServer() },
-        sessionToken = sessionToken,
-        hasActiveCall = this.mCall?.mState?.mValue in listOf(ChatRoomCallState.Value.ACTIVE, ChatRoomCallState.Value.DIALING),
-        activeCallStartedAt = this.mCall?.mStartedAt?.let { SimpleDateFormat(if (this.mCall.mStartedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCall.mStartedAt).toServerBasedOnServer() }
+        chatHistoryFrom = this.mHistoryStartFrom?.let { SimpleDateFormat(if (this.mHistoryStartFrom.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mHistoryStartFrom).toServerBasedOnServer() },
+        synchronizationToken = sessionToken,
+        isCallActive = this.mCall?.mState?.mValue in listOf(ChatRoomCallState.Value.ACTIVE, ChatRoomCallState.Value.DIALING),
+        callStartedAt = this.mCall?.mStartedAt?.let { SimpleDateFormat(if (this.mCall.mStartedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCall.mStartedAt).toServerBasedOnServer() },
+        clientLastMessageUpdateAt = null
     )
 }
 
 /**
  * Every room on the page is mapped with the same session token.
  */
-fun PagedContainerDTO.map(sessionToken: String): Page<ChatRoom> {
+fun PagedContainerDTO.map(sessionToken: String?): Page<ChatRoom> {
     return Page(
         hasNext = this.mHasNext,
         pageNumber = this.mPageNumber,
-        fullResultCount = this.mFullResultCount,
+        totalRecords = this.mFullResultCount,
         items = this.mData.map { it.map(sessionToken) }.toMutableList()
     )
 }
@@ -146,25 +145,25 @@ fun PagedContainerDTO.map(sessionToken: String): Page<ChatRoom> {
  */
 fun ChatRoomMessageDTO.map(state: ChatMessageState): ChatRoomMessage {
     return ChatRoomMessage(
-        internalId = IdUtil.generateLongId(),
-        id = this.mId.mId,
-        user = ChatRoomUser(
-            id = this.mAuthor.mId,
+        chatRoomMessageLocalId = IdUtil.generateLongId(),
+        chatRoomMessageServerId = this.mId.mId,
+        author = ChatRoomUser(
+            profileId = this.mAuthor.mId,
             name = this.mAuthorName,
             avatarId = this.mAuthorAvatar?.mId,
             addedToChatRoomAt = null
         ),
         createdAt = SimpleDateFormat(if (this.mCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCreatedAt).toServerBasedOnServer(),
         forwardMessageAuthorName = this.mForwardMessageAuthorName,
-        forwardMessageAuthorId = this.mForwardMessageAuthor?.mId,
+        forwardMessageAuthorProfileId = this.mForwardMessageAuthor?.mId,
         forwardMessageCreatedAt = this.mForwardMessageCreatedAt?.let { SimpleDateFormat(if (this.mForwardMessageCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mForwardMessageCreatedAt).toServerBasedOnServer() },
         text = this.mMessage ?: "",
         systemMessageType = null,
-        systemMessageUserIds = null,
+        usersInSystemMessage = null,
         state = state,
-        isEdited = this.mEdited,
+        edited = this.mEdited,
         attachment = this.mAttachment?.map(),
-        replyTo = this.mRepliedOn?.mapReply()
+        repliedOn = this.mRepliedOn?.mapReply()
     )
 }
 
@@ -175,25 +174,25 @@ fun ChatRoomMessageDTO.map(state: ChatMessageState): ChatRoomMessage {
  */
 fun ChatRoomMessageDTO.mapSent(): ChatRoomMessage {
     return ChatRoomMessage(
-        internalId = IdUtil.generateLongId(),
-        id = this.mId.mId,
-        user = ChatRoomUser(
-            id = "",
+        chatRoomMessageLocalId = IdUtil.generateLongId(),
+        chatRoomMessageServerId = this.mId.mId,
+        author = ChatRoomUser(
+            profileId = "",
             name = "",
             avatarId = "",
             addedToChatRoomAt = null
         ),
         createdAt = SimpleDateFormat(if (this.mCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCreatedAt).toServerBasedOnServer(),
         forwardMessageAuthorName = null,
-        forwardMessageAuthorId = null,
+        forwardMessageAuthorProfileId = null,
         forwardMessageCreatedAt = null,
         text = "",
         systemMessageType = null,
-        systemMessageUserIds = null,
+        usersInSystemMessage = null,
         state = ChatMessageState.SENT,
-        isEdited = this.mEdited,
+        edited = this.mEdited,
         attachment = this.mAttachment?.map(),
-        replyTo = this.mRepliedOn?.mapReply()
+        repliedOn = this.mRepliedOn?.mapReply()
     )
 }
 
@@ -203,25 +202,25 @@ fun ChatRoomMessageDTO.mapSent(): ChatRoomMessage {
  */
 fun ChatRoomMessageDTO.mapReply(): ChatRoomMessage {
     return ChatRoomMessage(
-        internalId = IdUtil.generateLongId(),
-        id = this.mId.mId,
-        user = ChatRoomUser(
-            id = this.mAuthor.mId,
+        chatRoomMessageLocalId = IdUtil.generateLongId(),
+        chatRoomMessageServerId = this.mId.mId,
+        author = ChatRoomUser(
+            profileId = this.mAuthor.mId,
             name = this.mAuthorName,
             avatarId = this.mAuthorAvatar?.mId,
             addedToChatRoomAt = null
         ),
         createdAt = SimpleDateFormat(if (this.mCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCreatedAt).toServerBasedOnServer(),
         forwardMessageAuthorName = this.mForwardMessageAuthorName,
-        forwardMessageAuthorId = this.mForwardMessageAuthor?.mId,
+        forwardMessageAuthorProfileId = this.mForwardMessageAuthor?.mId,
         forwardMessageCreatedAt = this.mForwardMessageCreatedAt?.let { SimpleDateFormat(if (this.mForwardMessageCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mForwardMessageCreatedAt).toServerBasedOnServer() },
         text = this.mMessage ?: "",
         systemMessageType = null,
-        systemMessageUserIds = null,
+        usersInSystemMessage = null,
         state = if (this.mDeleted) ChatMessageState.REMOVED else ChatMessageState.RECEIVED,
-        isEdited = this.mEdited,
+        edited = this.mEdited,
         attachment = this.mAttachment?.map(),
-        replyTo = this.mRepliedOn?.mapReply()
+        repliedOn = this.mRepliedOn?.mapReply()
     )
 }
 
@@ -231,25 +230,25 @@ fun ChatRoomMessageDTO.mapReply(): ChatRoomMessage {
  */
 fun ChatRoomSystemMessageDTO.map(state: ChatMessageState): ChatRoomMessage {
     return ChatRoomMessage(
-        internalId = IdUtil.generateLongId(),
-        id = this.mId.mId,
-        user = ChatRoomUser(
-            id = this.mAuthor.mId,
+        chatRoomMessageLocalId = IdUtil.generateLongId(),
+        chatRoomMessageServerId = this.mId.mId,
+        author = ChatRoomUser(
+            profileId = this.mAuthor.mId,
             name = this.mAuthorName,
             avatarId = this.mAuthorAvatar?.mId,
             addedToChatRoomAt = null
         ),
         createdAt = SimpleDateFormat(if (this.mCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCreatedAt).toServerBasedOnServer(),
         forwardMessageAuthorName = null,
-        forwardMessageAuthorId = null,
+        forwardMessageAuthorProfileId = null,
         forwardMessageCreatedAt = null,
         text = this.mMessage,
         systemMessageType = this.mSystemMessageInfo?.mMessageType?.map(),
-        systemMessageUserIds = this.mSystemMessageInfo?.mUsers?.map { it.map() }?.toList(),
+        usersInSystemMessage = this.mSystemMessageInfo?.mUsers?.map { it.map() }?.toList(),
         state = state,
-        isEdited = this.mEdited,
+        edited = this.mEdited,
         attachment = this.mAttachment?.map(),
-        replyTo = null
+        repliedOn = null
     )
 }
 
@@ -261,7 +260,7 @@ fun ChatMessagePagedList.map(): Page<ChatRoomMessage> {
     return Page(
         hasNext = this.mHasNext,
         pageNumber = this.mPageNumber,
-        fullResultCount = this.mFullResultCount,
+        totalRecords = this.mFullResultCount,
         items = (this.mUserMessages.map { it.map(if (it.mDeleted) ChatMessageState.REMOVED else ChatMessageState.RECEIVED) } + this.mSystemMessages.map { it.map(ChatMessageState.RECEIVED) }).toList()
     )
 }
@@ -274,7 +273,7 @@ fun ChatMessagePagedList.mapAttachments(): Page<ChatRoomMessage> {
     return Page(
         hasNext = this.mHasNext,
         pageNumber = this.mPageNumber,
-        fullResultCount = this.mFullResultCount,
+        totalRecords = this.mFullResultCount,
         items = this.mUserMessages.map { it.map(ChatMessageState.RECEIVED) }.toList()
     )
 }
@@ -289,18 +288,18 @@ fun MobileContactDTO.map(): Contact {
         !it.isNullOrEmpty()
     }
     return Contact(
-        id = this.mId.mId,
+        contactId = this.mId.mId,
         profileId = this.mProfileId?.mId ?: this.mLinkedProfileId?.mId,
         avatarId = this.mAvatarResource?.mId,
         name = name,
         email = this.mEmail,
         phone = this.mPhone,
         company = this.mCompany,
-        groupNames = this.mGroupNames.map { it }.toList(),
+        groups = this.mGroupNames.map { it }.toList(),
         tags = this.mTags.map { it }.toList(),
         note = this.mNote,
         profileNote = this.mProfileNote,
-        onlineStatus = this.mPresenceStatus.map(),
+        presenceStatus = this.mPresenceStatus.map(),
         type = this.mType.map(),
         additionalContact = this.mAdditionalContact
     )
@@ -318,7 +317,7 @@ fun UserProfileDTO.map(isInContacts: Boolean): ContactCandidate {
         email = this.mEmail,
         phone = this.mPhone,
         isInContacts = isInContacts,
-        isUcim = false
+        isContactNote = false
     )
 }
 
@@ -333,19 +332,19 @@ fun ContactDTO.map(isInContacts: Boolean): ContactCandidate {
         email = this.mEmail,
         phone = this.mPhone,
         isInContacts = isInContacts,
-        isUcim = true
+        isContactNote = true
     )
 }
 
 fun MobileProfileDTO.map(): UserProfile {
     return UserProfile(
-        id = this.mId.mId,
+        profileId = this.mId.mId,
         avatarId = this.mAvatarResource?.mId,
         name = this.mName,
         email = this.mPrimaryEmail?.mContent,
         phone = this.mPrimaryPhone?.mContent,
-        companyName = this.mCompanyName,
-        groupNames = this.mGroupNames.map { it }.toList(),
+        company = this.mCompanyName,
+        groups = this.mGroupNames.map { it }.toList(),
         note = this.mNote,
         isGuest = this.mGuest,
         additionalContact = this.mAdditionalContact?.mContent
@@ -358,21 +357,21 @@ fun MobileProfileDTO.map(): UserProfile {
  */
 fun MessageAttachmentDTO.map(): ChatRoomMessageAttachment {
     return ChatRoomMessageAttachment(
-        internalId = IdUtil.generateLongId(),
-        id = this.mId.mId,
+        chatRoomMessageAttachmentLocalId = IdUtil.generateLongId(),
+        chatRoomMessageAttachmentServerId = this.mId.mId,
         resourceId = this.mResourceId.mId,
-        name = this.mName,
+        fileName = this.mName,
         createdAt = SimpleDateFormat(if (this.mCreatedOn.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mCreatedOn).toServerBasedOnServer(),
-        type = this.mMimeType.mapToDocumentMimeType(),
-        size = this.mFileSize,
-        data = null,
-        duration = this.mMetaData?.mDuration?.mapToDuration(),
-        width = this.mMetaData?.mWidth?.toInt(),
-        height = this.mMetaData?.mHeight?.toInt(),
-        album = this.mMetaData?.mAlbum,
-        title = this.mMetaData?.mTitle,
-        artist = this.mMetaData?.mArtist,
-        thumbnailResourceId = this.mMetaData?.mResourceId,
+        mimeType = this.mMimeType.mapToDocumentMimeType(),
+        fileSize = this.mFileSize,
+        bytesUploaded = null,
+        metadataMediaDuration = this.mMetaData?.mDuration?.mapToDuration(),
+        metadataMediaCoverWidth = this.mMetaData?.mWidth?.toInt(),
+        metadataMediaCoverHeight = this.mMetaData?.mHeight?.toInt(),
+        metadataAlbumName = this.mMetaData?.mAlbum,
+        metadataTitle = this.mMetaData?.mTitle,
+        metadataArtist = this.mMetaData?.mArtist,
+        metadataCoverImageResourceId = this.mMetaData?.mResourceId,
     )
 }
 
@@ -405,13 +404,13 @@ fun ChatRoomCallJoinInfoDTO.mapWithSubscribeUrl(subscribeUrl: String?): ChatRoom
         createdBy = mChatRoom.mCall.mCreatedBy.mId,
         publishUrl = this.mPublishUrl,
         subscribeUrl = subscribeUrl,
-        dataSubscribeUri = this.mPresentation?.mDataSubscribeUri,
-        participants = this.mParticipants.map {
+        presentationUrl = this.mPresentation?.mDataSubscribeUri,
+        mediaStateByParticipant = this.mParticipants.map {
             // Participant order follows the server's list.
             ParticipantMediaState(
-                id = it.mProfileId.mId,
+                profileId = it.mProfileId.mId,
                 mediaState = it.mMediaState.map(),
-                subscribeUrl = subscribeUrl ?: ""
+                subscribeUri = subscribeUrl ?: ""
             )
         }
     )
@@ -431,8 +430,8 @@ fun IceServerDTO.map(): IceServer {
  */
 fun DomainDTO.map(): ServerDomainInfo {
     return ServerDomainInfo(
-        phoneLengthRange = Pair(this.mMinPhoneLength, this.mMaxPhoneLength),
-        inviteMessage = this.mName
+        phoneLenRange = Pair(this.mMinPhoneLength, this.mMaxPhoneLength),
+        name = this.mName
     )
 }
 
@@ -442,14 +441,14 @@ fun DomainDTO.map(): ServerDomainInfo {
  */
 fun MobileContactInvitationDTO.map(): ContactInvitationNotification {
     return ContactInvitationNotification(
-        internalId = this.mId.mId.toLongId(),
-        id = this.mId.mId,
-        date = SimpleDateFormat(if (this.mDate.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mDate).toServerBasedOnServer(),
-        sourceUserId = this.mSourceUserId.mId,
-        sourceUserAvatarId = this.mSourceUserAvatarId?.mId,
-        sourceUserName = this.mSourceUserName,
-        sourceUserEmail = this.mSourceUserEmail,
-        sourceUserPhone = this.mSourceUserPhone
+        localId = this.mId.mId.toLongId(),
+        serverId = this.mId.mId,
+        creationDate = SimpleDateFormat(if (this.mDate.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this.mDate).toServerBasedOnServer(),
+        profileId = this.mSourceUserId.mId,
+        avatarId = this.mSourceUserAvatarId?.mId,
+        name = this.mSourceUserName,
+        email = this.mSourceUserEmail,
+        phone = this.mSourceUserPhone
     )
 }
 

@@ -55,7 +55,7 @@ fun XmlNode.mapToConferenceSession(): ConferenceSession {
     // sessionId prefers "conferenceSessionId" and falls back to "id", so either payload shape
     // maps. participantsCount likewise prefers "onlineParticipantsCount" over "participantsCount".
     return ConferenceSession(
-        sessionId     = UUID.fromString(getChildIdOrNull("conferenceSessionId") ?: getChildId("id")),
+        conferenceSessionId     = UUID.fromString(getChildIdOrNull("conferenceSessionId") ?: getChildId("id")),
         conferenceId  = UUID.fromString(getChildId("conferenceId")),
         name          = getChildStringOrNull("name"),
         createDate    = getChildStringOrNull("createDate")?.let { dateString ->
@@ -75,7 +75,7 @@ fun XmlNode.mapToConferenceSession(): ConferenceSession {
         ownerName     = getChildStringOrNull("ownerName"),
         settings      = getChild("settings")?.mapToSettings(),
         invitedParticipantsCount = getChildStringOrNull("invitedParticipantsCount")?.toInt(),
-        participantsCount = getChildStringOrNull("onlineParticipantsCount")?.toInt() ?: getChildStringOrNull("participantsCount")?.toInt(),
+        onlineParticipantsCount = getChildStringOrNull("onlineParticipantsCount")?.toInt() ?: getChildStringOrNull("participantsCount")?.toInt(),
         personalParticipationInfo = getChild("personalParticipationInfo")?.mapToPersonalParticipationInfo(),
         startDate     = getChildStringOrNull("startDate")?.let { dateString ->
             if (dateString.contains("."))
@@ -122,10 +122,10 @@ fun XmlNode.mapToConferenceSession(): ConferenceSession {
 fun XmlNode.mapToPersonalParticipationInfo(): PersonalParticipationInfo {
     return PersonalParticipationInfo(
         conferenceSessionParticipantId    = getChildStringOrNull("conferenceSessionParticipantId")?.let { UUID.fromString(it) },
-        conferenceCurrentUserRoles        = getChilds("conferenceRoles").map { childNode -> ConferenceSessionInfoRestDTO.CurrentUserRoles.valueOf(childNode.value) },
-        conferenceSessionCurrentUserRoles = getChilds("conferenceSessionRoles").map { childNode -> ConferenceSessionInfoRestDTO.CurrentUserRoles.valueOf(childNode.value) },
-        conferenceInviteResponseType      = getChildStringOrNull("conferenceInviteResponse")?.let { ConferenceSessionInfoRestDTO.InviteResponseType.valueOf(it) },
-        conferenceSessionInviteResponseType = getChildStringOrNull("conferenceSessionInviteResponse")?.let { ConferenceSessionInfoRestDTO.InviteResponseType.valueOf(it) }
+        conferenceRoles        = getChilds("conferenceRoles").map { childNode -> ConferenceSessionInfoRestDTO.CurrentUserRoles.valueOf(childNode.value) },
+        conferenceSessionRoles = getChilds("conferenceSessionRoles").map { childNode -> ConferenceSessionInfoRestDTO.CurrentUserRoles.valueOf(childNode.value) },
+        conferenceInviteResponse      = getChildStringOrNull("conferenceInviteResponse")?.let { ConferenceSessionInfoRestDTO.InviteResponseType.valueOf(it) },
+        conferenceSessionInviteResponse = getChildStringOrNull("conferenceSessionInviteResponse")?.let { ConferenceSessionInfoRestDTO.InviteResponseType.valueOf(it) }
     )
 }
 
@@ -135,7 +135,7 @@ fun XmlNode.mapToPersonalParticipationInfo(): PersonalParticipationInfo {
  */
 fun XmlNode.mapToSchedule(): Schedule {
     return Schedule(
-        type = Schedule.PeriodicityType.valueOf(getChildString("periodicityType")),
+        periodicityType = Schedule.PeriodicityType.valueOf(getChildString("periodicityType")),
         daysOfWeek = getChilds("daysOfWeek").map { childNode -> Schedule.DaysOfWeek.valueOf(childNode.value) },
         dayNumber = getChildIntOrNull("dayNumber"),
         weekNumber = getChildIntOrNull("weekNumber"),
@@ -188,28 +188,28 @@ fun XmlNode.mapPresentation(presentationState: ConferenceSessionMediaInfoRestDTO
         // when either is missing. Inside them most document fields are optional, but all five page
         // coordinates must be present as integers.
         DemonstrationState.DOCUMENT_DEMONSTRATION      -> DocumentPresentation(
-            id          = UUID.fromString(getChildId("id" )),
-            ownerId     = UUID.fromString(getChildId("ownerId")),
+            presentationId          = UUID.fromString(getChildId("id" )),
+            ownerParticipantId     = UUID.fromString(getChildId("ownerId")),
             cursorLeft  = getChildInt("cursorLeft" ),
             cursorTop   = getChildInt("cursorTop" ),
             cursorVisible= getChildBoolean("cursorVisible"),
             document    = getChild("document")!!.let { documentNode ->
                 Document(
-                    id                = documentNode.getChildStringOrNull("name"),
+                    name                = documentNode.getChildStringOrNull("name"),
                     owner             = documentNode.getChildIdOrNull("owner")         ?.let { UUID.fromString(it) },
-                    modifiedDate      = getChildStringOrNull("modified")?.let { dateString ->
+                    modified      = getChildStringOrNull("modified")?.let { dateString ->
                         if (dateString.contains("."))
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(dateString).toServerBasedOnServer()
                         else
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"   ).parse(dateString).toServerBasedOnServer()
                     },
-                    createdDate       = getChildStringOrNull("created")?.let { dateString ->
+                    created       = getChildStringOrNull("created")?.let { dateString ->
                         if (dateString.contains("."))
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(dateString).toServerBasedOnServer()
                         else
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"   ).parse(dateString).toServerBasedOnServer()
                     },
-                    documentId        = documentNode.getChildIdOrNull("id")            ?.let { UUID.fromString(it) },
+                    id        = documentNode.getChildIdOrNull("id")            ?.let { UUID.fromString(it) },
                     parentFolderId    = documentNode.getChildIdOrNull("parentFolderId")?.let { UUID.fromString(it) },
                     authorName        = documentNode.getChildStringOrNull("authorName"),
                     type              = documentNode.getChildStringOrNull("type")?.let { DocumentDTO.Type.valueOf(it) },
@@ -239,20 +239,20 @@ fun XmlNode.mapPresentation(presentationState: ConferenceSessionMediaInfoRestDTO
         )
         // "subscribeUri" is required for video presentations.
         DemonstrationState.VIDEOFILE_DEMONSTRATION     -> VideoPresentation(
-            id          = UUID.fromString(getChildId("id" )),
-            ownerId     = UUID.fromString(getChildId("ownerId")),
+            presentationId          = UUID.fromString(getChildId("id" )),
+            ownerParticipantId     = UUID.fromString(getChildId("ownerId")),
             subscribeUri= getChildString("subscribeUri")
         )
         // "subscribeUri" is required for screen sharing as well.
         DemonstrationState.SCREENSHARE_DEMONSTRATION   -> ScreenSharePresentation(
-            id          = UUID.fromString(getChildId("id" )),
-            ownerId     = UUID.fromString(getChildId("ownerId")),
+            presentationId          = UUID.fromString(getChildId("id" )),
+            ownerParticipantId     = UUID.fromString(getChildId("ownerId")),
             subscribeUri= getChildString("subscribeUri")
         )
         // A whiteboard carries only its ids; no further child elements are read.
         DemonstrationState.WHITEBOARD_DEMONSTRATION    -> WhiteBoardPresentation(
-            id          = UUID.fromString(getChildId("id" )),
-            ownerId     = UUID.fromString(getChildId("ownerId"))
+            presentationId          = UUID.fromString(getChildId("id" )),
+            ownerParticipantId     = UUID.fromString(getChildId("ownerId"))
         )
         else -> null
     }

@@ -43,7 +43,7 @@ class FileUploader(
 
     private val bufferSize = 1024 * 32
     private val uploadedFile: File = File(
-        fileSystemService.uploadingFilesDirectory, sourceFile.name
+        fileSystemService.getUploadingFilesDirectory(), sourceFile.name
     )
 
     override fun startLoading(): FileLoadingResult {
@@ -60,7 +60,7 @@ class FileUploader(
     }
 
     private fun load(): FileLoadingResult {
-        return if (isCancelled) {
+        return if (isCancelled()) {
             FileLoadingResult(FileLoadingResultCode.CANCELLED, bytesProcessedTotal)
         } else {
             FileInputStream(uploadedFile).use { inputStream ->
@@ -85,7 +85,7 @@ class FileUploader(
         while (true) {
             if (bytesUploaded >= sourceFile.size) {
                 return FileLoadingResult(FileLoadingResultCode.SUCCESS, bytesProcessedTotal)
-            } else if (isCancelled) {
+            } else if (isCancelled()) {
                 return FileLoadingResult(FileLoadingResultCode.CANCELLED, bytesProcessedTotal)
             }
 
@@ -101,7 +101,7 @@ class FileUploader(
             // CONNECTION_ERROR at the last confirmed offset.
             val sessionToken = sessionParams.token
             if (sessionToken == null) {
-                if (isCancelled.not()) {
+                if (isCancelled().not()) {
                     closeConnection()
                 }
                 return FileLoadingResult(FileLoadingResultCode.CONNECTION_ERROR, bytesProcessedTotal)
@@ -120,7 +120,7 @@ class FileUploader(
             } catch (ignored: IOException) {
                 // An IOException raised while cancelling is reported as CANCELLED, not as a
                 // connection failure.
-                val errorCode = if (isCancelled) {
+                val errorCode = if (isCancelled()) {
                     FileLoadingResultCode.CANCELLED
                 } else {
                     FileLoadingResultCode.CONNECTION_ERROR
@@ -129,7 +129,7 @@ class FileUploader(
             } finally {
                 // Each chunk opens its own connection, which is closed after every iteration
                 // unless the task was cancelled.
-                if (isCancelled.not()) {
+                if (isCancelled().not()) {
                     closeConnection()
                 }
             }

@@ -29,7 +29,7 @@ class DownloadFileTask(
     override fun process() {
         // The temp file is named only by resourceId, so two tasks for the same resource use the
         // same path.
-        val tempFile = File(fileSystemService.tempFilesDirectory, resourceId)
+        val tempFile = File(fileSystemService.getTempFilesDirectory(), resourceId)
 
         val downloader = FileDownloader(
                 tempFile,

@@ -43,7 +43,7 @@ class DownloadImageTask(
             return
         }
 
-        val tempFile = File(fileSystemService.tempFilesDirectory, resourceId)
+        val tempFile = File(fileSystemService.getTempFilesDirectory(), resourceId)
 
         val downloader = FileDownloader(
                 tempFile,
@@ -62,7 +62,7 @@ class DownloadImageTask(
         when (result.code) {
 
             FileLoadingResultCode.SUCCESS -> {
-                val cacheTargetFile = File(fileSystemService.imagesLoaderCacheDirectory, resourceId)
+                val cacheTargetFile = File(fileSystemService.getImagesLoaderCacheDirectory(), resourceId)
 
                 // Moved under resourceId so later cache lookups can find it. The completion event
                 // carries the cache path, not the temp path.
@@ -100,7 +100,7 @@ class DownloadImageTask(
         // A file matches only if its name fits resourceId and its pixel dimensions equal the
         // server's. An unreadable bitmap counts as 0x0 and so matches only a 0x0 resource.
         return fileSystemService
-                .getFilesInFolder(fileSystemService.imagesLoaderCacheDirectory) { file ->
+                .getFilesInFolder(fileSystemService.getImagesLoaderCacheDirectory()) { file ->
                     file.isFile
                             && (bitmapService.getSize(file) ?: Size(0, 0)).let { imageSize ->
                         fileNameService.isCachedImageResourceFile(file, this.resourceId)

@@ -23,6 +23,8 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.en
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ContactInvitationNotificationDb
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.FileInUseDb
 
+const val DB_VERSION = 19
+
 /**
  * Changing this entity list or any entity's schema requires raising DB_VERSION with a migration.
  * Room refuses to open a database whose schema no longer matches its version.

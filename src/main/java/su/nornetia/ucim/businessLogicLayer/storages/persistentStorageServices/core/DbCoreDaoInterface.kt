@@ -14,7 +14,7 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.da
  * This is the view handed to run and runInTransaction actions. It holds DAO accessors only, with
  * no way to begin or end a transaction, so commit and rollback stay with DbCoreRunInterface.
  */
-internal interface DbCoreDaoInterface {
+interface DbCoreDaoInterface {
    fun chatRoom(): ChatRoomDao
    fun chatRoomSystemMessageUser(): ChatRoomSystemMessageUserDao
    fun chatRoomUser(): ChatRoomUserDao

@@ -3,7 +3,7 @@ package su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.c
 /**
  * Both return the action's result; only runInTransaction makes its calls atomic.
  */
-internal interface DbCoreRunInterface {
+interface DbCoreRunInterface {
    fun <T> run(action: (daoInterface: DbCoreDaoInterface) -> T): T
    fun <T> runInTransaction(action: (daoInterface: DbCoreDaoInterface) -> T): T
 }

@@ -10,7 +10,7 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.en
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.ChatRoomWithChilds
 
 @Dao
-internal interface ChatRoomDao {
+interface ChatRoomDao {
    /**
     * Rooms with the most recent last_message_at come first.
     */

@@ -8,7 +8,7 @@ import androidx.room.Update
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ChatRoomMessageAttachmentDb
 
 @Dao
-internal interface ChatRoomMessageAttachmentDao {
+interface ChatRoomMessageAttachmentDao {
    /**
     * Returns an empty list when the message has no attachments.
     */

@@ -10,8 +10,17 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.en
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.ChatRoomMessageWithChilds
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.RoomMessageId
 
+// Row limit of one message page query
+const val QUERY_MESSAGES_PAGE_SIZE = 100
+// Row limit of getFirstIdByState
+const val MESSAGES_OBSERVING_SIZE = 100
+// Bits tested against a message's state
+const val DROPPED_BIT = 1
+const val DELETED_BIT = 2
+const val WRITTEN_BIT = 4
+
 @Dao
-internal interface ChatRoomMessageDao {
+interface ChatRoomMessageDao {
    @Query("""
       SELECT * FROM chat_room_messages
    """)

@@ -187,14 +187,14 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
     this.__preparedStmtOfDeleteAllFromChatRoom = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      DELETE FROM chat_room_messages\n         WHERE room_id = ?\n   ";
+        final String _query = "delete from chat_room_message where chat_room_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteOld = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      DELETE FROM chat_room_messages\n         WHERE\n            room_id = ?\n            AND create_at < ?\n            AND (state & " + ChatRoomMessageDaoKt.DELETED_BIT + ") > 0\n            AND (state & " + ChatRoomMessageDaoKt.WRITTEN_BIT + ") > 0\n   ";
+        final String _query = "delete from chat_room_message where chat_room_id = ? and create_at < ?";
         return _query;
       }
     };
@@ -272,7 +272,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageDb> getAll() {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n   ";
+    final String _sql = "select * from chat_room_message";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -374,7 +374,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageDb getById(final long id) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE id = ?\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_message_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -478,7 +478,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageWithChilds getByIdWithChilds(final long id) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE id = ?\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_message_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -725,7 +725,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageDb getByExternalId(final String externalId) {
-    final String _sql = "\n      SELECT messages.* FROM chat_room_messages AS messages\n         INNER JOIN chat_rooms AS rooms ON rooms.id = messages.room_id\n         WHERE messages.external_id = ?\n   ";
+    final String _sql = "select crm.* from chat_room_message crm inner join chat_room cr on cr.chat_room_id = crm.chat_room_id where crm.chat_room_message_external_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (externalId == null) {
@@ -833,7 +833,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageWithChilds getByExternalIdWithChilds(final String externalId) {
-    final String _sql = "\n      SELECT messages.* FROM chat_room_messages AS messages\n         INNER JOIN chat_rooms AS rooms ON rooms.id = messages.room_id\n         WHERE messages.external_id = ?\n   ";
+    final String _sql = "select crm.* from chat_room_message crm inner join chat_room cr on cr.chat_room_id = crm.chat_room_id where crm.chat_room_message_external_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (externalId == null) {
@@ -1084,7 +1084,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageWithChilds> getByRoomAndState(final String chatRoomExternalId, final byte state) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         INNER JOIN chat_rooms ON chat_rooms.id = chat_room_messages.room_id\n         WHERE chat_rooms.external_id = ?\n            AND chat_room_messages.state = ?\n   ";
+    final String _sql = "select crm.* from chat_room_message crm inner join chat_room cr on cr.chat_room_id = crm.chat_room_id where cr.chat_room_external_id = ? and crm.state = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (chatRoomExternalId == null) {
@@ -1337,7 +1337,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageDb getFirst(final long chatRoomId) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE room_id = ?\n         ORDER BY create_at ASC\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? order by create_at asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -1441,7 +1441,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageDb getLast(final long chatRoomId) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE room_id = ?\n         ORDER BY create_at DESC\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? order by create_at desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -1545,7 +1545,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageDb getFirstBefore(final long chatRoomId, final long date, final byte state, final byte state2) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE room_id = ?\n            AND create_at < ?\n            AND state NOT IN (?, ?)\n         ORDER BY create_at DESC\n         LIMIT 1\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? and create_at < ? and state not in (?, ?) order by create_at desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -1655,7 +1655,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageDb getFirstAfter(final long chatRoomId, final long date, final byte state, final byte state2) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE room_id = ?\n            AND create_at > ?\n            AND state NOT IN (?, ?)\n         ORDER BY create_at ASC\n         LIMIT 1\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? and create_at > ? and state not in (?, ?) order by create_at asc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -1765,7 +1765,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public ChatRoomMessageDb getLastWithoutStates(final long chatRoomId, final byte state, final byte state2, final byte state3) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE room_id = ?\n            AND state NOT IN(?, ?, ?)\n         ORDER BY create_at DESC\n         LIMIT 1\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? and state not in (?, ?, ?) order by create_at desc limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -1875,7 +1875,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageDb> getMessagesAfter(final long chatRoomId, final long olderThan, final byte state1, final byte state2) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE\n            room_id = ?\n            AND create_at > ?\n            AND state NOT IN (?, ?)\n      ORDER BY create_at ASC\n      LIMIT " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE + "\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? and create_at > ? and state not in (?, ?) order by create_at asc limit " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -1985,7 +1985,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageWithChilds> getPage(final long chatRoomId, final long createAtMax, final long createAtMin, final byte state) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE id IN (\n            SELECT id FROM (\n               SELECT * FROM chat_room_messages\n                  WHERE room_id = ?\n                     AND create_at < ?\n                     AND create_at >= ?\n                     AND state != ?\n                  ORDER BY create_at DESC\n                  LIMIT " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE + "\n            )\n            UNION ALL\n            SELECT id FROM (\n               SELECT * FROM chat_room_messages\n                  WHERE room_id = ?\n                     AND create_at >= ?\n                     AND state != ?\n                  ORDER BY create_at ASC\n                  LIMIT 1\n            )\n         )\n         ORDER BY create_at DESC\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_message_id in (select chat_room_message_id from (select * from chat_room_message where chat_room_id = ? and create_at < ? and create_at >= ? and state != ? order by create_at desc limit " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE + ") union all select chat_room_message_id from (select * from chat_room_message where chat_room_id = ? and create_at >= ? and state != ? order by create_at asc limit 1)) order by create_at desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 7);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -2244,7 +2244,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageWithChilds> getPageWithoutStates(final long chatRoomId, final long createAtMin, final long createAtMax, final byte state, final byte state2, final byte state3) {
-    final String _sql = "\n      SELECT * FROM chat_room_messages\n         WHERE id IN (\n            SELECT id FROM (\n               SELECT * FROM chat_room_messages\n                  WHERE room_id = ?\n                     AND create_at < ?\n                     AND create_at >= ?\n                     AND state NOT IN (?, ?, ?)\n                  ORDER BY create_at DESC\n                  LIMIT " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE + "\n            )\n            UNION ALL\n            SELECT id FROM (\n               SELECT * FROM chat_room_messages\n                  WHERE room_id = ?\n                     AND create_at >= ?\n                     AND state NOT IN (?, ?, ?)\n                  ORDER BY create_at ASC\n                  LIMIT 1\n            )\n         )\n         ORDER BY create_at DESC\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_message_id in (select chat_room_message_id from (select * from chat_room_message where chat_room_id = ? and create_at < ? and create_at >= ? and state not in (?, ?, ?) order by create_at desc limit " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE + ") union all select chat_room_message_id from (select * from chat_room_message where chat_room_id = ? and create_at >= ? and state not in (?, ?, ?) order by create_at asc limit 1)) order by create_at desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -2511,7 +2511,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageWithChilds> getPageWithAttachments(final long chatRoomId, final long olderThan) {
-    final String _sql = "\n      SELECT * FROM\n         chat_room_messages\n      WHERE\n         room_id = ? AND\n         create_at < ? AND\n         " + ChatRoomMessageDaoKt.DROPPED_BIT + " & state != " + ChatRoomMessageDaoKt.DROPPED_BIT + "\n      ORDER BY create_at DESC\n      LIMIT " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE + "\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? and create_at < ? and " + ChatRoomMessageDaoKt.DROPPED_BIT + " & state != " + ChatRoomMessageDaoKt.DROPPED_BIT + " and chat_room_message_id in (select chat_room_message_id from chat_room_message_attachment) order by create_at desc limit " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -2760,7 +2760,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageWithChilds> getQuotingMessages(final String chatRoomId) {
-    final String _sql = "\n      SELECT * FROM\n         chat_room_messages\n      WHERE external_id IN (\n            SELECT quote_external_id FROM chat_room_messages\n            WHERE\n               room_id = ? AND\n               quote_external_id != ''\n         )\n   ";
+    final String _sql = "select * from chat_room_message where replied_on = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (chatRoomId == null) {
@@ -3011,7 +3011,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<ChatRoomMessageWithChilds> getWithAttachments(final long chatRoomId) {
-    final String _sql = "\n      SELECT * FROM\n         chat_room_messages\n      WHERE\n         room_id = ? AND\n         " + ChatRoomMessageDaoKt.DROPPED_BIT + " & state != " + ChatRoomMessageDaoKt.DROPPED_BIT + "\n      ORDER BY create_at DESC\n      LIMIT " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE + "\n   ";
+    final String _sql = "select * from chat_room_message where chat_room_id = ? and " + ChatRoomMessageDaoKt.DROPPED_BIT + " & state != " + ChatRoomMessageDaoKt.DROPPED_BIT + " and chat_room_message_id in (select chat_room_message_id from chat_room_message_attachment) order by create_at desc limit " + ChatRoomMessageDaoKt.QUERY_MESSAGES_PAGE_SIZE;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -3258,7 +3258,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public List<RoomMessageId> getIdWithRoomsByState(final byte state) {
-    final String _sql = "\n      SELECT chat_room_messages.external_id AS MessageId, chat_rooms.external_id AS RoomId\n         FROM chat_room_messages\n         LEFT JOIN chat_rooms ON chat_room_messages.room_id = chat_rooms.id\n         WHERE state = ?\n   ";
+    final String _sql = "select crm.chat_room_message_id as messageId, cr.chat_room_external_id as roomId from chat_room_message crm left join chat_room cr on crm.chat_room_id = cr.chat_room_id where crm.state = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, state);
@@ -3291,10 +3291,10 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
   @Override
   public List<Long> getFirstIdByState(final List<Byte> states) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("\n      SELECT min(id)\n         FROM chat_room_messages\n         WHERE state IN (");
+    _stringBuilder.append("select min(chat_room_message_id) from chat_room_message where state in (");
     final int _inputSize = states.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(")\n         GROUP BY room_id\n         LIMIT " + ChatRoomMessageDaoKt.MESSAGES_OBSERVING_SIZE + "\n   ");
+    _stringBuilder.append(") group by chat_room_id limit " + ChatRoomMessageDaoKt.MESSAGES_OBSERVING_SIZE);
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -3329,7 +3329,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public Long getMaxCreateAtByRoomId(final long chatRoomId) {
-    final String _sql = "\n       SELECT MAX(create_at)\n       FROM (\n           SELECT MAX(create_at) AS create_at\n           FROM chat_room_messages\n           WHERE room_id = ?\n           GROUP BY sender_profile_id\n       )\n   ";
+    final String _sql = "select max(create_at) from chat_room_message where chat_room_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -3355,7 +3355,7 @@ public final class ChatRoomMessageDao_Impl implements ChatRoomMessageDao {
 
   @Override
   public Long getMinCreateAtByRoomId(final long chatRoomId) {
-    final String _sql = "\n       SELECT MIN(create_at)\n       FROM (\n           SELECT MIN(create_at) AS create_at\n           FROM chat_room_messages\n           WHERE room_id = ?\n           GROUP BY sender_profile_id\n       )\n   ";
+    final String _sql = "select min(create_at) from chat_room_message where chat_room_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);

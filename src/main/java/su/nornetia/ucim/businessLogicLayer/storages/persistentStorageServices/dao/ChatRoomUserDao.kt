@@ -8,7 +8,7 @@ import androidx.room.Update
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ChatRoomUserDb
 
 @Dao
-internal interface ChatRoomUserDao {
+interface ChatRoomUserDao {
    @Query("""
       SELECT * FROM chat_room_users
          WHERE chat_room_id = :chatRoomId

@@ -135,14 +135,14 @@ public final class ChatRoomUserDao_Impl implements ChatRoomUserDao {
     this.__preparedStmtOfRestoreDeletedById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      UPDATE chat_room_users\n         SET user_deleted_at = 0\n         WHERE\n            id = ?\n   ";
+        final String _query = "update chat_room_user set is_removed = 0 where chat_room_user_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      DELETE FROM chat_room_users\n         WHERE\n            id = ?\n   ";
+        final String _query = "delete from chat_room_user where chat_room_user_id = ?";
         return _query;
       }
     };
@@ -218,7 +218,7 @@ public final class ChatRoomUserDao_Impl implements ChatRoomUserDao {
 
   @Override
   public List<ChatRoomUserDb> getByChatRoomId(final long chatRoomId) {
-    final String _sql = "\n      SELECT * FROM chat_room_users\n         WHERE chat_room_id = ?\n   ";
+    final String _sql = "select * from chat_room_user where chat_room_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, chatRoomId);
@@ -303,7 +303,7 @@ public final class ChatRoomUserDao_Impl implements ChatRoomUserDao {
 
   @Override
   public ChatRoomUserDb getById(final long id) {
-    final String _sql = "\n      SELECT * FROM chat_room_users\n         WHERE id = ?\n   ";
+    final String _sql = "select * from chat_room_user where chat_room_user_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
@@ -388,7 +388,7 @@ public final class ChatRoomUserDao_Impl implements ChatRoomUserDao {
 
   @Override
   public ChatRoomUserDb getByProfileId(final String profileId, final long chatRoomId) {
-    final String _sql = "\n      SELECT * FROM chat_room_users\n         WHERE user_profile_id = ?\n            AND chat_room_id = ?\n   ";
+    final String _sql = "select * from chat_room_user where profile_id = ? and chat_room_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileId == null) {
@@ -479,7 +479,7 @@ public final class ChatRoomUserDao_Impl implements ChatRoomUserDao {
 
   @Override
   public List<ChatRoomUserDb> getByProfileId(final String profileId) {
-    final String _sql = "\n      SELECT * FROM chat_room_users\n         WHERE user_profile_id = ?\n   ";
+    final String _sql = "select * from chat_room_user where profile_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (profileId == null) {

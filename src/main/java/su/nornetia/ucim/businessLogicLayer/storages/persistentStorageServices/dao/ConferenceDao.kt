@@ -7,7 +7,7 @@ import androidx.room.Query
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ConferenceSessionEntity
 
 @Dao
-internal interface ConferenceDao {
+interface ConferenceDao {
    /**
     * Room runs the vararg insert in one transaction, so one key conflict aborts the whole batch.
     */
@@ -74,5 +74,5 @@ internal interface ConferenceDao {
     * Rewrites the author fields on every session row this profile authored.
     */
    @Query("UPDATE conferences SET author_avatar_id = :avatarId, author_name = :name WHERE author_id = :profileId")
-   fun updateConferencesAuthor(profileId: String, avatarId: String, name: String)
+   fun updateConferencesAuthor(profileId: String, avatarId: String?, name: String)
 }

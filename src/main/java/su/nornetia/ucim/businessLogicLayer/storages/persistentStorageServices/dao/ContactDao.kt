@@ -9,7 +9,7 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.cu
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ContactDb
 
 @Dao
-internal interface ContactDao {
+interface ContactDao {
    /**
     * Boolean terms sort false first, so contacts with a non-zero scanned_at come first, ascending.
     * Ties then sort by tags as stored, then non-empty notes before empty ones, then name.

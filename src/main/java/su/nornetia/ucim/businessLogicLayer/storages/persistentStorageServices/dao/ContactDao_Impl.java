@@ -199,35 +199,35 @@ public final class ContactDao_Impl implements ContactDao {
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      DELETE FROM contacts\n   ";
+        final String _query = "delete from contact";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByExternalId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      DELETE FROM contacts\n         WHERE external_id = ?\n   ";
+        final String _query = "delete from contact where contact_external_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateByExternalId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      UPDATE contacts\n         SET tags = ?,\n            notes = ?\n         WHERE\n            external_id = ?\n   ";
+        final String _query = "update contact set tags = ?, note = ? where contact_external_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateByProfileId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      UPDATE contacts\n         SET presence_status = ?\n         WHERE\n            user_profile_id = ?\n   ";
+        final String _query = "update contact set presence_status = ? where profile_id = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdateNotByPresenceStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      UPDATE contacts\n         SET presence_status = 0\n         WHERE\n            presence_status != ?\n   ";
+        final String _query = "update contact set presence_status = 0 where presence_status != ?";
         return _query;
       }
     };
@@ -377,7 +377,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public List<ContactDb> get() {
-    final String _sql = "\n      SELECT * FROM contacts\n         ORDER BY\n            (scanned_at = 0) ASC, scanned_at ASC,\n            tags ASC,\n            (notes = '') ASC, notes ASC,\n            name ASC\n   ";
+    final String _sql = "select * from contact order by tags asc, (note = '') asc, note asc, name asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -494,7 +494,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public ContactDb getByExternalId(final String contactExternalId) {
-    final String _sql = "\n      SELECT * FROM contacts\n         WHERE external_id = ?\n   ";
+    final String _sql = "select * from contact where contact_external_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (contactExternalId == null) {
@@ -617,7 +617,7 @@ public final class ContactDao_Impl implements ContactDao {
 
   @Override
   public ContactDb getByProfileId(final String profileId) {
-    final String _sql = "\n      SELECT * FROM contacts\n         WHERE user_profile_id = ?\n   ";
+    final String _sql = "select * from contact where profile_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (profileId == null) {

@@ -7,7 +7,7 @@ import androidx.room.Query
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ContactInvitationNotificationDb
 
 @Dao
-internal interface ContactInvitationNotificationDao {
+interface ContactInvitationNotificationDao {
    @Query("""
       SELECT * FROM contact_invitation_notifications
    """)

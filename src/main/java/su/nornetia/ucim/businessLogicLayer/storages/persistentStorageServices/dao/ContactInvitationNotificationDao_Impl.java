@@ -73,14 +73,14 @@ public final class ContactInvitationNotificationDao_Impl implements ContactInvit
     this.__preparedStmtOfDelete = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      DELETE FROM contact_invitation_notifications\n   ";
+        final String _query = "delete from contact_invitation_notification";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteByExternalId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "\n      DELETE FROM contact_invitation_notifications\n         WHERE external_id = ?\n   ";
+        final String _query = "delete from contact_invitation_notification where external_id = ?";
         return _query;
       }
     };
@@ -146,7 +146,7 @@ public final class ContactInvitationNotificationDao_Impl implements ContactInvit
 
   @Override
   public List<ContactInvitationNotificationDb> get() {
-    final String _sql = "\n      SELECT * FROM contact_invitation_notifications\n   ";
+    final String _sql = "select * from contact_invitation_notification";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -214,7 +214,7 @@ public final class ContactInvitationNotificationDao_Impl implements ContactInvit
 
   @Override
   public int getQuantity() {
-    final String _sql = "\n      SELECT count(*) FROM contact_invitation_notifications\n   ";
+    final String _sql = "select count(*) from contact_invitation_notification";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -234,7 +234,7 @@ public final class ContactInvitationNotificationDao_Impl implements ContactInvit
 
   @Override
   public ContactInvitationNotificationDb getByExternalId(final String externalId) {
-    final String _sql = "\n      SELECT * FROM contact_invitation_notifications\n         WHERE external_id = ?\n   ";
+    final String _sql = "select * from contact_invitation_notification where external_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (externalId == null) {

@@ -113,7 +113,7 @@ public final class FileInUseDao_Impl implements FileInUseDao {
 
   @Override
   public FileInUseDb getByFileName(final String fileName) {
-    final String _sql = "\n      SELECT * FROM files_in_use\n         WHERE name = ?\n   ";
+    final String _sql = "select * from file_in_use where file_name = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (fileName == null) {

@@ -131,7 +131,7 @@ internal fun ChatRoomMessageWithChilds.map() =
         attachment = this.attachments?.firstOrNull(),
         forwardMessageAuthorName = this.forwardMessageAuthorsContacts?.firstOrNull()?.name
             ?: this.forwardMessageAuthors?.firstOrNull()?.name,
-        quotedMessage = this.quotedMessage_2,
+        quotedMessage = this.firstQuotedMessage,
         quotedMessageAttachment = this.quotedMessageAttachment
     )
 
@@ -417,7 +417,7 @@ internal fun ChatRoomMessageAttachment.map(
         id = this.chatRoomMessageAttachmentLocalId,
         externalId = this.chatRoomMessageAttachmentServerId,
         chatRoomMessageId = chatRoomMessageId,
-        chatRoomMessageExternalId = chatRoomMessageServerId,
+        chatRoomMessageServerId = chatRoomMessageServerId,
         resourceId = this.resourceId,
         fileName = this.fileName,
         createdAt = this.createdAt.toServer().toDate().toLong(),

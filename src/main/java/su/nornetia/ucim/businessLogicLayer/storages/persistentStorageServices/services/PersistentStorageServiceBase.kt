@@ -96,8 +96,8 @@ abstract class PersistentStorageServiceBase(protected val db: DbCoreRunInterface
             //2 нет в контактах - добавляем в базу из данных автора
             else {
                 roomUser = message.author.map(dbRoom.id)
-                // Only authors taken from message data, not from contacts, get role 1.
-                roomUser = roomUser.copy(role = 1)
+                // Authors taken from message data, not from contacts, join as regular members.
+                roomUser = roomUser.copy(role = "REGULAR")
                 dbCore.chatRoomUser().insert(roomUser)
             }
             // Set only when a row was inserted here, so callers can tell a newly added member from

@@ -93,13 +93,13 @@ class MessagesSynchronizationFacade @Inject constructor(
         // Only images get width and height. They are read from the file of the same name in the
         // uploading directory. If the size cannot be read, the message keeps no dimensions.
         if (attachment.mimeType.type == DocumentType.IMAGE) {
-            val file = File(fileSystemService.get().uploadingFilesDirectory, attachment.name)
+            val file = File(fileSystemService.get().getUploadingFilesDirectory(), attachment.name)
             val size = bitmapsService.get().getSize(file)
             if (size != null) {
                 message = message.copy(
                     attachment = message.attachment?.copy(
-                        width = size.width,
-                        height = size.height
+                        metadataMediaCoverWidth = size.width,
+                        metadataMediaCoverHeight = size.height
                     )
                 )
             }

@@ -25,7 +25,7 @@ class IncomingActionsProcessor(private val eventsCallback: (IncomingCombinedInCh
 
     private val timer: Timer = InfiniteIntervalTimer(
         0L,
-        intervalDuration = tickInterval,
+        period = tickInterval,
         dispatcherSource = ComputationDispatcherSource(),
     ).setListener(object : TimerEventsListener {
         override fun onTimerTick(tickNumber: Int, ticksFromStart: Long, restTime: Long) {

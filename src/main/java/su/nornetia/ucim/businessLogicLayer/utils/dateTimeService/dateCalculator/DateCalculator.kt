@@ -57,7 +57,7 @@ object DateCalculator {
     variableCalendar.time = date.toDate()
     return DayOfYear(
       year = variableCalendar.get(Calendar.YEAR),
-      day = variableCalendar.get(Calendar.DAY_OF_YEAR)
+      dayInYear = variableCalendar.get(Calendar.DAY_OF_YEAR)
     )
   }
 

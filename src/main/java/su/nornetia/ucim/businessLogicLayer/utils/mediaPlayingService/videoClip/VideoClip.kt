@@ -10,7 +10,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryV
 class VideoClip(
     mediaPlayer: MediaPlayer,
     isFirePositionUpdatedEvents: Boolean
-) : AudioClip(mediaPlayer, isFirePositionUpdatedEvents) {
+) : AudioClip(mediaPlayer, isFirePositionUpdatedEvents, null) {
 
 
     /**

@@ -20,9 +20,10 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
      * Запустить suspend функцию [action] из UI потока для получения результата и возврата его (в UI потоке) в [resultCallback].
      * Если возникнет ошибка, вернет в UI потоке null.
      */
-    override fun <T> launchFromUI(resultCallback: (T?) -> Unit, action: suspend () -> T) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> launchFromUI(resultCallback: (T) -> Unit, action: suspend () -> T) {
         launchFromUIInternal(
-            resultCallback = resultCallback,
+            resultCallback = resultCallback as (T?) -> Unit,
             failValue = null,
             action = action,
         )
@@ -77,10 +78,11 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
      * Запустить suspend функцию [action] из UI потока, которая ничего не возвращает, но может выкинуть исключение.
      * В [resultCallback] возвращает исключение, если оно возникло, либо null, если не возникло.
      */
-    override fun launchFromUIWithException(resultCallback: (Exception?) -> Unit, action: suspend () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    override fun launchFromUIWithException(resultCallback: (Exception) -> Unit, action: suspend () -> Unit) {
         launchFromUIWithExceptionInternal(
             resultCallback = { exception ->
-                resultCallback(exception)
+                (resultCallback as (Exception?) -> Unit)(exception)
             },
             action = action,
         )
@@ -91,11 +93,12 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
      * В [resultCallback] возвращает результат и null или null и исключение.
      */
     override fun <T> launchFromUIWithException(
-        resultCallback: (T?, Exception?) -> Unit,
+        resultCallback: (T, Exception?) -> Unit,
         action: suspend () -> T,
     ) {
+        @Suppress("UNCHECKED_CAST")
         launchFromUIWithResultAndExceptionInternal(
-            resultCallback = resultCallback,
+            resultCallback = resultCallback as (T?, Exception?) -> Unit,
             action = action,
         )
     }

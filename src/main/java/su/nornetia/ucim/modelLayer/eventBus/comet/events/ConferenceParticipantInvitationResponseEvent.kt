@@ -8,7 +8,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.CometEventBase
  * Data class equality includes sender; both message-owner fields default to null when omitted.
  */
 data class ConferenceParticipantInvitationResponseEvent(
-    override val sender: Any,
+    val sender: Any,
     val conferenceId: UUID,
     val participantId: UUID,
     val profileId: UUID,

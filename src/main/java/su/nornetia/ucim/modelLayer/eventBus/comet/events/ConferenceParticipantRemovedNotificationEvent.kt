@@ -8,7 +8,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.CometEventBase
  * Both conferenceId and conferenceSessionId may be null; nothing here requires either to be set.
  */
 data class ConferenceParticipantRemovedNotificationEvent(
-    override val sender: Any,
+    val sender: Any,
     val notificationId: UUID,
     val conferenceId: UUID? = null,
     val conferenceSessionId: UUID? = null,

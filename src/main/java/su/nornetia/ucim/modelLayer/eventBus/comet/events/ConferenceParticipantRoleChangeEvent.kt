@@ -9,7 +9,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.conferences.dto.EventParticipa
  * Data class equality compares roles element by element in order, and includes sender.
  */
 data class ConferenceParticipantRoleChangeEvent(
-    override val sender: Any,
+    val sender: Any,
     val conferenceId: UUID,
     val roles: List<EventParticipantRoles>,
     val messageOwnerProfileId: UUID? = null,

@@ -8,7 +8,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.CometEventBase
  * Only sender and conferenceId are required; both message-owner fields default to null.
  */
 data class ConferenceRemovedEvent(
-    override val sender: Any,
+    val sender: Any,
     val conferenceId: UUID,
     val messageOwnerProfileId: UUID? = null,
     val messageOwnerSessionIdHash: String? = null

@@ -9,7 +9,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.CometEventBase
  * unequal.
  */
 data class ConferenceSessionJoinDataChangedEvent(
-    override val sender: Any,
+    val sender: Any,
     val conferenceSessionId: UUID,
 
     val joinData: JoinData?,

@@ -9,7 +9,7 @@ import su.nornetia.ucim.modelLayer.types.SafeDate
  * Neither count is range-checked here; omitted owner fields and the start date default to null.
  */
 data class ConferenceSessionOnlineParticipantsCountChangeEvent (
-    override val sender: Any,
+    val sender: Any,
     val conferenceSessionId: UUID,
     val onlineParticipantsCount: Int,
     val onlineFrameParticipantsCount: Int,

@@ -10,7 +10,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.CometEventBase
  * owner fields.
  */
 data class ConferenceSessionParticipantInvitationResponseEvent(
-    override val sender: Any,
+    val sender: Any,
     val conferenceSessionId: UUID,
     val participantId: UUID,
     val profileId: UUID,

@@ -9,7 +9,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.conferences.ConferenceSessionP
  * Not a data class, so equality is by reference and there is no copy() or componentN.
  */
 class ConferenceSessionParticipantJoinEvent(
-    override val sender: Any,
+    val sender: Any,
 
     val conferenceSessionId: UUID,
 

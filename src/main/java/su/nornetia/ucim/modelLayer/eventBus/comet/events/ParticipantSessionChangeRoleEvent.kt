@@ -9,7 +9,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.conferences.dto.EventParticipa
  * Data class, so equals and copy include sender; owner profile and session hash default to null.
  */
 data class ParticipantSessionChangeRoleEvent(
-    override val sender: Any, val conferenceSessionId: UUID,
+    val sender: Any, val conferenceSessionId: UUID,
     val participantId: UUID,
     val roles: List<EventParticipantRoles>,
 

@@ -8,7 +8,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.CometEventBase
  * Not a data class, so equality is by reference and there is no copy.
  */
 class PublishPresetsChangedEvent(
-    override val sender: Any,
+    val sender: Any,
 
     val messageOwnerProfileId: UUID? = null,
     val messageOwnerSessionIdHash: String? = null,

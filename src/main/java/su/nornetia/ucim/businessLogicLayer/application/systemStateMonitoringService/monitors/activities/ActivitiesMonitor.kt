@@ -133,7 +133,7 @@ class ActivitiesMonitor(
         // A start while the 2 s timer is still pending cancels it, so no SLEEP is sent. WAKEUP is
         // sent only after a SLEEP has actually happened.
         stopTimer?.run {
-            if (isTimerStarted) {
+            if (isTimerStarted()) {
                 // The APP will not sleep now, we will work now!
                 stop()
             } else if (isInSleep) {
@@ -141,7 +141,7 @@ class ActivitiesMonitor(
 
                 notificationsService.cleanAll()
                 eventBusService.send(AppStateChangeEvent(this@ActivitiesMonitor, AppState.WAKEUP))
-                Logger.log("ACTIVITIES_MONITORING", message = "WAKEUP!!!")
+                Logger.log("ACTIVITIES_MONITORING", string = "WAKEUP!!!")
             }
         }
     }
@@ -175,7 +175,7 @@ class ActivitiesMonitor(
                 if (startedActivitiesUnderFilter == 0 ) {
                     isInSleep = true
                     eventBusService.send(AppStateChangeEvent(this@ActivitiesMonitor, AppState.SLEEP))
-                    Logger.log("ACTIVITIES_MONITORING", message = "SLEEP...")
+                    Logger.log("ACTIVITIES_MONITORING", string = "SLEEP...")
                 }
             }
             .start()
@@ -200,7 +200,7 @@ class ActivitiesMonitor(
         // APP_DESTROYED is sent only when the last tracked activity goes away because it is
         // finishing. A destruction caused by a configuration change only decrements the count.
         if (--monitoredActivities == 0 && activity.isFinishing) {
-            Logger.log("ACTIVITIES_MONITORING", message = "Send APP_DESTROYED")
+            Logger.log("ACTIVITIES_MONITORING", string = "Send APP_DESTROYED")
             stopTimer!!.stop()
             eventBusService.send(AppStateChangeEvent(this@ActivitiesMonitor, AppState.APP_DESTROYED))
         }
@@ -228,7 +228,7 @@ class ActivitiesMonitor(
     private fun setStateOfConnectionIndicatorOnActivityStarted(activity: Activity, canShow: Boolean) {
         if (canShow) {
             // The offline state is requested on every allowed screen except MainScreenActivity.
-            connectionPanelController.canShow(shouldDisplayOffline = activity::class.simpleName != MainScreenActivity::class.simpleName)
+            connectionPanelController.canShow(isNarrowHeader = activity::class.simpleName != MainScreenActivity::class.simpleName)
         } else {
             connectionPanelController.canNotShow()
         }

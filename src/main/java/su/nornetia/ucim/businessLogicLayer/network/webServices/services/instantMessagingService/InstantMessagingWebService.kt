@@ -26,34 +26,25 @@ import su.nornetia.ucim.soap.lowLevel.SoapProxyInitInfo
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.InstantMessagingServiceSoapBinding
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.AddUsersToChat
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomId
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomMessageSizeableCriteriaDTO
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomSearchSizeableCriteriaDTO
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomSizeableCriteriaDTO
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomUserRole
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.CreateGroupChatRoom
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.EditMessage
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ForwardMessages
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetCallId
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetChatRoomAttachments
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetChatRoomMessagesChanges
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetChatRoomWithUnreadCount
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetLastMessages
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetOrCreateP2PChatRoom
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetPagedChatRoomsByDate
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetPagedChatRoomsBySearchString
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetPagedMessages
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.GetPagedMessagesByDate
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.RemoveMessage
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.RemoveUsersFromChat
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SendMessage
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SendMessage2
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SetChatHistoryAccessLimited
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SetChatRole
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SetChatRoomAvatar
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SetChatRoomName
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SetChatRoomNotificationsAllowed
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.UpdateLastReadMessageAt
-import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.UserIsTyping
 
 /**
  * This service is wrapper of the proxy for each service call.
@@ -75,7 +66,7 @@ class InstantMessagingWebService @Inject constructor(
 		soapSetup = soapSetup,
 		resourcesService = resourceService,
 		sessionParams = sessionParams,
-		soapServiceName = "InstantMessaging",
+		serviceAlias = "InstantMessaging",
 		networkStateMonitor = networkStateMonitor
 	),
 	InstantMessagingWebServiceInterface
@@ -104,28 +95,11 @@ class InstantMessagingWebService @Inject constructor(
 			// synchronization token. Every mapped result in this class does the same.
 			proxy.getPagedChatRoomsByDate(
 				GetPagedChatRoomsByDate(callInputDto)
-			).mReturn.map(token = sessionParams.synchronizationToken)
+			).mReturn.map(sessionToken = sessionParams.synchronizationToken)
 		}
 
-	override fun getPagedMessagesByDate(chatRoomId: String, olderThan: Date?, pageSize: Int): Page<ChatRoomMessage>
-		= doCall { proxy ->
-
-			proxy.getPagedMessagesByDate(
-				GetPagedMessagesByDate().also {
-					it.mCriteria = ChatRoomMessageSizeableCriteriaDTO().also {
-						// When olderThan is null, mOlderThan stays null and no date bound is sent.
-						// The date uses the same offset-with-colon format as
-						// getPagedChatRoomsByDate.
-						it.mOlderThan = olderThan?.let { date ->
-							SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date)
-								.replace(Regex("00$"), ":00")
-						}
-						it.mSize = pageSize
-						it.mChatRoomId = chatRoomId
-					}
-				}
-			).mReturn.map(sessionParams.synchronizationToken)
-		}
+	override fun getPagedMessagesByDate(chatRoomId: String, olderThan: Date, pageSize: Int): Page<ChatRoomMessage>
+		= doCall(GetPagedMessagesByDateCall(olderThan, pageSize, chatRoomId))
 
 	override fun getPagedMessages(
 		chatRoomId: String,
@@ -134,28 +108,7 @@ class InstantMessagingWebService @Inject constructor(
 		sinceDate: Date?,
 		toDate: Date?
 	): Page<ChatRoomMessage>
-		= doCall { proxy ->
-
-			proxy.getPagedMessages(
-				GetPagedMessages().also {
-					// Each bound is optional. A null sinceDate or toDate leaves its field null
-					// instead of sending a formatted date.
-					it.mSinceDate = sinceDate?.let { date ->
-						SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date)
-							.replace(Regex("00$"), ":00")
-					}
-					it.mToDate = toDate?.let { date ->
-						SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date)
-							.replace(Regex("00$"), ":00")
-					}
-					it.mIsLatest = isLatest
-					// pageSize is nullable and is passed through as is, so null leaves the size
-					// unset in the request.
-					it.mSize = pageSize
-					it.mChatRoomId = chatRoomId
-				}
-			).mReturn.map(sessionParams.synchronizationToken)
-		}
+		= doCall(GetPagedMessagesCall(sinceDate, toDate, isLatest, pageSize, chatRoomId))
 
 	override fun getChatRoomMessagesChanges(
 		chatRoomServerId: String,
@@ -163,19 +116,7 @@ class InstantMessagingWebService @Inject constructor(
 		pageSize: Int,
 		onlyChanged: Boolean
 	): Page<ChatRoomMessage>
-		= doCall { proxy ->
-
-			proxy.getChatRoomMessagesChanges(
-				GetChatRoomMessagesChanges().also {
-					// Same offset-with-colon formatting as getPagedChatRoomsByDate.
-					it.mOlderThan = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(olderThan)
-						.replace(Regex("00$"), ":00")
-					it.mOnlyChanged = onlyChanged
-					it.mSize = pageSize
-					it.mChatRoomId = chatRoomServerId
-				}
-			).mReturn.map(sessionParams.synchronizationToken)
-		}
+		= doCall(GetChatRoomMessagesChangesCall(olderThan, onlyChanged, pageSize, chatRoomServerId))
 
 	override fun searchPagedChatRooms(searchString: String, pageSize: Int, pageIndex: Int): Page<ChatRoom>
 		= doCall { proxy ->
@@ -202,30 +143,11 @@ class InstantMessagingWebService @Inject constructor(
 		}
 
 	override fun updateLastReadMessageAt(chatRoomId: String, lastReadAt: Date) {
-		doCall { proxy ->
-			proxy.updateLastReadMessageAt(
-				UpdateLastReadMessageAt().also {
-					// Same offset-with-colon formatting as getPagedChatRoomsByDate. The call
-					// returns nothing, so nothing is mapped.
-					it.mLastReadAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(lastReadAt)
-						.replace(Regex("00$"), ":00")
-					it.mChatRoomId = chatRoomId
-				}
-			)
-		}
+		doCall(UpdateLastReadMessageAtCall(lastReadAt, chatRoomId))
 	}
 
 	override fun sendMessage(chatRoomId: String, messageText: String, resourceId: String?): ChatRoomMessage
-		= doCall { proxy ->
-
-			proxy.sendMessage(
-				SendMessage().also {
-					it.mMessageText = messageText
-					it.mResourceId = resourceId
-					it.mChatRoomId = chatRoomId
-				}
-			).mReturn.map(sessionParams.synchronizationToken)
-		}
+		= doCall(SendMessageCall(messageText, resourceId, chatRoomId))
 
 	override fun sendMessage2(
 		chatRoomId: String,
@@ -233,29 +155,11 @@ class InstantMessagingWebService @Inject constructor(
 		resourceId: String?,
 		quotedMessageId: String?
 	): ChatRoomMessage
-		= doCall { proxy ->
-
-			proxy.sendMessage2(
-				SendMessage2().also {
-					it.mMessageText = messageText
-					it.mResourceId = resourceId
-					it.mQuotedMessageId = quotedMessageId
-					it.mChatRoomId = chatRoomId
-				}
-			).mReturn.map(sessionParams.synchronizationToken)
-		}
+		= doCall(SendMessage2Call(messageText, resourceId, quotedMessageId, chatRoomId))
 
 	// All messageIds are forwarded to all roomIds in a single request.
 	override fun forwardMessages(messageIds: ArrayList<String>, roomIds: ArrayList<String>): List<ChatRoomMessage>
-		= doCall { proxy ->
-
-			proxy.forwardMessages(
-				ForwardMessages().also {
-					it.mRoomIds = roomIds
-					it.mMessageIds = messageIds
-				}
-			).mReturn.map { it.map(sessionParams.synchronizationToken) }
-		}
+		= doCall(ForwardMessagesCall(roomIds, messageIds))
 
 	/**
 	 * Forward message by Id to chat
@@ -268,22 +172,11 @@ class InstantMessagingWebService @Inject constructor(
 	}
 
 	override fun removeMessage(messageServerId: String) {
-		doCall { proxy ->
-			proxy.removeMessage(
-				RemoveMessage().also { it.mMessageId = messageServerId }
-			)
-		}
+		doCall(RemoveMessageCall(messageServerId))
 	}
 
 	override fun editMessage(messageServerId: String, newMessage: String) {
-		doCall { proxy ->
-			proxy.editMessage(
-				EditMessage().also {
-					it.mNewMessage = newMessage
-					it.mMessageId = messageServerId
-				}
-			)
-		}
+		doCall(EditMessageCall(newMessage, messageServerId))
 	}
 
 	override fun getOrCreateP2PChatRoom(interlocutorInfo: InterlocutorInfo): ChatRoom
@@ -315,138 +208,59 @@ class InstantMessagingWebService @Inject constructor(
 		mimeTypes: List<DocumentType>,
 		excludeMimeTypes: Boolean
 	): Page<ChatRoomMessage>
-		= doCall { proxy ->
-
-			proxy.getChatRoomAttachments(
-				GetChatRoomAttachments().also {
-					// excludeMimeTypes flips the list's meaning. When true, the listed document
-					// types are left out of the results instead of selected.
-					it.mMimeTypes = mimeTypes.map { type -> type.map() }
-					it.mExcludeMimeTypes = excludeMimeTypes
-					// Same offset-with-colon formatting as getPagedChatRoomsByDate.
-					it.mOlderThan = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(olderThan)
-						.replace(Regex("00$"), ":00")
-					it.mChatRoomId = chatRoomServerId
-				}
-			).mReturn.map(sessionParams.synchronizationToken)
-		}
+		= doCall(GetChatRoomAttachmentsCall(mimeTypes, excludeMimeTypes, olderThan, chatRoomServerId))
 
 	// The server value is returned as is, with no mapping.
 	override fun getCallId(chatRoomId: String): String
-		= doCall { proxy ->
-
-			proxy.getCallId(
-				GetCallId().also { it.mChatRoomId = chatRoomId }
-			).mReturn
-		}
+		= doCall(GetCallIdCall(chatRoomId))!!
 
 	override fun addUsersToChat(chatRoomId: String, contacts: List<Contact>) {
-		doCall { proxy ->
-			proxy.addUsersToChat(
-				AddUsersToChat().also {
-					// Contacts are converted the same way as in createGroupChatRoom.
-					it.mInterlocutors = contacts.map { it.map() }
-					it.mChatRoomId = chatRoomId
-				}
-			)
-		}
+		doCall(AddUsersToChatCall(contacts, chatRoomId))
 	}
 
 	override fun setChatRole(chatRoomId: String, profileId: String, chatRoomUserRole: ChatRoomUserRole) {
-		doCall { proxy ->
-			proxy.setChatRole(
-				SetChatRole().also {
-					it.mRole = chatRoomUserRole
-					it.mChatRoomId = chatRoomId
-					it.mProfileId = profileId
-				}
-			)
-		}
+		doCall(SetChatRoleCall(chatRoomUserRole, chatRoomId, profileId))
 	}
 
 	override fun removeUsersFromChat(chatRoomId: String, profileIds: List<String>) {
-		doCall { proxy ->
-			proxy.removeUsersFromChat(
-				RemoveUsersFromChat().also {
-					// Users are removed by profile id, not by contact.
-					it.mProfileIds = profileIds
-					it.mChatRoomId = chatRoomId
-				}
-			)
-		}
+		doCall(RemoveUsersFromChatCall(profileIds, chatRoomId))
 	}
 
-	override suspend fun deleteChat(chatRoomId: String?) {
+	override suspend fun deleteChat(chatRoomId: String) {
 		// This call goes through chatApi, not the SOAP proxy and doCall. UUID.fromString throws
 		// NullPointerException when chatRoomId is null and IllegalArgumentException when it is not
 		// a UUID string.
 		chatApi.delete(UUID.fromString(chatRoomId))
 	}
 
-	override suspend fun clearChat(chatRoomId: String?) {
+	override suspend fun clearChat(chatRoomId: String) {
 		// Same rules as deleteChat: a null or non-UUID chatRoomId throws before any request is
 		// made.
 		chatApi.clearHistory(UUID.fromString(chatRoomId))
 	}
 
 	override fun setChatRoomAvatar(chatRoomId: String, resourceId: String) {
-		doCall { proxy ->
-			proxy.setChatRoomAvatar(
-				SetChatRoomAvatar().also {
-					it.mChatRoomId = chatRoomId
-					it.mResourceId = resourceId
-				}
-			)
-		}
+		doCall(SetChatRoomAvatarCall(chatRoomId, resourceId))
 	}
 
 	override fun setChatRoomName(chatRoomId: String, newName: String) {
-		doCall { proxy ->
-			proxy.setChatRoomName(
-				SetChatRoomName().also {
-					it.mName = newName
-					it.mChatRoomId = chatRoomId
-				}
-			)
-		}
+		doCall(SetChatRoomNameCall(newName, chatRoomId))
 	}
 
 	override fun setChatRoomNotificationsAllowed(chatRoomId: String, enabled: Boolean) {
-		doCall { proxy ->
-			proxy.setChatRoomNotificationsAllowed(
-				SetChatRoomNotificationsAllowed().also {
-					it.mEnabled = enabled
-					it.mChatRoomId = chatRoomId
-				}
-			)
-		}
+		doCall(SetChatRoomNotificationsAllowedCall(enabled, chatRoomId))
 	}
 
 	override fun setChatHistoryAccessLimited(chatRoomId: String, isLimited: Boolean) {
-		doCall { proxy ->
-			proxy.setChatHistoryAccessLimited(
-				SetChatHistoryAccessLimited().also {
-					it.mIsLimited = isLimited
-					it.mChatRoomId = chatRoomId
-				}
-			)
-		}
+		doCall(SetChatHistoryAccessLimitedCall(isLimited, chatRoomId))
 	}
 
 	override fun userIsTyping(chatRoomId: String) {
 		// Typing notifications use doCallSilent, unlike every other SOAP call in this class.
-		doCallSilent { proxy ->
-			proxy.userIsTyping(
-				UserIsTyping().also { it.mChatRoomId = chatRoomId }
-			)
-		}
+		doCallSilent(UserIsTypingCall(chatRoomId))
 	}
 
 	override fun getLastMessages(chatRoomIds: List<String>): List<ChatRoomMessageWithRoomId> {
-		return doCall { proxy ->
-			proxy.getLastMessages(
-				GetLastMessages().also { it.mChatRoomIds = chatRoomIds }
-			).mReturn.map { it.map(sessionParams.synchronizationToken) }
-		}
+		return doCall(GetLastMessagesCall(chatRoomIds))
 	}
 }

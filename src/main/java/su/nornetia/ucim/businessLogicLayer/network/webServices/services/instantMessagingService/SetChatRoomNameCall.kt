@@ -8,7 +8,7 @@ import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SetChatRoom
  * Function object that renames one chat room when applied to a SOAP binding. The raw id is wrapped
  * in a ChatRoomId DTO.
  */
-private class SetChatRoomNameCall(
+internal class SetChatRoomNameCall(
     private val newName: String,
     private val chatRoomId: String
 ) : (InstantMessagingServiceSoapBinding) -> Unit {

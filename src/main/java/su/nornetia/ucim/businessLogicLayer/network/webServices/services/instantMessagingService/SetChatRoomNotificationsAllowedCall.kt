@@ -8,7 +8,7 @@ import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.SetChatRoom
  * Function object that sets the notification flag for one chat room. The constructor takes the
  * flag before the room id, the reverse of the interface method.
  */
-private class SetChatRoomNotificationsAllowedCall(
+internal class SetChatRoomNotificationsAllowedCall(
     private val enabled: Boolean,
     private val chatRoomId: String
 ) : (InstantMessagingServiceSoapBinding) -> Unit {

@@ -9,7 +9,7 @@ import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.InstantMessagin
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomId
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.UpdateLastReadAt
 
-private class UpdateLastReadMessageAtCall(
+internal class UpdateLastReadMessageAtCall(
     private val lastReadAt: Date,
     private val chatRoomId: String
 ) : (InstantMessagingServiceSoapBinding) -> Unit {

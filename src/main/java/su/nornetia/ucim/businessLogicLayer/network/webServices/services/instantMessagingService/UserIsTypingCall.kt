@@ -8,7 +8,7 @@ import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.Typing
  * Function object that sends a typing notice for one chat room. Its only input is the room id,
  * wrapped in a ChatRoomId DTO.
  */
-private class UserIsTypingCall(
+internal class UserIsTypingCall(
     private val chatRoomId: String
 ) : (InstantMessagingServiceSoapBinding) -> Unit {
     override fun invoke(proxy: InstantMessagingServiceSoapBinding) {

@@ -36,16 +36,16 @@ class LoginWebService @Inject constructor(
             .let { it.host to if (it.port == -1) 443 else it.port }.first,
         URI("https://" + server.replaceFirst(Regex("^[a-zA-Z]+://"), ""))
             .let { it.host to if (it.port == -1) 443 else it.port }.second,
-        baseSoapUrl = getBaseSoapUrl(getServiceCode()),
-        getLogger()
+        getBaseSoapUrl(serviceCode),
+        logger
         )
 
     override fun login(userCredentials: UserCredentialsInfo) = doCall(userCredentials.lastUsedServer) { proxy ->
         proxy.login(
             Login(
-                userName = userCredentials.userName,
-                password = userCredentials.password,
-                domainUser = URI("https://" + userCredentials.lastUsedServer.replaceFirst(Regex("^[a-zA-Z]+://"), ""))
+                userCredentials.userName,
+                userCredentials.password,
+                URI("https://" + userCredentials.lastUsedServer.replaceFirst(Regex("^[a-zA-Z]+://"), ""))
                     .let { it.host to if (it.port == -1) 443 else it.port }.first
             )
         ).mReturn
@@ -58,10 +58,10 @@ class LoginWebService @Inject constructor(
     override fun joinToSession(server: String, sessionId: String) = doCallWithoutThrow(server) { proxy ->
         proxy.getUserSessionInfo(
             GetUserSessionInfo(
-                userSessionId = UserSessionId().apply {
+                UserSessionId().apply {
                     mId = sessionId
                 },
-                domainUser = URI("https://" + server.replaceFirst(Regex("^[a-zA-Z]+://"), ""))
+                URI("https://" + server.replaceFirst(Regex("^[a-zA-Z]+://"), ""))
                     .let { it.host to if (it.port == -1) 443 else it.port }.first
             )
         ).mReturn

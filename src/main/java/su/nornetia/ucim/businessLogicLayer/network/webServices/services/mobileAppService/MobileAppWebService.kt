@@ -14,7 +14,7 @@ class MobileAppWebService @Inject constructor(
     soapSetup: SoapSetupInterface
 ) : SoapServiceWithoutTokenBase<MobileAppWebServiceSoapBinding>(
     soapSetup = soapSetup,
-    serviceCode = "MobileApp"
+    serviceAlias = "MobileApp"
 ), MobileAppWebServiceInterface {
     override fun createProxy(server: String): MobileAppWebServiceSoapBinding {
         // Any scheme is replaced by https; a missing port falls back to 443

@@ -25,10 +25,10 @@ class NotificationsWebService @Inject constructor(
 ) : SoapServiceWithTokenBase<NotificationWebServiceSoapBinding>(
     appContext = appContext,
     soapSetup = soapSetup,
-    resourceService = resourceService,
+    resourcesService = resourceService,
     sessionParams = sessionParams,
     networkStateMonitor = networkStateMonitor,
-    serviceCode = "Notification"), NotificationsWebServiceInterface {
+    serviceAlias = "Notification"), NotificationsWebServiceInterface {
     /**
      * Host, port and token handling come from the base class through proxyInitInfo, unlike the
      * token-less service that parses the server itself.

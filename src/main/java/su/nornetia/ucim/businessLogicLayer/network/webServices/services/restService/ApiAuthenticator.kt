@@ -32,7 +32,7 @@ class ApiAuthenticator constructor(
             it == LoginState.LOGGED_IN || it == LoginState.LOGGED_IN_BRIEF
         }
         // Both !! throw if the server or token is null after login.
-        val server = userSessionParamsStorage.getServer()!!
+        val server = userSessionParamsStorage.server!!
         val normalizedServer = "https://" + server.replaceFirst("^[a-zA-Z]+://".toRegex(), "")
         val uri = URI(normalizedServer)
         // URI reports -1 when no port is given; 443 is then used.
@@ -41,7 +41,7 @@ class ApiAuthenticator constructor(
             chain.request()
             .newBuilder()
             .url(URL(chain.request().url.toUrl().protocol, uri.host, port, chain.request().url.toUrl().file))
-            .addHeader("Session", userSessionParamsStorage.getToken()!!)
+            .addHeader("Session", userSessionParamsStorage.token!!)
             .build())
     }
 }

@@ -26,7 +26,7 @@ class UserRecoveryService @Inject constructor(
             appContext,
             hpPair.first,
             hpPair.second,
-            getBaseSoapUrl(getServiceCode()),
+            getBaseSoapUrl(serviceCode),
             this.logger
         )
     }

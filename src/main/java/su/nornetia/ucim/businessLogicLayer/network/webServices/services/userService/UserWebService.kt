@@ -48,7 +48,7 @@ class UserWebService @Inject constructor(
     "User",
 ), UserWebServiceInterface {
     override fun createProxy(proxyInitInfo: SoapProxyInitInfo): UserWebServiceSoapBinding {
-        return UserWebServiceSoapBinding(proxyInitInfo, getLogger())
+        return UserWebServiceSoapBinding(proxyInitInfo, logger)
     }
 
     /**
@@ -111,7 +111,7 @@ class UserWebService @Inject constructor(
     override fun registerUserDevice(token: String) {
         doCall { proxy ->
             val registerDeviceRequest = with(RegisterUserDevice()) {
-                mDeviceId = deviceIdGenerator.getDeviceId()
+                mDeviceId = deviceIdGenerator.deviceId
                 mDeviceToken = token
                 // The same token is sent as both the push token and the VoIP token.
                 mDeviceTokenVoip = token
@@ -131,7 +131,7 @@ class UserWebService @Inject constructor(
     override fun unregisterUserDevice(token: String) {
         doCall { proxy ->
             val unregisterDeviceRequest = with(DeregisterUserDevice()) {
-                mDeviceId = deviceIdGenerator.getDeviceId()
+                mDeviceId = deviceIdGenerator.deviceId
                 mClientType = "ivcs_messenger"
                 mClientAssembly = getClientAssembly()
                 this

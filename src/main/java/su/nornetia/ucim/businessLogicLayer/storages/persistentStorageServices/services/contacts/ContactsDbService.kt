@@ -78,7 +78,7 @@ class ContactsDbService @Inject constructor(
     override fun getContacts(): List<Contact> {
         return (db.run {
             it.contact().get()
-        } as List<ContactDb>).map(::map)
+        } as List<ContactDb>).map { it.map() }
     }
 
     override fun getContactById(contactId: String): Contact? {

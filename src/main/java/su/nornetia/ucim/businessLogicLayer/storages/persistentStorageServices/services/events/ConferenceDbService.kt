@@ -11,7 +11,7 @@ interface ConferenceDbService {
     /**
      * The return type is non-null, so an unknown id must end in an exception rather than null.
      */
-    fun getConferenceSessionsById(conferenceSessionId: String): Conference
+    fun getConferenceSessionsById(conferenceSessionId: String): Conference?
     fun getAllConferenceSessions(): List<Conference>
     /**
      * Returns a list because one conference id may cover several sessions, while a session id
@@ -23,7 +23,7 @@ interface ConferenceDbService {
     fun removeConference(conferenceId: String)
     fun isFirstConferenceSession(conference: Conference): Boolean
     fun isLastConferenceSession(conference: Conference): Boolean
-    fun updateConferencesAuthor(profileId: String, avatarId: String, name: String)
+    fun updateConferencesAuthor(profileId: String, avatarId: String?, name: String)
     fun saveConferences(conferences: List<Conference>)
     fun clearAll()
 }

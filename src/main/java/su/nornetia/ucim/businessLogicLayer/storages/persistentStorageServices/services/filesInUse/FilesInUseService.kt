@@ -21,7 +21,7 @@ class FilesInUseService @Inject constructor(
         if (knownFileRecord == null) {
             dao.insert(
                 FileInUseDb(
-                    localId = IdUtil.generateLongId(),
+                    id = IdUtil.generateLongId(),
                     fileName = fileName,
                     referencesCount = 1,
                 ),

@@ -16,9 +16,9 @@ internal class FirstMessageAfterQuery(
 		val chatRoom = dbCore.chatRoom().getByExternalId(chatRoomId)!!
 		return dbCore.chatRoomMessage().getFirstAfter(
 			chatRoomId = chatRoom.id,
-			olderThan = olderThan.time,
-			removedStateId = ChatMessageState.REMOVED.value,
-			removedFromOfflineStateId = ChatMessageState.REMOVED_FROM_OFFLINE.value,
+			date = olderThan.time,
+			state = ChatMessageState.REMOVED.value,
+			state2 = ChatMessageState.REMOVED_FROM_OFFLINE.value,
 		)
 	}
 }

@@ -15,9 +15,9 @@ internal class MessagesCountAfterQuery(
 		return dbCore.chatRoomMessage()
 			.getMessagesAfter(
 				chatRoomId = chatRoomId,
-				from = olderThan.time,
-				removedStateId = ChatMessageState.REMOVED.value,
-				removedFromOfflineStateId = ChatMessageState.REMOVED_FROM_OFFLINE.value,
+				olderThan = olderThan.time,
+				state1 = ChatMessageState.REMOVED.value,
+				state2 = ChatMessageState.REMOVED_FROM_OFFLINE.value,
 			).size
 	}
 }

@@ -23,7 +23,7 @@ import su.nornetia.ucim.modelLayer.enums.TimeUnit
 class MessagesDbService
 @Inject constructor(
     db: DbCoreRunInterface,
-    private val keyValueStorageService: KeyValueStorageService
+    internal val keyValueStorageService: KeyValueStorageService
 ) : PersistentStorageServiceBase(db), MessagesDbServiceInterface {
 
     override fun addMessageToChatRoom(
@@ -39,10 +39,10 @@ class MessagesDbService
             addMessageToChatRoom(
                 message = message,
                 dbRoom = dbChatRoom,
-                members = members,
-                db = db,
+                dbRoomUsers = members,
+                dbCore = db,
                 updateLastMessage = updateLastMessage,
-                updateReadStatus = true,
+                updateUnreadMessagesCount = true,
                 quotedMessageId = quotedMessageId
             )
         }
@@ -64,7 +64,7 @@ class MessagesDbService
             entities.size == pageSize,
             null,
             null,
-            entities.map(::map).toMutableList()
+            entities.map { it.map() }.toMutableList()
         )
     }
 
@@ -76,11 +76,11 @@ class MessagesDbService
         serverMessages: List<ChatRoomMessage>
     ) =
         db.runInTransaction(
-            recreateMessagesQuery(
+            RecreateMessagesAction(
                 serverMessages = serverMessages,
                 isAscendingSearch = isAscendingSearch,
                 chatRoomId = chatRoomId,
-                query = this,
+                service = this,
                 gapInsertionStrategy = gapInsertionStrategy,
                 hasNext = hasNext
             )
@@ -95,9 +95,9 @@ class MessagesDbService
         excludeMimeTypes: Boolean
     ) =
         db.runInTransaction(
-            recreateGalleryMessagesQuery(
+            RecreateGalleryMessagesLambda(
                 chatRoomId = chatRoomId,
-                query = this,
+                service = this,
                 olderThan = olderThan,
                 pageSize = pageSize,
                 mimeTypes = mimeTypes,
@@ -111,7 +111,7 @@ class MessagesDbService
         serverMessage: ChatRoomMessage
     ) =
         db.runInTransaction(
-            updateSentMessageQuery(
+            UpdateSentMessage(
                 localMessageId = localMessageId,
                 serverMessage = serverMessage
             )
@@ -119,7 +119,7 @@ class MessagesDbService
 
     override fun isGapFirst(chatRoomId: String) =
         db.runInTransaction(
-            isGapFirstQuery(chatRoomId)
+            IsGapFirstLambda(chatRoomId)
         )
 
     override fun isGapPrevious(chatRoomId: String, olderThan: Date) =
@@ -150,32 +150,32 @@ class MessagesDbService
     //
     override fun getAllTest(localChatRoomId: Long?) =
         db.run(
-            getAllTestQuery(localChatRoomId)
+            AllChatRoomMessagesQuery(localChatRoomId)
         )
 
     override fun updateEditedMessageText(messageId: String, messageText: String) =
         db.runInTransaction(
-            updateEditedMessageTextQuery(messageId, messageText)
+            UpdateEditedMessageTextByExternalId(messageId, messageText)
         )
 
     override fun updateEditedMessageText(messageId: Long, messageText: String) =
         db.runInTransaction(
-            updateEditedMessageTextByIdQuery(messageId, messageText)
+            UpdateEditedMessageTextById(messageId, messageText)
         )
 
     override fun isMessageExist(serverMessageId: String) =
         db.run(
-            isMessageExistQuery(serverMessageId)
+            IsMessageExistLambda(serverMessageId)
         )
 
     override fun getMessageByLocalId(localMessageId: Long) =
         db.run(
-            getMessageByLocalIdQuery(localMessageId)
+            MessageByLocalIdQuery(localMessageId)
         )
 
     override fun getMessageByServerId(serverMessageId: String) =
         db.run(
-            getMessageByServerIdQuery(serverMessageId)
+            MessageByServerIdQuery(serverMessageId)
         )
 
     // The count from the query is narrowed to Int.
@@ -184,7 +184,7 @@ class MessagesDbService
         olderThan: Date
     ) =
         db.run(
-            getMessagesCountAfterQuery(
+            MessagesCountAfterQuery(
                 chatRoomId = chatRoomId,
                 olderThan = olderThan
             )
@@ -192,8 +192,8 @@ class MessagesDbService
 
     override fun getUnsentMessages(chatRoomId: String) =
         db.runInTransaction(
-            getUnsentMessagesQuery(chatRoomId)
-        ).map { map(it) }
+            UnsentMessagesQuery(chatRoomId)
+        ).map { it.map() }
 
     override fun getRemovedMessages(chatRoomId: String) =
         getMessagesWithState(chatRoomId, ChatMessageState.REMOVED_FROM_OFFLINE)
@@ -205,7 +205,7 @@ class MessagesDbService
     override fun removeMessageByLocalId(localMessageId: Long): RemoveMessageDbResult? =
         removeMessage(
             serverLastMessage = null,
-            query = removeMessageByLocalIdQuery(localMessageId = localMessageId)
+            query = RemoveMessageByLocalIdLookup(localMessageId = localMessageId)
         )
 
     override fun removeMessageByServerId(
@@ -214,7 +214,7 @@ class MessagesDbService
     ): RemoveMessageDbResult? =
         removeMessage(
             serverLastMessage = serverLastMessage,
-            query = removeMessageByServerIdQuery(serverMessageId = serverMessageId)
+            query = RemoveMessageByServerIdLookup(serverMessageId = serverMessageId)
         )
 
     override fun setMessageState(
@@ -222,7 +222,7 @@ class MessagesDbService
         state: ChatMessageState
     ): ChatRoomMessage? =
         db.runInTransaction(
-            setMessageStateQuery(
+            SetMessageStateAction(
                 localMessageId = localMessageId,
                 state = state
             )
@@ -232,7 +232,7 @@ class MessagesDbService
     //  Message attachment db operations
     //
     override fun getMessagesWithAttachments(chatRoomId: String) =
-        db.run(messagesWithAttachmentsQuery(chatRoomId)).map { map(it) }
+        db.run(MessagesWithAttachmentsQuery(chatRoomId)).map { it.map() }
 
     override fun getPagedMessagesWithAttachments(
         chatRoomId: String,
@@ -241,7 +241,7 @@ class MessagesDbService
         mimeTypes: List<DocumentType>,
         excludeMimeTypes: Boolean
     ) = db.run(
-        pagedMessagesWithAttachmentsQuery(
+        PagedMessagesWithAttachmentsQuery(
             chatRoomId = chatRoomId,
             olderThan = olderThan
         )
@@ -249,10 +249,10 @@ class MessagesDbService
         when {
             // excludeMimeTypes inverts the same predicate: it keeps messages whose type is not in
             // mimeTypes.
-            excludeMimeTypes -> messages.filterNot(mimeTypeFilter(mimeTypes))
-            else -> messages.filter(mimeTypeFilter(mimeTypes))
+            excludeMimeTypes -> messages.filterNot(PagedMessagesMimeTypeFilter(mimeTypes))
+            else -> messages.filter(PagedMessagesMimeTypeFilter(mimeTypes))
         }.take(pageSize).map {
-            map(it)
+            it.map()
         }.let {
             // hasNext is judged by the unfiltered result count
             Page(
@@ -271,7 +271,7 @@ class MessagesDbService
         mimeTypes: List<DocumentType>,
         excludeMimeTypes: Boolean
     ) = db.run(
-        rawPagedMessagesWithAttachmentsQuery(
+        RawPagedMessagesWithAttachmentsQuery(
             chatRoomId = chatRoomId,
             olderThan = olderThan
         )
@@ -279,14 +279,14 @@ class MessagesDbService
         when {
             // The page size is applied after filtering, so the result may be shorter than pageSize
             // even when more rows exist.
-            excludeMimeTypes -> it.filterNot(mimeTypeFilter(mimeTypes))
-            else -> it.filter(mimeTypeFilter(mimeTypes))
+            excludeMimeTypes -> it.filterNot(RawPagedMimeTypeFilter(mimeTypes))
+            else -> it.filter(RawPagedMimeTypeFilter(mimeTypes))
         }
     }.take(pageSize)
 
     override fun getUploadedBytes(localMessageId: Long) =
         db.run(
-            getUploadedBytesQuery(localMessageId)
+            UploadedBytesLambda(localMessageId)
         )
 
     override fun updateAttachmentUploadedBytes(
@@ -297,21 +297,21 @@ class MessagesDbService
         // place.
         updateAttachment(
             localMessageId,
-            updateAttachmentUploadedBytesAction(bytesUploaded = bytesUploaded)
+            SetAttachmentUploadedBytes(bytesUploaded = bytesUploaded)
         )
     }
 
     override fun updateAttachmentResourceId(localMessageId: Long, resourceId: String) {
         updateAttachment(
             localMessageId,
-            updateAttachmentResourceIdAction(resourceId = resourceId)
+            SetAttachmentResourceId(resourceId = resourceId)
         )
     }
 
     override fun updateAttachmentMediaDuration(localMessageId: Long, duration: Long?) {
         updateAttachment(
             localMessageId,
-            updateAttachmentMediaDurationAction(duration = duration)
+            SetAttachmentMediaDuration(duration = duration)
         )
     }
 
@@ -320,12 +320,12 @@ class MessagesDbService
     //
     override fun hasUnsentMessages() =
         db.run(
-            hasUnsentMessagesQuery()
+            HasUnsentMessagesLambda
         )
 
     override fun removeAllMessagesFromChatRoom(chatRoomId: String) =
         db.run(
-            removeAllMessagesFromChatRoomQuery(chatRoomId)
+            RemoveAllMessagesAction(chatRoomId)
         )
 
     override fun removeMessagesFromChatRoomBeforeDate(
@@ -333,7 +333,7 @@ class MessagesDbService
         date: Date
     ) =
         db.run(
-            removeMessagesFromChatRoomBeforeDateQuery(
+            DeleteMessagesBeforeDate(
                 chatRoomId = chatRoomId,
                 date = date
             )
@@ -345,7 +345,7 @@ class MessagesDbService
             message = createGapMessage(
                 chatRoomId = chatRoomId,
                 createdAt = createdAt,
-                profileId = keyValueStorageService.getProfileId()!!
+                currentUserProfileId = keyValueStorageService.getProfileId()!!
             ),
             chatRoomId = chatRoomId,
             updateLastMessage = false
@@ -354,12 +354,12 @@ class MessagesDbService
 
     override fun getFirstMessage(chatRoomId: String) =
         db.runInTransaction(
-            getFirstMessageQuery(chatRoomId)
+            FirstMessageQuery(chatRoomId)
         )
 
     private fun getFirstAfter(chatRoomId: String, olderThan: Date) =
         db.runInTransaction(
-            getFirstAfterQuery(
+            FirstMessageAfterQuery(
                 chatRoomId = chatRoomId,
                 olderThan = olderThan
             )
@@ -367,7 +367,7 @@ class MessagesDbService
 
     private fun getFirstBefore(chatRoomId: String, olderThan: Date) =
         db.runInTransaction(
-            getFirstBeforeQuery(
+            FirstMessageBeforeQuery(
                 chatRoomId = chatRoomId,
                 olderThan = olderThan
             )
@@ -375,7 +375,7 @@ class MessagesDbService
 
     private fun isChatRoomEmpty(localId: Long) =
         db.run(
-            isChatRoomEmptyQuery(localId)
+            IsChatRoomEmptyLambda(localId)
         )
 
     //
@@ -397,11 +397,11 @@ class MessagesDbService
         // order.
         messagesDb += db.chatRoomMessage().getPageWithoutStates(
             chatRoomId = localChatRoomId,
-            startDate = minOf(startDate.time, endDate.time),
-            endDate = maxOf(startDate.time, endDate.time),
-            newState = ChatMessageState.NEW.value,
-            removedState = ChatMessageState.REMOVED.value,
-            localRemovedState = ChatMessageState.REMOVED_FROM_OFFLINE.value
+            createAtMin = minOf(startDate.time, endDate.time),
+            createAtMax = maxOf(startDate.time, endDate.time),
+            state = ChatMessageState.NEW.value,
+            state2 = ChatMessageState.REMOVED.value,
+            state3 = ChatMessageState.REMOVED_FROM_OFFLINE.value
         )
 
         // The list is reversed in place for ascending searches, flipping the order returned by the
@@ -436,15 +436,15 @@ class MessagesDbService
         // T]. Loading next starts with [T + 1 ms, T + 2 days], so a message stamped exactly T is
         // not read again.
         var startDate = if (loadPrevious) {
-            add(olderThan, -2, TimeUnit.DAY)
+            olderThan.add(-2, TimeUnit.DAY)
         } else {
-            add(olderThan, 1, TimeUnit.MILLIS)
+            olderThan.add(1, TimeUnit.MILLIS)
         }
 
         var endDate = if (loadPrevious) {
             olderThan
         } else {
-            add(add(startDate, 2, TimeUnit.DAY), -1, TimeUnit.MILLIS)
+            startDate.add(2, TimeUnit.DAY).add(-1, TimeUnit.MILLIS)
         }
 
         var isBreakLoop = false
@@ -508,14 +508,14 @@ class MessagesDbService
            // Crossing the room's edge date only sets the flag. The loop still reads the window
            // that reaches past the edge, then stops at the size check.
            if (loadPrevious) {
-               if (add(startDate, -2, TimeUnit.DAY).also {
+               if (startDate.add(-2, TimeUnit.DAY).also {
                     endDate = startDate
                     startDate = it
                } < edgeDate) {
                    isBreakLoop = true
                }
            } else {
-               if (add(endDate, 2, TimeUnit.DAY).also {
+               if (endDate.add(2, TimeUnit.DAY).also {
                    startDate = endDate
                    endDate = it
                } > edgeDate) {
@@ -535,7 +535,7 @@ class MessagesDbService
         updateAction: (ChatRoomMessageAttachmentDb) -> Unit
     ) =
         db.runInTransaction(
-            updateAttachmentQuery(
+            UpdateAttachmentAction(
                 localMessageId = localMessageId,
                 updateAction = updateAction
             )
@@ -543,10 +543,10 @@ class MessagesDbService
 
     private fun removeMessage(
         serverLastMessage: ChatRoomMessage?,
-        query: (DbCoreDaoInterface) -> ChatRoomMessageWithChilds?
+        query: (DbCoreDaoInterface) -> ChatRoomMessageWithChilds
     ): RemoveMessageDbResult? =
         db.runInTransaction(
-            removeMessageQuery(
+            RemoveMessageAction(
                 query = query,
                 serverLastMessage = serverLastMessage,
                 service = this
@@ -558,11 +558,11 @@ class MessagesDbService
         state: ChatMessageState
     ) =
         db.runInTransaction(
-            getMessagesWithStateQuery(
+            MessagesWithStateQuery(
                 chatRoomId = chatRoomId,
                 state = state
             )
-        ).map { map(it) }
+        ).map { it.map() }
 
     internal fun addLastMessage(
         dbCore: DbCoreDaoInterface,
@@ -572,16 +572,16 @@ class MessagesDbService
         // An existing row with this server id is reused; otherwise the message is inserted first.
         // Either way the room row ends up pointing at it.
         dbCore.chatRoomMessage().getByExternalId(
-            chatRoomMessageServerId =  serverLastMessage.chatRoomMessageServerId
+            externalId =  serverLastMessage.chatRoomMessageServerId
         ).let {
             it
                 ?: addMessageToChatRoom(
                     message = serverLastMessage,
                     dbRoom = dbRoom,
-                    members = dbCore.chatRoomUser().getByChatRoomId(dbRoom.id),
-                    db = dbCore,
+                    dbRoomUsers = dbCore.chatRoomUser().getByChatRoomId(dbRoom.id),
+                    dbCore = dbCore,
                     updateLastMessage = true,
-                    updateReadStatus = true,
+                    updateUnreadMessagesCount = true,
                     quotedMessageId = null
                 ).first
         }.let {

@@ -64,9 +64,9 @@ interface MessagesDbServiceInterface {
      */
     fun getNext(chatRoomServerId: String, messageDate: Date): ChatRoomMessageDb?
 
-    fun setMessageState(messageLocalId: Long, state: ChatMessageState): ChatRoomMessage
+    fun setMessageState(messageLocalId: Long, state: ChatMessageState): ChatRoomMessage?
 
-    fun removeMessageByLocalId(messageLocalId: Long): RemoveMessageDbResult
+    fun removeMessageByLocalId(messageLocalId: Long): RemoveMessageDbResult?
 
     fun removeAllMessagesFromChatRoom(chatRoomServerId: String)
 
@@ -74,8 +74,8 @@ interface MessagesDbServiceInterface {
 
     fun removeMessageByServerId(
         messageServerId: String,
-        serverLastMessage: ChatRoomMessage
-    ): RemoveMessageDbResult
+        serverLastMessage: ChatRoomMessage?
+    ): RemoveMessageDbResult?
 
     fun addGapMessage(chatRoomServerId: String, messageDate: Date)
 
@@ -87,9 +87,9 @@ interface MessagesDbServiceInterface {
 
     fun hasPrevious(chatRoomServerId: String, messageDate: Date): Boolean
 
-    fun getMessageByLocalId(messageLocalId: Long): ChatRoomMessage
+    fun getMessageByLocalId(messageLocalId: Long): ChatRoomMessage?
 
-    fun getMessageByServerId(messageServerId: String): ChatRoomMessage
+    fun getMessageByServerId(messageServerId: String): ChatRoomMessage?
 
     fun updateSentMessage(messageLocalId: Long, serverMessage: ChatRoomMessage): ChatRoomMessage
 
@@ -101,7 +101,7 @@ interface MessagesDbServiceInterface {
 
     fun getRemovedMessages(chatRoomServerId: String): List<ChatRoomMessage>
 
-    fun getFirstMessage(chatRoomServerId: String): ChatRoomMessageDb
+    fun getFirstMessage(chatRoomServerId: String): ChatRoomMessageDb?
 
     fun hasNext(chatRoomServerId: String, messageDate: Date): Boolean
 
@@ -131,5 +131,5 @@ interface MessagesDbServiceInterface {
      * one, which returns nothing, while a String server id selects the one above, which returns a
      * ChatRoomMessage.
      */
-    fun updateEditedMessageText(messageLocalId: Long, messageText: String)
+    fun updateEditedMessageText(messageLocalId: Long, messageText: String): ChatRoomMessageDb?
 }

@@ -13,8 +13,8 @@ internal class MessagesWithStateQuery(
 		// class does not throw for an unknown room.
 		return dbCore.chatRoomMessage()
 			.getByRoomAndState(
-				roomExternalId = chatRoomId,
-				stateId = state.value
+				chatRoomExternalId = chatRoomId,
+				state = state.value
 			)
 	}
 }

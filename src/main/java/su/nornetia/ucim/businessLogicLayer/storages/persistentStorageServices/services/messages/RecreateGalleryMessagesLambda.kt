@@ -35,7 +35,7 @@ internal class RecreateGalleryMessagesLambda constructor(
 
 				// Local rows and server messages are matched by server id through
 				// RecreateGalleryMessagesDiffLambda.
-				val diff = calculateDiff(serverMessages, messages, RecreateGalleryMessagesDiffLambda)
+				val diff = serverMessages.calculateDiff(messages, RecreateGalleryMessagesDiffLambda)
 
 				diff.delete.forEach {
 					dbCore.chatRoomMessage().delete(it.message!!)

@@ -135,7 +135,7 @@ internal class RecreateMessagesAction(private val serverMessages: List<ChatRoomM
 
         // The result splits into rows to delete, messages to insert, and paired new and stored
         // entries to update.
-        val diff = calculateDiff(sortedServerMessages, currentDbList, messagesDiffFunction())
+        val diff = sortedServerMessages.calculateDiff(currentDbList, RecreateMessagesDiffLambda)
 
         val deleted = diff.delete
         val inserted = diff.insert
@@ -163,9 +163,9 @@ internal class RecreateMessagesAction(private val serverMessages: List<ChatRoomM
 
                             service.addMessageToChatRoom(
                                     message = repliedOn,
-                                    externalId = chatRoom.externalId,
-                                    saveMessageToChatRoom = true,
-                                    quotingMessageExternalId = repliedOn.repliedOn?.chatRoomMessageServerId
+                                    chatRoomId = chatRoom.externalId,
+                                    updateLastMessage = true,
+                                    quotedMessageId = repliedOn.repliedOn?.chatRoomMessageServerId
                             )
 
                             null
@@ -187,12 +187,12 @@ internal class RecreateMessagesAction(private val serverMessages: List<ChatRoomM
 
                 service.addMessageToChatRoom(
                         message = currentAddedMessage,
-                        chatRoom = chatRoom,
-                        chatRoomUsers = usersList,
+                        dbRoom = chatRoom,
+                        dbRoomUsers = usersList,
                         dbCore = dbCore,
-                        saveMessageToChatRoom = false,
-                        isSystemCommand = false,
-                        quotingMessageExternalId = currentAddedMessage.repliedOn?.chatRoomMessageServerId
+                        updateLastMessage = false,
+                        updateUnreadMessagesCount = false,
+                        quotedMessageId = currentAddedMessage.repliedOn?.chatRoomMessageServerId
                 )
 
             } else {
@@ -216,8 +216,8 @@ internal class RecreateMessagesAction(private val serverMessages: List<ChatRoomM
 
         // Both lists are sorted so the same index pairs the new and stored forms of one message.
         // The stored list must be at least as long, or indexing throws.
-        val oldDbUpdate = diff.newUpdate.sortedWith(newUpdateComparator())
-        val oldUpdate = diff.oldUpdate.sortedWith(oldUpdateComparator())
+        val oldDbUpdate = diff.newUpdate.sortedWith(MessagesServerIdComparator())
+        val oldUpdate = diff.oldUpdate.sortedWith(MessagesExternalIdComparator())
 
         oldDbUpdate.forEachIndexed { index, newMessage ->
             val oldMessage = oldUpdate[index]

@@ -12,8 +12,8 @@ internal class UnsentMessagesQuery(
 		// MessagesWithStateQuery called with NEW.
 		return dbCore.chatRoomMessage()
 			.getByRoomAndState(
-				roomExternalId = chatRoomId,
-				stateId = ChatMessageState.NEW.value
+				chatRoomExternalId = chatRoomId,
+				state = ChatMessageState.NEW.value
 			)
 	}
 }

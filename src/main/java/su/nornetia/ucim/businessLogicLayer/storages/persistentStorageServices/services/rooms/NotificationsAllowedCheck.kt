@@ -10,7 +10,7 @@ internal class NotificationsAllowedCheck(
     override fun invoke(dbCore: DbCoreDaoInterface): Boolean {
         return dbCore
             .chatRoom()
-            .getByExternalIdWithChilds(externalId = chatRoomId)
+            .getByExternalIdWithChilds(chatRoomExternalId = chatRoomId)
             ?.users?.firstOrNull { it.profileId == userId }
             ?.allowNotifications ?: false
     }

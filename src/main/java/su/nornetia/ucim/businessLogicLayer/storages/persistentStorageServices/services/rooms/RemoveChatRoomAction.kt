@@ -9,6 +9,6 @@ internal class RemoveChatRoomAction(
     override fun invoke(it: DbCoreDaoInterface) {
         it
                 .chatRoom()
-                .deleteByExternalId(externalId = id)
+                .deleteByExternalId(chatRoomExternalId = id)
     }
 }

@@ -9,14 +9,14 @@ internal class RemoveOldMessagesForUserAction(
     private val isGapPrevious: Boolean,
 ) : ((DbCoreDaoInterface) -> Unit?) {
     override fun invoke(dbCore: DbCoreDaoInterface): Unit? {
-        return dbCore.chatRoom().getByExternalId(externalId = chatRoomId)?.let { db ->
+        return dbCore.chatRoom().getByExternalId(chatRoomExternalId = chatRoomId)?.let { db ->
 
             dbCore.chatRoomUser().getByProfileId(profileId, db.id)?.let { du ->
 
                 du.addedToChatRoomAt?.let {
                     dbCore.chatRoomMessage().deleteOld(
-                            room = du.chatRoomId,
-                            before = if (isGapPrevious) it - 1 else it,
+                            chatRoomId = du.chatRoomId,
+                            createAtThreshold = if (isGapPrevious) it - 1 else it,
                     )
                 }
             }

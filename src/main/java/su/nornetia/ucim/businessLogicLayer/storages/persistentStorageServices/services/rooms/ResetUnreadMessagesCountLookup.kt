@@ -12,5 +12,5 @@ internal class ResetUnreadMessagesCountLookup(
     override fun invoke(it: DbCoreDaoInterface): ChatRoomDb? =
             it
                     .chatRoom()
-                    .getByExternalId(externalId = chatRoomId)
+                    .getByExternalId(chatRoomExternalId = chatRoomId)
 }

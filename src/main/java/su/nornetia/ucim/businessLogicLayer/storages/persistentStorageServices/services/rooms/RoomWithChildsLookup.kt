@@ -9,6 +9,6 @@ internal class RoomWithChildsLookup(
     private val chatRoomId: String,
 ) : ((DbCoreDaoInterface) -> ChatRoomWithChilds?) {
     override fun invoke(it: DbCoreDaoInterface): ChatRoomWithChilds? {
-        return dbCore.chatRoom().getByExternalIdWithChilds(externalId = chatRoomId)
+        return dbCore.chatRoom().getByExternalIdWithChilds(chatRoomExternalId = chatRoomId)
     }
 }

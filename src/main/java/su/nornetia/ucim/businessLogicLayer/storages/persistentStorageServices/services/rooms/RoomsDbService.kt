@@ -22,18 +22,18 @@ import su.nornetia.ucim.modelLayer.enums.ChatMessageState
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomUserRole
 
-internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : PersistentStorageServiceBase(db),
+class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : PersistentStorageServiceBase(db),
     RoomsDbServiceInterface {
     override fun recreateChatRooms(
         olderThan: java.util.Date,
         pageSize: Int,
         serverRooms: List<ChatRoom>
     ): List<ChatRoom> =
-        getDb().runInTransaction { dbCore ->
+        db.runInTransaction { dbCore ->
             val dbRooms: List<ChatRoomWithChilds> = getChatRoomsByDateDb(olderThan, dbCore).take(pageSize)
             // Rooms are matched on the server id against the stored externalId, so a stored row
             // with no room never matches.
-            val diff: Diff<ChatRoom, ChatRoomWithChilds> = calculateDiff(serverRooms, dbRooms) { room, dbRoom ->
+            val diff: Diff<ChatRoom, ChatRoomWithChilds> = serverRooms.calculateDiff(dbRooms) { room, dbRoom ->
                 room.chatRoomId == dbRoom.room?.externalId
             }
             // Stored rooms in this page that the server no longer lists are deleted.
@@ -71,7 +71,7 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
                 val itemDb = sortedUpdateDb[it]
                 // Only the room fields are copied here; the users are reconciled separately below.
                 item.mapToWithoutChilds(itemDb.room!!)
-                val diffUsers = calculateDiff(item.users, itemDb.users!!) { user, dbUser ->
+                val diffUsers = item.users.calculateDiff(itemDb.users!!) { user, dbUser ->
                     user.profileId == dbUser.profileId
                 }
                 // Working copy of the stored users, kept in step with the database changes below
@@ -120,7 +120,7 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
         }
 
     override fun getPagedChatRoomsByDate(olderThan: Date, pageSize: Int): Page<ChatRoom> {
-        val anyMore: MutableList<ChatRoomWithChilds> = getDb().run { dbCore ->
+        val anyMore: MutableList<ChatRoomWithChilds> = db.run { dbCore ->
             getChatRoomsByDateDb(olderThan, dbCore)
         }
         // All matching rows are loaded. For example, 21 rows with pageSize 20 give hasMore true
@@ -128,9 +128,9 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
         val hasMore = anyMore.size > pageSize
         val items = anyMore.take(pageSize).map { it.map()!! }.toMutableList()
         return Page(
-            hasMore = hasMore,
-            context = null,
-            nextLoadFromDate = null,
+            hasNext = hasMore,
+            pageNumber = null,
+            totalRecords = null,
             items = items
         )
     }
@@ -138,39 +138,28 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
     override fun updateAllChatRoomUsers(chatRoomId: String, users: List<ChatRoomUser>) {
         // Each role update runs on its own, so a failure partway leaves the earlier roles changed.
         for (user in users) {
-            getDb().run {
-                it.chatRoomUser().updateRole(chatRoomId, user.profileId, user.role)
-            }
+            db.run(UpdateAllChatRoomUsersAction(chatRoomId, user))
         }
     }
 
-    override fun getLocalId(externalId: String): Long? = getDb().run {
-        it.chatRoom().getLocalId(externalId)
+    override fun getLocalId(externalId: String): Long? = db.run {
+        it.chatRoom().getByExternalId(externalId)?.id
     }
 
     override fun updateChatRoomCallStatus(chatRoomId: String, isCallActive: Boolean, startedAt: String?) {
-        updateChatRoom(chatRoomId) { room, _ ->
-            room.isCallActive = isCallActive
-            room.callStartedAt = startedAt
-        }
+        updateChatRoom(chatRoomId, UpdateChatRoomCallStatusAction(isCallActive, startedAt))
     }
 
     override fun updateChatRoomUser(profileId: String, chatRoomId: String, role: ChatRoomUserRole) {
-        getDb().run {
-            it.chatRoomUser().updateRole(
-                chatRoomId,
-                profileId,
-                role
-            )
-        }
+        db.run(UpdateChatRoomUserRoleAction(chatRoomId, profileId, role))
     }
 
-    override fun getAllChatRooms(): List<ChatRoom> = getDb().run {
-        it.chatRoom().getAllWithChilds()
+    override fun getAllChatRooms(): List<ChatRoom> = db.run {
+        it.chatRoom().getAll()
     }.map { it.map()!! }
 
     override fun createChatRoom(room: ChatRoom, updateClientLastMessageAt: Boolean): String =
-        getDb().runInTransaction { dbCore ->
+        db.runInTransaction { dbCore ->
             val dbRoom = room.map()
             // The client-side timestamp starts out equal to the server's last message time.
             if (updateClientLastMessageAt) {
@@ -184,35 +173,33 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
         }
 
     override fun removeChatRoom(id: String) {
-        getDb().runInTransaction { it.chatRoom().deleteByExternalId(id) }
+        db.runInTransaction { it.chatRoom().deleteByExternalId(id) }
     }
 
-    override fun updateChatHistoryFrom(id: String, chatHistoryFrom: Date?) {
-        getDb().runInTransaction { it.chatRoom().updateChatHistoryFrom(id, chatHistoryFrom?.toLong()) }
+    override fun updateChatHistoryFrom(id: String, chatHistoryFrom: Date) {
+        db.runInTransaction(UpdateChatHistoryFromAction(id, chatHistoryFrom))
     }
 
     override fun getChatRoom(id: String): ChatRoom? =
-        getDb().run { it.chatRoom().getByExternalIdWithChilds(id) }?.map()
+        db.run { it.chatRoom().getByExternalIdWithChilds(id) }?.map()
 
     override fun isChatRoomExist(id: String): Boolean = getChatRoom(id) != null
 
     override fun isChatRoomUserExist(chatRoomId: String, profileId: String): Boolean =
-        getDb().run { it.chatRoom().getByExternalIdWithChilds(chatRoomId) }
+        db.run { it.chatRoom().getByExternalIdWithChilds(chatRoomId) }
             ?.map()
             ?.users
             ?.firstOrNull { it.profileId == profileId } != null
 
-    override suspend fun getP2PChatRoomByInterlocutorContactId(interlocutorContactId: String?): ChatRoom? =
-        getDb().run { it.chatRoom().getP2PByInterlocutorContactId(interlocutorContactId)?.map() }
+    override suspend fun getP2PChatRoomByInterlocutorContactId(interlocutorContactId: String): ChatRoom? =
+        db.run { it.contact().getByExternalId(interlocutorContactId)?.profileId }
+            ?.let { getP2PChatRoomByInterlocutorProfileId(it) }
 
-    override suspend fun getP2PChatRoomByInterlocutorProfileId(interlocutorProfileId: String?): ChatRoom? =
-        getDb().run { it.chatRoom().getP2PByInterlocutorProfileId(interlocutorProfileId)?.map() }
+    override suspend fun getP2PChatRoomByInterlocutorProfileId(interlocutorProfileId: String): ChatRoom? =
+        db.run { it.chatRoom().getByUserProfileId(interlocutorProfileId, false).firstOrNull()?.map() }
 
     override fun updateChatRoom(id: String, name: String?, avatarId: String?): Boolean =
-        updateChatRoom(id) { room, _ ->
-            room.name = name
-            room.avatarId = avatarId
-        }
+        updateChatRoom(id, UpdateChatRoomAction(name, avatarId))
 
 
     override fun updateClientLastMessageUpdateAt(chatRoomId: String, date: Date): Boolean =
@@ -225,10 +212,10 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
         updateChatRoom(chatRoomId) { room, _ -> room.lastMessageUpdateAt = date.toLong() }
 
     override fun updateSyncToken(chatRoomId: String, token: String?): Boolean =
-        updateChatRoom(chatRoomId) { room, _ -> room.syncToken = token }
+        updateChatRoom(chatRoomId) { room, _ -> room.synchronizationToken = token }
 
     override fun updateChatRoomUser(profileId: String, name: String?, avatarId: String?) {
-        getDb().run { it.chatRoomUser().updateNameAndAvatar(profileId, name, avatarId) }
+        db.run(UpdateChatRoomUserAction(profileId, name, avatarId))
     }
 
 
@@ -238,11 +225,13 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
         lastReadAt: Long?,
         lastDeliveredAt: Long?
     ) {
-        getDb().run { it.chatRoomUser().updateTimes(chatRoomId, profileId, lastReadAt, lastDeliveredAt) }
+        db.run(UpdateChatRoomUserLastReadAction(chatRoomId, profileId, lastReadAt, lastDeliveredAt))
     }
 
     override fun getChatRoomUser(chatRoomId: String, profileId: String): ChatRoomUser? {
-        return getDb().run { it.chatRoomUser().getByProfileId(chatRoomId, profileId)?.map() }
+        return db.run { dbCore ->
+            dbCore.chatRoom().getByExternalId(chatRoomId)?.let { dbCore.chatRoomUser().getByProfileId(profileId, it.id) }?.map()
+        }
     }
 
     override fun setChatRoomUserNotificationsAllowed(
@@ -250,7 +239,7 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
         profileId: String,
         allowNotifications: Boolean
     ) {
-        getDb().runInTransaction { it.chatRoomUser().setNotificationsAllowed(id, profileId, allowNotifications) }
+        db.runInTransaction(SetChatRoomUserNotificationsAllowedAction(id, profileId, allowNotifications))
     }
 
     override fun addUsersToChatRoom(users: List<ChatRoomUser>, chatRoomId: String, isGroupChat: Boolean) =
@@ -282,19 +271,21 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
     }
 
     override fun removeUserFromChatRoom(userId: String, chatRoomId: String): Boolean =
-        getDb().runInTransaction { dbCore ->
+        db.runInTransaction { dbCore ->
             updateFullChatRoom(
                 { _ -> dbCore.chatRoom().getByExternalIdWithChilds(chatRoomId) },
-                { dbRoom, _ -> dbCore.chatRoomUser().markDeleted(dbRoom.room!!.id, userId) }
+                RemoveUserFromRoomAction(dbCore, userId)
             )
         }
 
     override fun getChatRoomsWithUnreadMessages(): List<String> =
-        getDb().run { it.chatRoom().getWithUnreadMessages() }
+        db.run { it.chatRoom().getExternalIdWithUnreadMessages() }
 
 
     override fun getChatRoomsAndMessagesWithState(messageState: ChatMessageState): MutableList<Pair<String, Long>> =
-        getDb().run { it.chatMessage().getChatRoomsAndMessagesWithState(messageState) }
+        db.run { dbCore ->
+            dbCore.chatRoomMessage().getIdWithRoomsByState(messageState.value).map { Pair(it.roomId, it.messageId) }.toMutableList()
+        }
 
     override fun resetUnreadMessagesCount(chatRoomId: String): SafeDate {
         // When no value comes back, the current device time is used instead.
@@ -310,34 +301,34 @@ internal class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : Pers
     }
 
     override fun updateUnreadMessagesCount(chatRoomId: String, unreadMessagesCount: Int) {
-        updateChatRoom(chatRoomId) { room, _ -> room.unreadMessagesCount = unreadMessagesCount.toLong() }
+        updateChatRoom(chatRoomId) { room, _ -> room.unreadMessagesCount = unreadMessagesCount }
     }
 
     override fun decreaseUnreadMessagesCount(chatRoomId: String, decreaseOn: Int) {
-        updateChatRoom(chatRoomId) { room, _ -> room.unreadMessagesCount -= decreaseOn }
+        updateChatRoom(chatRoomId) { room, _ -> room.unreadMessagesCount = (room.unreadMessagesCount ?: 0) - decreaseOn }
     }
 
     override fun increaseUnreadMessagesCount(chatRoomId: String, increaseOn: Int) {
-        updateChatRoom(chatRoomId) { room, _ -> room.unreadMessagesCount += increaseOn }
+        updateChatRoom(chatRoomId) { room, _ -> room.unreadMessagesCount = (room.unreadMessagesCount ?: 0) + increaseOn }
     }
 
     override fun isChatHistoryAccessLimited(chatRoomId: String): Boolean =
-        getDb().run { it.chatRoom().getByExternalId(chatRoomId)?.isChatHistoryAccessLimited == true }
+        db.run { it.chatRoom().getByExternalId(chatRoomId)?.isChatHistoryAccessLimited == true }
 
     override fun setChatHistoryAccessLimited(chatRoomId: String, isLimited: Boolean) {
         updateChatRoom(chatRoomId) { room, _ -> room.isChatHistoryAccessLimited = isLimited }
     }
 
     override fun isNotificationsAllowed(chatRoomId: String, userId: String): Boolean =
-        getDb().run { it.chatRoomUser().getByProfileId(chatRoomId, userId)?.allowNotifications == true }
+        db.run(NotificationsAllowedCheck(chatRoomId, userId))
 
 
     override fun removeOldMessagesForUser(chatRoomId: String, profileId: String, isGapPrevious: Boolean) {
-        getDb().runInTransaction { it.chatMessage().removeOldMessagesForUser(chatRoomId, profileId, isGapPrevious) }
+        db.runInTransaction(RemoveOldMessagesForUserAction(chatRoomId, profileId, isGapPrevious))
     }
 
     private fun getChatRoomsByDateDb(olderThan: Date, dbCore: DbCoreDaoInterface): MutableList<ChatRoomWithChilds> {
-        return dbCore.chatRoom().getByLastMessageAt(olderThan.toLong())
+        return dbCore.chatRoom().getByLastMessageAt(olderThan.toLong()).toMutableList()
     }
 
 }

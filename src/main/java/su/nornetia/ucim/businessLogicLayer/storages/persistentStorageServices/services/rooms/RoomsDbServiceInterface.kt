@@ -19,7 +19,7 @@ interface RoomsDbServiceInterface {
 
     fun createChatRoom(room: ChatRoom, updateClientLastMessageAt: Boolean): String
 
-    fun addUsersToChatRoom(users: List<ChatRoomUser>, chatRoomId: String, isGroupChat: Boolean): List<String>
+    fun addUsersToChatRoom(users: List<ChatRoomUser>, chatRoomId: String, isGroupChat: Boolean): List<String>?
 
     //#endregion
 
@@ -33,7 +33,7 @@ interface RoomsDbServiceInterface {
 
     //#region Update commands
 
-    fun updateChatRoom(id: String, name: String, avatarId: String): Boolean
+    fun updateChatRoom(id: String, name: String?, avatarId: String?): Boolean
 
     /**
      * A call with only profileId and chatRoomId fits both this and the next overload, so name the
@@ -43,7 +43,7 @@ interface RoomsDbServiceInterface {
 
     fun updateChatRoomUser(profileId: String, chatRoomId: String, role: ChatRoomUserRole = ChatRoomUserRole(ChatRoomUserRole.Value.REGULAR)): Unit?
 
-    fun updateChatRoomUser(profileId: String, name: String, avatarId: String)
+    fun updateChatRoomUser(profileId: String, name: String?, avatarId: String?)
 
     fun setChatRoomUserNotificationsAllowed(id: String, profileId: String, allowNotifications: Boolean)
 
@@ -77,13 +77,13 @@ interface RoomsDbServiceInterface {
     /**
      * olderThan is nullable here, unlike in getPagedChatRoomsByDate, which requires a date.
      */
-    fun recreateChatRooms(olderThan: Date?, pageSize: Int, serverRooms: List<ChatRoom>): List<ChatRoom>
+    fun recreateChatRooms(olderThan: Date, pageSize: Int, serverRooms: List<ChatRoom>): List<ChatRoom>
 
     fun isNotificationsAllowed(chatRoomId: String, userId: String): Boolean
 
     fun updateChatRoomCallStatus(chatRoomId: String, isCallActive: Boolean, startedAt: String?)
 
-    fun updateSyncToken(chatRoomId: String, token: String): Boolean
+    fun updateSyncToken(chatRoomId: String, token: String?): Boolean
 
     //#endregion
 

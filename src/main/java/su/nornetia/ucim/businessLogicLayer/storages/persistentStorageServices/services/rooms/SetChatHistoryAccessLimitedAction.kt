@@ -8,6 +8,6 @@ internal class SetChatHistoryAccessLimitedAction(
     private val isLimited: Boolean,
 ) : ((ChatRoomDb, DbCoreDaoInterface) -> Unit) {
     override fun invoke(room: ChatRoomDb, dao: DbCoreDaoInterface) {
-        room.chatHistoryAccessLimited = isLimited
+        room.isChatHistoryAccessLimited = isLimited
     }
 }

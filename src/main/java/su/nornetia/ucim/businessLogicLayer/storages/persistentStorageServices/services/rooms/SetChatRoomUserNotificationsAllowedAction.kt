@@ -15,7 +15,7 @@ internal class SetChatRoomUserNotificationsAllowedAction(
     ): Unit? {
         return dbCore
                 .chatRoom()
-                .getByExternalIdWithChilds(externalId = id)
+                .getByExternalIdWithChilds(chatRoomExternalId = id)
                 ?.users
                 ?.firstOrNull { it.profileId == profileId }?.let {
 

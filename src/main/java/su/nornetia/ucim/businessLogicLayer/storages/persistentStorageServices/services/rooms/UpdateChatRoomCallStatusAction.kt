@@ -8,7 +8,7 @@ internal class UpdateChatRoomCallStatusAction(private val isCallActive: Boolean,
     (ChatRoomDb, DbCoreDaoInterface) -> Unit {
 
     override fun invoke(room: ChatRoomDb, dbCore: DbCoreDaoInterface) {
-        room.callActive = isCallActive
+        room.isCallActive = isCallActive
         // Timestamps with fractional seconds need the pattern with milliseconds
         room.callStartedAt = startedAt?.let {
             SimpleDateFormat(

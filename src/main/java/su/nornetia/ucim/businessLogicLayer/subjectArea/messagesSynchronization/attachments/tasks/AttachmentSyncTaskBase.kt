@@ -9,7 +9,7 @@ import su.nornetia.ucim.businessLogicLayer.utils.cancellation.TasksCancellationR
  * Adds no behaviour to SyncTaskBase. It only forwards the constructor arguments, so attachment
  * tasks share one base type.
  */
-internal abstract class AttachmentSyncTaskBase(
+abstract class AttachmentSyncTaskBase(
     eventBus: EventBusServiceInterface,
     userMessageOperations: UserMessageOperationsServiceInterface,
     tasksCancellation: TasksCancellationReceiverInterface,

@@ -132,23 +132,23 @@ internal class ResendMessageTask (
         )
 
         return FileUploader (
-            fileInfo = fileInfo,
-            sourcePath = attachment.resourceId!!,
+            sourceFile = fileInfo,
+            resourceId = attachment.resourceId!!,
             serverUrlService = serverUrlService,
-            alreadyUploadedSize = attachment.bytesUploaded ?: 0,
+            bytesUploaded = attachment.bytesUploaded ?: 0,
             sessionParams = sessionParams,
             fileSystemService = fileSystemService,
-            tasksCancellation = tasksCancellation,
+            cancellation = tasksCancellation,
             cancellationToken = cancellationToken,
             sessionProlonger = sessionProlonger,
         ) {
             // Reports the uploaded size the uploader passes in, against the full file size.
             eventBus.send(SendAttachmentMessageProgressEvent (
                 sender = this,
-                roomId = roomId,
+                chatRoomId = roomId,
                 messageId = messageId,
-                uploadedSize = it,
-                fileSize = fileInfo.size,
+                bytesProcessed = it,
+                totalBytesToProcess = fileInfo.size,
             ))
         }.start()
     }
@@ -171,9 +171,9 @@ internal class ResendMessageTask (
                 eventBus.send(SendAttachmentMessageCompletedEvent(
                     sender = this,
                     sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.RECOVERABLE_ERROR),
-                    roomId = roomId,
+                    chatRoomId = roomId,
                     messageId = messageId,
-                    message = null,
+                    sentMessage = null,
                 ))
             }
 
@@ -188,15 +188,15 @@ internal class ResendMessageTask (
                     userMessageOperations.resentMessage(
                         messageId = messageId,
                         quotedMessageId = quotedMessageId,
-                        roomId = roomId
+                        chatRoomId = roomId
                     )
                 } catch (e: Exception) {
                     eventBus.send(SendAttachmentMessageCompletedEvent(
                         sender = this,
                         sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.RECOVERABLE_ERROR),
-                        roomId = roomId,
+                        chatRoomId = roomId,
                         messageId = messageId,
-                        message = null,
+                        sentMessage = null,
                     ))
                     return
                 }
@@ -208,9 +208,9 @@ internal class ResendMessageTask (
                 eventBus.send(SendAttachmentMessageCompletedEvent(
                     sender = this,
                     sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.SUCCESS),
-                    roomId = roomId,
+                    chatRoomId = roomId,
                     messageId = messageId,
-                    message = message,
+                    sentMessage = message,
                 ))
             }
 
@@ -222,9 +222,9 @@ internal class ResendMessageTask (
                 eventBus.send(SendAttachmentMessageCompletedEvent(
                     sender = this,
                     sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.FATAL_ERROR),
-                    roomId = roomId,
+                    chatRoomId = roomId,
                     messageId = messageId,
-                    message = null,
+                    sentMessage = null,
                 ))
             }
 

@@ -92,7 +92,7 @@ class SendMessageTask(
                 message,
                 attachment,
                 roomId,
-                displayInfo.sizeInPix
+                displayInfo.getSizeInPix()
             )
             // A null result from preparation is reported as DISK_SPACE_LIMIT_REACHED.
             if (preparedMessage != null) {
@@ -114,8 +114,8 @@ class SendMessageTask(
             SendAttachmentMessagePrepareCompletedEvent(
                 sender = this,
                 result = prepareResult,
-                roomId = roomId,
-                originalMessage = message,
+                chatRoomId = roomId,
+                sourceMessage = message,
                 preparedMessage = preparedMessage
             )
         )
@@ -140,16 +140,16 @@ class SendMessageTask(
         }
 
         return FileUploader(
-            fileInfo = attachment,
+            sourceFile = attachment,
             resourceId = resourceId,
             serverUrlService = serverUrlService,
-            contentLength = 0,
+            bytesUploaded = 0,
             sessionParams = sessionParams,
             fileSystemService = fileSystemService,
-            tasksCancellation = tasksCancellation,
+            cancellation = tasksCancellation,
             cancellationToken = cancellationToken,
             sessionProlonger = sessionProlonger,
-            uploadProgressCallback = uploadProgressCallback
+            progressCallback = uploadProgressCallback
         ).start()
     }
 
@@ -164,9 +164,9 @@ class SendMessageTask(
                 userMessageOperations.updateUploadedBytes(localMessageId, attachment.size)
                 try {
                     val resendedMessage = userMessageOperations.resentMessage(
-                        messageLocalId = localMessageId,
+                        messageId = localMessageId,
                         quotedMessageId = quotedMessageId,
-                        roomId = roomId
+                        chatRoomId = roomId
                     )
                     // The uploaded file and sending state are dropped only after resentMessage()
                     // returns; on an exception they stay in place.
@@ -175,10 +175,10 @@ class SendMessageTask(
                     eventBus.send(
                         SendAttachmentMessageCompletedEvent(
                             sender = this,
-                            result = MessageSentResult(MessageSentResult.MessageSentResultCode.SUCCESS),
-                            roomId = roomId,
-                            messageLocalId = localMessageId,
-                            messageSent = resendedMessage
+                            sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.SUCCESS),
+                            chatRoomId = roomId,
+                            messageId = localMessageId,
+                            sentMessage = resendedMessage
                         )
                     )
                 }
@@ -192,13 +192,13 @@ class SendMessageTask(
                         eventBus.send(
                             SendAttachmentMessageCompletedEvent(
                                 sender = this,
-                                result = MessageSentResult(
-                                    code = MessageSentResult.MessageSentResultCode.FATAL_ERROR,
-                                    error = MessageError.RELATED_MESSAGE_DELETED
+                                sendResult = MessageSentResult(
+                                    resultCode = MessageSentResult.MessageSentResultCode.FATAL_ERROR,
+                                    messageError = MessageError.RELATED_MESSAGE_DELETED
                                 ),
-                                roomId = roomId,
-                                messageLocalId = localMessageId,
-                                messageSent = null
+                                chatRoomId = roomId,
+                                messageId = localMessageId,
+                                sentMessage = null
                             )
                         )
                     }
@@ -224,10 +224,10 @@ class SendMessageTask(
                     eventBus.send(
                         SendAttachmentMessageCompletedEvent(
                             sender = this,
-                            result = MessageSentResult(MessageSentResult.MessageSentResultCode.RECOVERABLE_ERROR),
-                            roomId = roomId,
-                            messageLocalId = localMessageId,
-                            messageSent = null
+                            sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.RECOVERABLE_ERROR),
+                            chatRoomId = roomId,
+                            messageId = localMessageId,
+                            sentMessage = null
                         )
                     )
                 }
@@ -237,10 +237,10 @@ class SendMessageTask(
                     eventBus.send(
                         SendAttachmentMessageCompletedEvent(
                             sender = this,
-                            result = MessageSentResult(MessageSentResult.MessageSentResultCode.FATAL_ERROR),
-                            roomId = roomId,
-                            messageLocalId = localMessageId,
-                            messageSent = null
+                            sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.FATAL_ERROR),
+                            chatRoomId = roomId,
+                            messageId = localMessageId,
+                            sentMessage = null
                         )
                     )
                 }
@@ -255,10 +255,10 @@ class SendMessageTask(
                 eventBus.send(
                     SendAttachmentMessageCompletedEvent(
                         sender = this,
-                        result = MessageSentResult(MessageSentResult.MessageSentResultCode.FATAL_ERROR),
-                        roomId = roomId,
-                        messageLocalId = localMessageId,
-                        messageSent = null
+                        sendResult = MessageSentResult(MessageSentResult.MessageSentResultCode.FATAL_ERROR),
+                        chatRoomId = roomId,
+                        messageId = localMessageId,
+                        sentMessage = null
                     )
                 )
             }

@@ -101,7 +101,7 @@ class RawDataProcessor(
                 // Reached only while lastMessageNumber is -1. It rotates the token and sets
                 // lastMessageNumber to 0 whatever number arrived. A following message numbered
                 // above 1 is then reported as a gap.
-                sessionParamsStorage.setSynchronizationToken(UUID.randomUUID().toString())
+                sessionParamsStorage.synchronizationToken = UUID.randomUUID().toString()
                 this.lastMessageNumber = expectedSequenceNumber
                 false
             }
@@ -109,7 +109,7 @@ class RawDataProcessor(
             sequenceNumber > expectedSequenceNumber -> {
                 // Example: last 4, received 7, expected 5. The token is rotated and counting
                 // resumes from 7.
-                sessionParamsStorage.setSynchronizationToken(UUID.randomUUID().toString())
+                sessionParamsStorage.synchronizationToken = UUID.randomUUID().toString()
                 this.lastMessageNumber = sequenceNumber
                 true
             }

@@ -17,8 +17,7 @@ import su.nornetia.ucim.soap.xml.XmlNode
 /**
  * Throws NullPointerException when the message carries no parsed data.
  */
-val UntypedCometMessage.root: XmlNode
-    get() = this.data!!
+fun UntypedCometMessage.getRoot(): XmlNode = this.data!!
 
 /**
  * Searches direct children only and returns the first match.
@@ -53,7 +52,7 @@ fun XmlNode.getChildBoolean(name: String): Boolean = this.getChildString(name).t
 
 fun XmlNode.getChildBooleanOrNull(name: String): Boolean? = this.getChildStringOrNull(name)?.toBoolean()
 
-fun XmlNode.getChildId(name: String): String = this.getChildWithChecking(name).id
+fun XmlNode.getChildId(name: String): String = this.getChildWithChecking(name).getId()
 
 fun XmlNode.getChildDateTime(name: String): SafeDate {
     val dateString = this.getChildString(name)
@@ -107,8 +106,7 @@ fun XmlNode.getChildIntOrNull(name: String): Int? = this.getChildStringOrNull(na
 /**
  * The text of the first child; throws IndexOutOfBoundsException on a childless node.
  */
-val XmlNode.id: String
-    get() = this.childs[0].value
+fun XmlNode.getId(): String = this.childs[0].value
 
 val XmlNode.idOrNull: String?
     get() = if (this.childs.isEmpty()) null else this.childs[0].value
@@ -122,29 +120,28 @@ fun XmlNode.getChildStrings(name: String): List<String> {
 }
 
 /**
- * A new local id is generated on every access, so two reads give different ids. Without metaData
+ * A new local id is generated on every call, so two calls give different ids. Without metaData
  * all its fields are null; non-integer width or height throws.
  */
-val XmlNode.attachment: ChatRoomMessageAttachment
-    get() {
+fun XmlNode.getAttachment(): ChatRoomMessageAttachment {
         var metaData = this.getChild("metaData")
 
         return ChatRoomMessageAttachment(
-                id = IdUtil.generateLongId(),
-                serverId = this.getChildId("id"),
-                replyId = this.getChildId("resourceId"),
-                name = this.getChildString("name"),
-                uploadedOn = this.getChildDateTime("createdOn"),
-                type = this.getChildString("mimeType").mapToDocumentMimeType(),
-                size = this.getChildLong("fileSize"),
-                verificationCode = null,
-                duration = metaData?.getChildStringOrNull("duration")?.mapToDuration(),
-                width = metaData?.getChildStringOrNull("width")?.toInt(),
-                height = metaData?.getChildStringOrNull("height")?.toInt(),
-                album = metaData?.getChildStringOrNull("album"),
-                title = metaData?.getChildStringOrNull("title"),
-                author = metaData?.getChildStringOrNull("artist"),
-                preview = metaData?.getChildStringOrNull("resourceId")
+                chatRoomMessageAttachmentLocalId = IdUtil.generateLongId(),
+                chatRoomMessageAttachmentServerId = this.getChildId("id"),
+                resourceId = this.getChildId("resourceId"),
+                fileName = this.getChildString("name"),
+                createdAt = this.getChildDateTime("createdOn"),
+                mimeType = this.getChildString("mimeType").mapToDocumentMimeType(),
+                fileSize = this.getChildLong("fileSize"),
+                bytesUploaded = null,
+                metadataMediaDuration = metaData?.getChildStringOrNull("duration")?.mapToDuration(),
+                metadataMediaCoverWidth = metaData?.getChildStringOrNull("width")?.toInt(),
+                metadataMediaCoverHeight = metaData?.getChildStringOrNull("height")?.toInt(),
+                metadataAlbumName = metaData?.getChildStringOrNull("album"),
+                metadataTitle = metaData?.getChildStringOrNull("title"),
+                metadataArtist = metaData?.getChildStringOrNull("artist"),
+                metadataCoverImageResourceId = metaData?.getChildStringOrNull("resourceId")
         )
     }
 

@@ -93,15 +93,14 @@ class InviteConferenceProcessor @Inject constructor(
     private fun showPopupNotification(message: InviteConferenceMessage) {
         informer.run(
             customTopPanelInforming {
-                setContent(
+                content =
                     conferenceTopPanel(
-                        conferenceId = message.conferenceId,
+                        id = message.conferenceId,
                         title = resourcesService.getString(R.string.conference_invitation),
-                        content = message.name,
+                        text = message.name,
                     )
-                )
 
-                setOnClick {
+                onClick = {
                     // Tapping the panel fires the same intent as the system notification.
                     getPopupNotificationAction().send()
                 }
@@ -139,10 +138,10 @@ class InviteConferenceProcessor @Inject constructor(
     private fun getPopupNotificationParams(message: InviteConferenceMessage): PopupNotificationInfo {
         return PopupNotificationInfo(
             title = resourcesService.getString(R.string.conference_invitation),
-            body = message.name,
-            timeout = null,
-            timestamp = message.createdAt,
-            useCustomRing = false,
+            text = message.name,
+            chatRoomId = null,
+            createdAt = message.createdAt,
+            isChatMessage = false,
         )
     }
 

@@ -68,7 +68,7 @@ class StartConferenceProcessor @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ConferenceSessionChangedEvent) {
         println("InviteConferenceProcessor.onReceive")
-        if (event.isJustStarted()) {
+        if (event.isJustStarted) {
             // The bus event carries no send time, so the local clock is used. A null session name
             // becomes an empty string.
             process(StartConferenceMessage(event.conferenceSessionId, event.conferenceSession.name ?: "", System.currentTimeMillis()))
@@ -81,9 +81,9 @@ class StartConferenceProcessor @Inject constructor(
 
     private fun showPopupNotification(message: StartConferenceMessage) {
         informer.run(customTopPanelInforming {
-            setContent(conferenceTopPanel(message.conferenceSessionId, resourcesService.getString(R.string.conference_starting), message.name))
+            content = conferenceTopPanel(message.conferenceSessionId, resourcesService.getString(R.string.conference_starting), message.name)
             // A tap on the popup fires the same PendingIntent as the system push.
-            setOnClick { getPopupNotificationAction().send() }
+            onClick = { getPopupNotificationAction().send() }
         })
     }
 

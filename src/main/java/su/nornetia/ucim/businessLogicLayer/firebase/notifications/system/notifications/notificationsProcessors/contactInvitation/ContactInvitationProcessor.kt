@@ -32,7 +32,7 @@ class ContactInvitationProcessor @Inject constructor(
         }
         // The popup appears only when the UI is not running or is asleep, so an invitation
         // arriving while the UI is in the foreground shows nothing here.
-        if (!systemStateMonitoring.isUIRunning || systemStateMonitoring.isUISleeping) {
+        if (!systemStateMonitoring.isUIRunning() || systemStateMonitoring.isUISleeping()) {
             showPopupNotification()
         }
         return true

@@ -24,7 +24,7 @@ class EndIncomingCallProcessor @Inject constructor(
         val call = parse(remoteMessage) ?: return false
         // The call is set inactive only while a call is in progress and it is not the one last
         // accepted here; the message is consumed either way.
-        if (callDetectionService.isCallInProgress && callDetectionService.lastAcceptedCallId != call.callId){
+        if (callDetectionService.isCallInProgress() && callDetectionService.lastAcceptedCallId != call.callId){
             eventBus.send(CallStateChangeEvent(this, call.callId, CallState.INACTIVE, call.chatRoomId, null))
         }
         return true

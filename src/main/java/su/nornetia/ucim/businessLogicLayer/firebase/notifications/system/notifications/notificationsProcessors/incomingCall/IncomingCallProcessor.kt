@@ -136,18 +136,18 @@ class IncomingCallProcessor @Inject constructor(
 
     private fun showPopupNotification(call: IncomingCall) {
         notificationsService.showPushNotification(
-            params = getPopupNotificationParams(call),
+            notificationParams = getPopupNotificationParams(call),
             action = getPopupNotificationAction(call)
         )
     }
 
     private fun getPopupNotificationParams(call: IncomingCall): PopupNotificationInfo {
         return PopupNotificationInfo(
-            chatName = call.title,
-            message = resourcesService.getString(R.string.push_incoming_call),
-            chatId = call.chatRoomId,
-            time = call.callTime.toDate().time,
-            alertOnlyOnce = false
+            title = call.title,
+            text = resourcesService.getString(R.string.push_incoming_call),
+            chatRoomId = call.chatRoomId,
+            createdAt = call.callTime.toDate().time,
+            isChatMessage = false
         )
     }
 
@@ -160,7 +160,7 @@ class IncomingCallProcessor @Inject constructor(
             chatRoomId = call.chatRoomId,
             callId = call.callId,
             callerId = call.callerId,
-            initialMediaState = call.mediaState,
+            mediaState = call.mediaState,
             title = call.title,
             avatarId = call.avatarId,
             isGroup = call.isGroup

@@ -97,20 +97,20 @@ class IncomingMessageProcessor @Inject constructor(
 
     private fun showPopupNotification(message: IncomingMessage) {
         notificationsService.showPushNotification(
-            params = getPopupNotificationParams(message),
+            notificationParams = getPopupNotificationParams(message),
             action = getPopupNotificationAction(message)
         )
     }
 
     private fun getPopupNotificationParams(message: IncomingMessage): PopupNotificationInfo {
         return PopupNotificationInfo(
-            chatName = message.title,
-            message = message.text,
-            chatId = message.chatRoomId,
-            time = SimpleDateFormat(if (message.createdAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ")
+            title = message.title,
+            text = message.text,
+            chatRoomId = message.chatRoomId,
+            createdAt = SimpleDateFormat(if (message.createdAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ")
                 .parse(message.createdAt)
                 .time,
-            alertOnlyOnce = true
+            isChatMessage = true
         )
     }
 

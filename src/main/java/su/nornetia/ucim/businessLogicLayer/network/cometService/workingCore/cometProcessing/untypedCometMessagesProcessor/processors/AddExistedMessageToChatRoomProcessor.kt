@@ -37,7 +37,7 @@ internal class AddExistedMessageToChatRoomProcessor(
     override fun eventNames(): Array<String> = CometMessagesNames.CHAT_ROOM_MESSAGE
 
     override fun canProcessCometMessage(cometMessage: UntypedCometMessage): Boolean {
-        val parsedXml = getRoot(cometMessage)
+        val parsedXml = cometMessage.getRoot()
         // A systemMessage node takes precedence over message. parseCometMessage uses the same
         // order, so both methods read the same node.
         val serverId = parsedXml.getChild("systemMessage")?.getServerId()
@@ -48,38 +48,38 @@ internal class AddExistedMessageToChatRoomProcessor(
         return isEventOwner(
                 eventOwner = parsedXml.getEventOwner(),
                 eventOwnerHash = parsedXml.getEventOwnerHash(),
-                userSessionToken = paramsStorage.sessionToken
+                sessionToken = paramsStorage.sessionToken
         ) && messagesDb.isMessageExist(serverId)
     }
 
     override fun parseCometMessage(cometMessage: UntypedCometMessage): AddExistedMessageToChatRoomEvent {
-        val parsedXml = getRoot(cometMessage)
+        val parsedXml = cometMessage.getRoot()
         val messageNode = parsedXml.getChild("systemMessage")
                 ?: parsedXml.node("message")
 
         // clientId is freshly generated. Fields absent from the payload stay null or empty.
         return AddExistedMessageToChatRoomEvent(
-                eventSender = this,
+                sender = this,
                 chatRoomId = messageNode.getChildId("chatRoomId"),
                 message = ChatRoomMessage(
-                        clientId = IdUtil.generateLongId(),
-                        serverId = messageNode.getChildId("id"),
+                        chatRoomMessageLocalId = IdUtil.generateLongId(),
+                        chatRoomMessageServerId = messageNode.getChildId("id"),
                         author = ChatRoomUser(
                                 profileId = messageNode.getChildId("author"),
-                                googleProfileName = messageNode.getChildString("authorName"),
+                                name = messageNode.getChildString("authorName"),
                                 lastReadAt = null
                         ),
                         createdAt = messageNode.getChildDateTime("createdAt"),
-                        readAt = null,
-                        lastModifiedAt = null,
-                        isLastMessage = null,
-                        syncToken = "",
-                        reactions = null,
-                        attachments = null,
-                        messageState = ChatMessageState.RECEIVED,
-                        isModified = messageNode.getChildBoolean("edited"),
-                        deliveredTo = null,
-                        reads = null
+                        forwardMessageAuthorName = null,
+                        forwardMessageAuthorProfileId = null,
+                        forwardMessageCreatedAt = null,
+                        text = "",
+                        systemMessageType = null,
+                        usersInSystemMessage = null,
+                        state = ChatMessageState.RECEIVED,
+                        edited = messageNode.getChildBoolean("edited"),
+                        attachment = null,
+                        repliedOn = null
                 ),
                 deliveredTo = parsedXml.getChilds("deliveredTo").map { it.getId() }
         )
@@ -96,8 +96,8 @@ internal class AddExistedMessageToChatRoomProcessor(
             roomsDb.updateChatRoomUser(
                     profileId = profileId,
                     chatRoomId = cometMessage.chatRoomId,
-                    deliveredAt = createdAt.time,
-                    readAt = createdAt.time.takeIf { profileId == cometMessage.message.author.profileId }
+                    lastDeliveredAt = createdAt.time,
+                    lastReadAt = createdAt.time.takeIf { profileId == cometMessage.message.author.profileId }
             )
         }
 

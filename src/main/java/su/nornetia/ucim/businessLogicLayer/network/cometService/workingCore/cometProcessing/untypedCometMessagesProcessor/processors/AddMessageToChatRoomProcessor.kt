@@ -119,30 +119,30 @@ class AddMessageToChatRoomProcessor(
         // clientId is freshly generated for every parse. unreadMessagesCount is 0 here and is
         // filled from the stored room in saveCometMessage.
         val resultEvent = AddMessageToChatRoomEvent(
-            cometMessageInfo = this,
+            sender = this,
             chatRoomId = chatRoomId,
             message = ChatRoomMessage(
-                clientId = IdUtil.generateLongId(),
+                chatRoomMessageLocalId = IdUtil.generateLongId(),
                 chatRoomMessageServerId = serverId,
                 author = ChatRoomUser(
                     profileId = messageNode.getAuthorId(),
                     name = messageNode.getChildString("authorName"),
                     avatarId = messageNode.getChildIdOrNull("authorAvatar"),
-                    chatRoomUserState = null
+                    lastReadAt = null
                 ),
                 createdAt = messageNode.getChildDateTime("createdAt"),
                 forwardMessageAuthorName = messageNode.getChildStringOrNull("forwardMessageAuthorName"),
-                forwardMessageAuthorId = messageNode.getChildStringOrNull("forwardMessageAuthor"),
+                forwardMessageAuthorProfileId = messageNode.getChildStringOrNull("forwardMessageAuthor"),
                 forwardMessageCreatedAt = messageNode.getChildDateTimeOrNull("forwardMessageCreatedAt"),
                 text = messageNode.getMessageText() ?: "",
                 systemMessageType = systemMessageInfo?.getChildString("messageType")?.mapToSystemMessageType(),
-                systemMessageDestinationUsers = systemMessageInfo?.getChilds("users")?.map { ChatRoomSystemMessageUser(profileId = it.getChildId("profileId"), userName = it.getChildString("name")) },
+                usersInSystemMessage = systemMessageInfo?.getChilds("users")?.map { ChatRoomSystemMessageUser(profileId = it.getChildId("profileId"), name = it.getChildString("name")) },
                 state = ChatMessageState.RECEIVED,
-                isEdited = messageNode.getChildBoolean("edited"),
+                edited = messageNode.getChildBoolean("edited"),
                 attachment = messageNode.getAttachment(),
                 repliedOn = messageNode.getChild("repliedOn").getQuotedMessage()
             ),
-            isUserRemoveEvent = messageNode.getChildBoolean("deleted"),
+            deleted = messageNode.getChildBoolean("deleted"),
             unreadMessagesCount = 0,
             deliveredTo = readConfirmationProfileIds
         )
@@ -180,20 +180,20 @@ class AddMessageToChatRoomProcessor(
                 roomsDb.updateChatRoomUser(
                     profileId = it,
                     chatRoomId = cometMessage.chatRoomId,
-                    messageDeliveryTime = cometMessage.message.createdAt.toDate().time
+                    lastDeliveredAt = cometMessage.message.createdAt.toDate().time
                 )
             } else {
                 roomsDb.updateChatRoomUser(
                     chatRoomId = cometMessage.chatRoomId,
                     profileId = it,
-                    messageDeliveryTime = cometMessage.message.createdAt.toDate().time
+                    lastDeliveredAt = cometMessage.message.createdAt.toDate().time
                 )
             }
         }
 
         // The !! throws when no profile id is stored, so everything after this needs a known
         // profile.
-        val isOwnMessageProcessed = cometMessage.message.author.profileId == keyValueStorageService.profileId!!
+        val isOwnMessageProcessed = cometMessage.message.author.profileId == keyValueStorageService.getProfileId()!!
         // Sending from another device counts as having read the room, so the unread count is reset
         // and the author's read time becomes the message time.
         if (isOwnMessageProcessed) { // сбрасываем счетчик непрочитанных сообщений если обрабатываем собственное сообщение
@@ -201,7 +201,7 @@ class AddMessageToChatRoomProcessor(
             roomsDb.updateChatRoomUser(
                 profileId = cometMessage.message.author.profileId,
                 chatRoomId = cometMessage.chatRoomId,
-                messageReadTime = cometMessage.message.createdAt.toDate().time
+                lastReadAt = cometMessage.message.createdAt.toDate().time
             )
         }
         // The room is re-read after the updates above, so the returned unread count includes the
@@ -212,7 +212,7 @@ class AddMessageToChatRoomProcessor(
         if (messageCheckingService.isNotificationAllowed(cometMessage.message.chatRoomMessageServerId, cometMessage.chatRoomId) && !callDetectionService.isCallInProgress() && systemStateMonitoringService.isUISleeping() && !isOwnMessageProcessed) {
             // Even when the global checks pass, the push is shown only if notifications are
             // enabled for this room and profile.
-            val showPushNotification = keyValueStorageService.profileId?.let { profileId ->
+            val showPushNotification = keyValueStorageService.getProfileId()?.let { profileId ->
                 val isNotificationsAllowedInRoom = roomsDb.isNotificationsAllowed(cometMessage.chatRoomId, profileId)
                 isNotificationsAllowedInRoom
             } ?: false // если профиль неизвестен, пуш не показываем
@@ -307,24 +307,24 @@ class AddMessageToChatRoomProcessor(
 
         val messageId = IdUtil.generateLongId()
         val quotedMessage = ChatRoomMessage(
-            clientId = messageId,
+            chatRoomMessageLocalId = messageId,
             chatRoomMessageServerId = getServerId(),
             author = ChatRoomUser(
                 profileId = getAuthorId(),
                 name = getChildString("authorName"),
                 avatarId = getChildIdOrNull("authorAvatar"),
-                chatRoomUserState = null
+                lastReadAt = null
             ),
             createdAt = getChildDateTime("createdAt"),
             forwardMessageAuthorName = null,
-            forwardMessageAuthorId = null,
+            forwardMessageAuthorProfileId = null,
             forwardMessageCreatedAt = null,
             text = messageText ?: "",
             systemMessageType = null,
-            systemMessageDestinationUsers = null,
+            usersInSystemMessage = null,
             state = ChatMessageState.RECEIVED,
             attachment = getAttachment(),
-            isEdited = getChildBoolean("edited"),
+            edited = getChildBoolean("edited"),
             repliedOn = getChild("repliedOn").getQuotedMessage()
         )
         return quotedMessage
@@ -351,7 +351,7 @@ class AddMessageToChatRoomProcessor(
             // This return is non-local: it leaves isInvitationToChatEvent as soon as one added
             // user matches the stored profile, not just the forEach lambda. The !! throws if no
             // profile id is stored.
-            addedUsers.forEach { if (it.getChildId("profileId") == keyValueStorageService.profileId!!) return true }
+            addedUsers.forEach { if (it.getChildId("profileId") == keyValueStorageService.getProfileId()!!) return true }
         }
         return false
     }

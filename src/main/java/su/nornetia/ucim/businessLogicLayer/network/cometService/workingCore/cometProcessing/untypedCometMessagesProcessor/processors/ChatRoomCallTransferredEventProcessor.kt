@@ -31,8 +31,8 @@ class ChatRoomCallTransferredEventProcessor(eventBusService: EventBusServiceInte
         // The three ids are passed on as getChildId returns them, with no UUID conversion, unlike
         // processors that build UUIDs from the same helper.
         return ChatRoomCallTransferredEvent(
-                source = this,
-                chatRoomCallId = root.getChildId("chatRoomCallId"),
+                sender = this,
+                callId = root.getChildId("chatRoomCallId"),
                 fromChatRoomId = root.getChildId("fromChatRoomId"),
                 toChatRoomId = root.getChildId("toChatRoomId")
         )

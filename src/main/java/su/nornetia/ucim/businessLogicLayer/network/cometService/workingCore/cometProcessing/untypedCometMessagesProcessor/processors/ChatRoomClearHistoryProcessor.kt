@@ -34,7 +34,7 @@ class ChatRoomClearHistoryProcessor(
         // Owner fields are optional and stay null when absent. chatRoomId and clearedById are
         // required, and UUID.fromString throws IllegalArgumentException on a malformed id.
         return ChatRoomClearHistoryEvent(
-                source = this,
+                sender = this,
                 messageOwnerProfileId = root.getChildIdOrNull("messageOwnerProfileId")?.let { UUID.fromString(it) },
                 messageOwnerSessionId = root.getChildIdOrNull("messageOwnerSessionId")?.let { UUID.fromString(it) },
                 messageOwnerSessionIdHash = root.getChildStringOrNull("messageOwnerSessionIdHash"),

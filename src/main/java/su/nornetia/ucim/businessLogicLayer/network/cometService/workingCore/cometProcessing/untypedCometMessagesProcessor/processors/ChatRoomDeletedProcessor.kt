@@ -29,7 +29,7 @@ class ChatRoomDeletedProcessor(
         // Only chatRoomId and deletedById are required. A malformed id makes UUID.fromString throw
         // IllegalArgumentException before anything is removed.
         return ChatRoomDeleteEvent(
-                source = this,
+                sender = this,
                 messageOwnerProfileId = root.getChildIdOrNull("messageOwnerProfileId")?.let { UUID.fromString(it) },
                 messageOwnerSessionIdHash = root.getChildStringOrNull("messageOwnerSessionIdHash"),
                 chatRoomId = root.getChildId("chatRoomId").let { UUID.fromString(it) },

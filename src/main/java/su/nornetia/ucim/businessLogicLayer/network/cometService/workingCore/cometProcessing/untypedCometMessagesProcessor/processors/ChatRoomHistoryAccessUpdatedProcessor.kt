@@ -50,7 +50,7 @@ class ChatRoomHistoryAccessUpdatedProcessor (
 
         val chatRoomNode = cometMessage.getRoot().node("chatRoom")
         return ChatRoomHistoryAccessUpdatedEvent(
-                source = this,
+                sender = this,
                 chatRoomId = chatRoomNode.getChildId("id"),
                 isChatHistoryAccessLimited = chatRoomNode.getChildBoolean("isChatHistoryAccessLimited")
         )

@@ -33,7 +33,7 @@ internal class ChatRoomLastReadAtChangedProcessor(
         // All three fields are required. unreadMessagesCount is taken as sent, with no check
         // against stored messages.
         return ChatRoomLastReadAtChangeEvent(
-                source = this,
+                sender = this,
                 chatRoomId = root.getChildId("chatRoomId"),
                 lastReadAt = root.getChildDateTime("lastReadAt"),
                 unreadMessagesCount = root.getChildInt("unreadMessagesCount")

@@ -50,8 +50,8 @@ internal class ContactAddedProcessor(
             tags = contactsNode.getChildStrings("tags"),
             note = contactsNode.getChildStringOrNull("note"),
             profileNote = contactsNode.getChildStringOrNull("profileNote"),
-            presenceStatus = mapToPresenceStatus(contactsNode.getChildString("presenceStatus")),
-            type = mapToContactType(contactsNode.getChildString("type")),
+            presenceStatus = contactsNode.getChildString("presenceStatus").mapToPresenceStatus(),
+            type = contactsNode.getChildString("type").mapToContactType(),
             additionalContact = contactsNode.getChildStringOrNull("additionalContact")
         )
         return ContactAddedEvent(

@@ -71,13 +71,13 @@ class CreateGroupChatRoomProcessor(eventBusService: EventBusServiceInterface,
 						it.getChildId("profileId"),
 						it.getChildString("name"),
 						systemMessageNode.getChildId("chatRoomId"),
-						createDate = createDate) }.toMutableList()
+						lastReadAt = createDate) }.toMutableList()
 		
 		val messageAuthor = ChatRoomUser(
 				systemMessageNode.getChildId("author"),
 				systemMessageNode.getChildString("authorName"),
 				systemMessageNode.getChildIdOrNull("authorAvatar"),
-				createDate = createDate)
+				lastReadAt = createDate)
 		
 		// the author is added unless exactly one user in the list already has the author's profile id
 		val existedSearchedUser = users.singleOrNull { it.profileId == messageAuthor.profileId }
@@ -90,39 +90,39 @@ class CreateGroupChatRoomProcessor(eventBusService: EventBusServiceInterface,
 		// localId is generated anew on every parse, so parsing the same comet message twice gives
 		// two different local ids.
 		val systemMessage = ChatRoomMessage(
-				localId = IdUtil.generateLongId(),
-				id = systemMessageNode.getChildId("id"),
+				chatRoomMessageLocalId = IdUtil.generateLongId(),
+				chatRoomMessageServerId = systemMessageNode.getChildId("id"),
 				author = ChatRoomUser(
 						systemMessageNode.getChildId("author"),
 						systemMessageNode.getChildString("authorName"),
 						systemMessageNode.getChildIdOrNull("authorAvatar"),
-						createDate = createDate),
+						lastReadAt = createDate),
 				createdAt = systemMessageNode.getChildDateTime("createdAt"),
 				forwardMessageAuthorName = systemMessageNode.getChildStringOrNull("forwardMessageAuthorName"),
-				forwardMessageAuthor = systemMessageNode.getChildStringOrNull("forwardMessageAuthor"),
+				forwardMessageAuthorProfileId = systemMessageNode.getChildStringOrNull("forwardMessageAuthor"),
 				forwardMessageCreatedAt = systemMessageNode.getChildDateTimeOrNull("forwardMessageCreatedAt"),
-				message = systemMessageNode.getChildString("message"),
-				type = systemMessageInfoNode.getChildString("messageType").mapToSystemMessageType(),
-				systemMessageUsers = users.map { ChatRoomSystemMessageUser(it.profileId, it.name) }.toList(),
+				text = systemMessageNode.getChildString("message"),
+				systemMessageType = systemMessageInfoNode.getChildString("messageType").mapToSystemMessageType(),
+				usersInSystemMessage = users.map { ChatRoomSystemMessageUser(it.profileId, it.name) }.toList(),
 				state = ChatMessageState.RECEIVED,
-				isEdited = systemMessageNode.getChildBoolean("edited"),
+				edited = systemMessageNode.getChildBoolean("edited"),
 				attachment = null,
-				isSystem = null)
+				repliedOn = null)
 		
 		// The author becomes the owner. messagesCount starts at 1 because the creation system
 		// message is the room's only and last message.
 		val chatRoom = ChatRoom(
 				chatRoomId = systemMessageNode.getChildId("chatRoomId"),
 				name = systemMessageNode.getChildString("chatRoomName"),
-				avatar = null,
-				ownerId = messageAuthor.profileId,
+				avatarId = null,
+				authorProfileId = messageAuthor.profileId,
 				createdAt = createDate,
 				users = users,
-				updatedAt = systemMessage.createdAt,
-				lastMessageDate = systemMessage.createdAt,
-				unreadCounter = null,
-				isGroupChat = systemMessageNode.getChildBoolean("isGroupChat"),
-				messagesCount = 1,
+				lastMessageAt = systemMessage.createdAt,
+				lastMessageUpdateAt = systemMessage.createdAt,
+				clientLastMessageUpdateAt = null,
+				isGroup = systemMessageNode.getChildBoolean("isGroupChat"),
+				unreadMessagesCount = 1,
 				lastMessage = systemMessage,
 				false,
 				null,

@@ -80,8 +80,8 @@ class InviteCurrentUserToChatRoomProcessor(
             systemMessage.getChildId("id"),
             ChatRoomUser(
                 profileId = systemMessage.getChildId("author"),
-                displayName = systemMessage.getChildString("authorName"),
-                imageId = systemMessage.getChildIdOrNull("authorAvatar"),
+                name = systemMessage.getChildString("authorName"),
+                avatarId = systemMessage.getChildIdOrNull("authorAvatar"),
                 lastReadAt = messageDateTime
             ),
             messageDateTime,
@@ -114,15 +114,15 @@ class InviteCurrentUserToChatRoomProcessor(
             lastMessage,
             false,
             null,
-            paramsStorage.getSynchronizationToken(),
+            paramsStorage.synchronizationToken,
             false,
             null
         )
         // The event is silent only when "removed" is present and true. An absent flag gives false.
         return CreateChatRoomEvent(
-            source = this,
+            sender = this,
             chatRoom = chatRoom,
-            silent = systemMessage.getChildBooleanOrNull("removed") ?: false
+            deleted = systemMessage.getChildBooleanOrNull("removed") ?: false
         )
     }
 
@@ -151,7 +151,7 @@ class InviteCurrentUserToChatRoomProcessor(
         // (по идее это будет сообщение о том, что текущий пользователь был приглашён в чат)
         val processedEvent = cometMessage.copy(
             chatRoom = chatRoom.copy(
-                lastMessageUpdatedAt = lastMessage?.createdAt,
+                lastMessageAt = lastMessage?.createdAt,
                 lastMessage = lastMessage
             )
         )

@@ -35,7 +35,7 @@ class RemoveChatRoomProcessor(
         // chatRoomId is read directly under the root, not under a systemMessage node. A missing
         // node makes parsing fail rather than yield an empty id.
         return RemoveChatRoomEvent(
-            source = this,
+            sender = this,
             chatRoomId = root.node("chatRoomId").getId()
         )
     }

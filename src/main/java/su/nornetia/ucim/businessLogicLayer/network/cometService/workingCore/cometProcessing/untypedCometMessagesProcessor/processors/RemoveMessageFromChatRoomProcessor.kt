@@ -65,11 +65,11 @@ class RemoveMessageFromChatRoomProcessor(
 
         processedChatRoomId = root.getChildId("chatRoomId")
         return RemoveMessageFromChatRoomEvent(
-            source = this,
+            sender = this,
             chatRoom = null,
             messageId = root.getChildId("messageId"),
             messageCreatedAt = root.getChildDateTime("messageCreatedAt"),
-            unreadChanged = false,
+            unreadCountWasUpdated = false,
             lastMessageWasUpdated = false
         )
     }
@@ -106,18 +106,18 @@ class RemoveMessageFromChatRoomProcessor(
         // Deletion runs after the replacement is fetched, so the room is never left pointing at
         // the removed message.
         val result = messagesDb.removeMessageByServerId(
-            serverId = cometMessage.messageId,
-            lastMessage = lastMessage
+            messageServerId = cometMessage.messageId,
+            serverLastMessage = lastMessage
         )
 
         // gapNext is true when there is no gap after the last read message. It is checked only
         // when the room's token matches the session's, and is false otherwise.
         val gapNext =
-            if (chatRoom.synchronizationToken == sessionParams.getSynchronizationToken()) {
+            if (chatRoom.synchronizationToken == sessionParams.synchronizationToken) {
                 // проверяем, нет ли разрыва после последнего прочитанного сообщения
                 !messagesDb.isGapNext(
-                    chatRoomId = chatRoom.chatRoomId,
-                    afterDate = chatRoomUser.lastReadAt!!.toDate()
+                    chatRoomServerId = chatRoom.chatRoomId,
+                    messageDate = chatRoomUser.lastReadAt!!.toDate()
                 )
             } else {
                 false
@@ -135,8 +135,8 @@ class RemoveMessageFromChatRoomProcessor(
                 // простым запросом к БД
                 val unreadCount = messagesDb
                     .getMessagesCountAfter(
-                        localChatRoomId = localChatRoomId,
-                        afterDate = chatRoomUser.lastReadAt!!.toDate()
+                        chatRoomId = localChatRoomId,
+                        createdAt = chatRoomUser.lastReadAt!!.toDate()
                     )
 
                 // The count is taken after the deletion above. If five messages were stored after
@@ -159,9 +159,9 @@ class RemoveMessageFromChatRoomProcessor(
 
         // The room comes from the deletion result, not from the copy loaded at the start.
         return cometMessage.copy(
-            chatRoom = result.updatedRoom,
+            chatRoom = result!!.updatedRoom,
             lastMessageWasUpdated = result.lastMessageWasUpdated,
-            unreadChanged = unreadChanged
+            unreadCountWasUpdated = unreadChanged
         )
     }
 }

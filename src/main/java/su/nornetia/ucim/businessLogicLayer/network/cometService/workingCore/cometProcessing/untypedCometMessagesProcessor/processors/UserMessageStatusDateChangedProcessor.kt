@@ -52,15 +52,15 @@ internal class UserMessageStatusDateChangedProcessor
                 ChatMessageDeliveryState.DELIVERED -> roomsDb.updateChatRoomUser(
                         profileId = profileId,
                         chatRoomId = chatRoomId,
-                        userLastDeliveryDate = messageDate
+                        lastDeliveredAt = messageDate
                 )
                 // A read message has also been delivered, so READ advances both dates to the same
                 // time.
                 ChatMessageDeliveryState.READ -> roomsDb.updateChatRoomUser(
                         profileId = profileId,
                         chatRoomId = chatRoomId,
-                        userLastReadDate = messageDate,
-                        userLastDeliveryDate = messageDate
+                        lastReadAt = messageDate,
+                        lastDeliveredAt = messageDate
                 )
                 else -> Unit
             }

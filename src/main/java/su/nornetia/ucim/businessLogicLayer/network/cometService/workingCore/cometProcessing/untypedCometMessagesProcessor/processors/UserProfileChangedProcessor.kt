@@ -41,11 +41,11 @@ internal class UserProfileChangedProcessor
         val userProfile = cometMessage.getRoot().node("profile")
 
         return UserProfileChangedEvent(
-                source = this,
+                sender = this,
                 profileId = userProfile.getChildId("id"),
                 name = userProfile.getChildString("name"),
-                primaryPhone = userProfile.getChild("primaryPhone")?.getChildStringOrNull("content"),
-                primaryEmail = userProfile.getChild("primaryEmail")?.getChildStringOrNull("content"),
+                phone = userProfile.getChild("primaryPhone")?.getChildStringOrNull("content"),
+                email = userProfile.getChild("primaryEmail")?.getChildStringOrNull("content"),
                 avatarResourceId = userProfile.getChildIdOrNull("avatarResource")
         )
     }
@@ -55,7 +55,7 @@ internal class UserProfileChangedProcessor
         // A null avatar keeps the stored avatar rather than clearing it. The name is always
         // overwritten.
         val updatedUserInfo = if (cometMessage.avatarResourceId != null)
-            currentUserInfo.copy(name = cometMessage.name, avatarResourceId = cometMessage.avatarResourceId)
+            currentUserInfo.copy(name = cometMessage.name, avatarId = cometMessage.avatarResourceId)
         else
             currentUserInfo.copy(name = cometMessage.name)
 
@@ -65,14 +65,14 @@ internal class UserProfileChangedProcessor
         // even when it is null.
         roomsDb.updateChatRoomUser(
                 profileId = cometMessage.profileId,
-                newUserName = cometMessage.name,
-                newUserAvatarId = cometMessage.avatarResourceId
+                name = cometMessage.name,
+                avatarId = cometMessage.avatarResourceId
         )
 
         conferencesDbService.updateConferencesAuthor(
                 profileId = cometMessage.profileId,
-                newAuthorAvatarId = cometMessage.avatarResourceId,
-                newAuthorName = cometMessage.name
+                avatarId = cometMessage.avatarResourceId,
+                name = cometMessage.name
         )
         // The same event is returned, so the base class publishes it only after all three stores
         // have been written.

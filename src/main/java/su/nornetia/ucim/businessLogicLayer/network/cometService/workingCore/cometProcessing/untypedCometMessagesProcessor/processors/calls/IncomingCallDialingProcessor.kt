@@ -110,8 +110,8 @@ class IncomingCallDialingProcessor(
             callId = root.getChildId("callId"),
             callerId = callerId,
             mediaState = MediaState.valueOf(root.getChildString("initialMediaState")),
-            displayedName = chatRoom.calculateCallName(ownerProfileId, callerId),
-            displayedAvatarId = chatRoom.calculateAvatar(ownerProfileId),
+            title = chatRoom.calculateCallName(ownerProfileId, callerId) ?: "",
+            avatarId = chatRoom.calculateAvatar(ownerProfileId),
             isGroup = chatRoom.isGroup
         )
         return callInfo
@@ -132,7 +132,7 @@ class IncomingCallDialingProcessor(
     private fun showCallScreen(callInfo: IncomingCallInfo) {
         // If a call is already in progress, the invitation shows nothing. The room has still been
         // stored and the separator event has still been sent.
-        if (!callDetectionService.isCallInProgress) {
+        if (!callDetectionService.isCallInProgress()) {
             // The screen and call-detection calls are grouped in one runInMainThread block. This
             // keeps onStartingIncomingCallScreen ahead of opening the screen.
             runInMainThread {

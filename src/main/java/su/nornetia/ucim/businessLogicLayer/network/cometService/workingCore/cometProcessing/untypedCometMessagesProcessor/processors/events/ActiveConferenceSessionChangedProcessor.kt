@@ -60,7 +60,7 @@ class ActiveConferenceSessionChangedProcessor(
         // IllegalArgumentException. An unknown name for ConferenceType, State, MediaState,
         // ConferencePermissions or Features makes valueOf throw. No partial session is produced.
         val session = ActiveConferenceSession(
-            id = conferenceSessionNode.getChildId("id").let(UUID::fromString),
+            conferenceSessionId = conferenceSessionNode.getChildId("id").let(UUID::fromString),
             conferenceId = conferenceSessionNode.getChildId("conferenceId").let(UUID::fromString),
             ownerProfileId = conferenceSessionNode.getChildId("ownerProfileId").let(UUID::fromString),
             ownerName = conferenceSessionNode.getChildString("ownerName"),
@@ -95,7 +95,7 @@ class ActiveConferenceSessionChangedProcessor(
             },
             features = conferenceSessionNode.getChildStrings("features").map { Features.valueOf(it) },
             sharingLevel = conferenceSessionNode.getChildStringOrNull("sharingLevel")?.let(SharingLevel::valueOf),
-            conferenceLayoutInfo = conferenceLayoutInfoNode?.let {
+            layout = conferenceLayoutInfoNode?.let {
                 ConferenceLayoutInfo(
                     layoutId = it.getChildInt("layoutId"),
                     showNames = it.getChildBoolean("showNames"),

@@ -51,8 +51,8 @@ class ConferenceParticipantResponseProcessor(
         return ConferenceParticipantInvitationResponseEvent(
             this,
             conferenceId = conferenceId,
-            inviteeId = inviteeId,
-            inviteeProfileId = inviteeProfileId,
+            participantId = inviteeId,
+            profileId = inviteeProfileId,
             inviteResponseType = inviteResponseType,
             messageOwnerSessionIdHash = messageOwnerSessionId,
             messageOwnerProfileId = messageOwnerProfileId

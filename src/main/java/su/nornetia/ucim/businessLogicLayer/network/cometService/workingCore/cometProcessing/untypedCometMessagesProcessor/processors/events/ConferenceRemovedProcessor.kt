@@ -32,7 +32,7 @@ class ConferenceRemovedProcessor(
         val messageOwnerProfileId = root.getChildIdOrNull("messageOwnerProfileId")?.let { UUID.fromString(it) }
 
         return ConferenceRemovedEvent(
-            source = this,
+            sender = this,
             conferenceId = conferenceId,
             messageOwnerProfileId = messageOwnerProfileId,
             messageOwnerSessionIdHash = messageOwnerSessionIdHash

@@ -40,12 +40,12 @@ class ConferenceSessionChangedProcessor(
         // isActivated always starts false here. saveCometMessage sets the real value by comparing
         // against the stored state.
         return ConferenceSessionChangedEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = sessionId,
             messageOwnerSessionIdHash = messageOwnerSessionIdHash,
             messageOwnerProfileId = messageOwnerProfileId,
             conferenceSession = session,
-            isActivated = false
+            isJustStarted = false
         )
     }
     override fun saveCometMessage(cometMessage: ConferenceSessionChangedEvent): ConferenceSessionChangedEvent {
@@ -57,11 +57,11 @@ class ConferenceSessionChangedProcessor(
         return when {
             // With no stored session there is no prior state to compare, so a first-seen session
             // never counts as activated, even if it arrives ACTIVE.
-            conferenceBefore == null -> cometMessage.copy(isActivated = false)
+            conferenceBefore == null -> cometMessage.copy(isJustStarted = false)
             // Only a transition into ACTIVE counts. For example, STOPPED to ACTIVE gives true, and
             // ACTIVE to ACTIVE gives false.
-            conferenceBefore.state != State.ACTIVE && conference.state == State.ACTIVE -> cometMessage.copy(isActivated = true)
-            else -> cometMessage.copy(isActivated = false)
+            conferenceBefore.state != State.ACTIVE && conference.state == State.ACTIVE -> cometMessage.copy(isJustStarted = true)
+            else -> cometMessage.copy(isJustStarted = false)
         }
     }
 }

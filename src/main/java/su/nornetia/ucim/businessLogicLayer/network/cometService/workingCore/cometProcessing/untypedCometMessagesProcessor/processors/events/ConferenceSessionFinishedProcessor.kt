@@ -34,7 +34,7 @@ class ConferenceSessionFinishedProcessor(
         val messageOwnerProfileId = root.getChildIdOrNull("messageOwnerProfileId")?.let { UUID.fromString(it) }
 
         return ConferenceSessionFinishedEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = sessionId,
             leaveConferenceReason = finishedReason,
             messageOwnerSessionIdHash = messageOwnerSessionIdHash,

@@ -45,7 +45,7 @@ class ConferenceSessionInvitationProcessor(
         val conferenceSession = root.getChild("conferenceSession")?.mapToConferenceSession()!!
 
         return ConferenceSessionInvitationEvent(
-            source = this,
+            sender = this,
             notificationId = notificationId,
             conferenceSessionId = conferenceSessionId,
             messageOwnerSessionIdHash = messageOwnerSessionIdHash,

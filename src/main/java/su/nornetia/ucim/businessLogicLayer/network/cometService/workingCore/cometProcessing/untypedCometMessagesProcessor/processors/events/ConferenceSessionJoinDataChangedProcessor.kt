@@ -36,7 +36,7 @@ class ConferenceSessionJoinDataChangedProcessor(
         val joinData = root.getChild("joinData")?.mapToJoinData()
 
         return ConferenceSessionJoinDataChangedEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = sessionId,
             messageOwnerSessionIdHash = messageOwnerSessionIdHash,
             messageOwnerProfileId = messageOwnerProfileId,

@@ -27,12 +27,12 @@ class ConferenceSessionOnlineParticipantsCountChangedProcessor(
     eventBusService: EventBusServiceInterface,
 ): UntypedCometMessagesProcessorBase<ConferenceSessionOnlineParticipantsCountChangeEvent>(eventBusService) {
 
-    override fun eventNames(): Array<String?> {
+    override fun eventNames(): Array<String> {
         return CometMessagesNames.PARTICIPANT_ONLINE_CHANGED
     }
 
     override fun parseCometMessage(cometMessage: UntypedCometMessage): ConferenceSessionOnlineParticipantsCountChangeEvent {
-        val root = getRoot(cometMessage)
+        val root = cometMessage.getRoot()
 
         val conferenceSessionId = UUID.fromString(root.getChildId("conferenceSessionId"))
         // The key "participantsCount" wins. "onlineParticipantsCount" is read only when the first
@@ -80,7 +80,7 @@ class ConferenceSessionOnlineParticipantsCountChangedProcessor(
         val conferenceWithoutVersion = dbService.getConferenceSessionsById(cometMessage.conferenceSessionId.toString())
 
         if(conferenceWithoutVersion != null) {
-            val conference = conferenceWithoutVersion.copy(onlineParticipantsCount = cometMessage.onlineParticipantsCount)
+            val conference = conferenceWithoutVersion.copy(onlineUsersCount = cometMessage.onlineParticipantsCount)
 
             dbService.saveConference(conference)
         }

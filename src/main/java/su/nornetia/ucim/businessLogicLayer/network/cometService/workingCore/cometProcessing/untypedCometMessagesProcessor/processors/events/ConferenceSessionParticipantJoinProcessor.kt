@@ -29,12 +29,12 @@ class ConferenceSessionParticipantJoinProcessor(
     eventBusService: EventBusServiceInterface
 ): UntypedCometMessagesProcessorBase<ConferenceSessionParticipantJoinEvent>(eventBusService) {
 
-    override fun eventNames(): Array<String?> {
+    override fun eventNames(): Array<String> {
         return CometMessagesNames.CONFERENCE_SESSION_PARTICIPANT_JOIN
     }
 
     override fun parseCometMessage(cometMessage: UntypedCometMessage): ConferenceSessionParticipantJoinEvent {
-        val root = getRoot(cometMessage)
+        val root = cometMessage.getRoot()
         // Participant fields come from this nested node. The conference session id and the message
         // owner fields come from the root.
         val participantNode = root.node("participant")

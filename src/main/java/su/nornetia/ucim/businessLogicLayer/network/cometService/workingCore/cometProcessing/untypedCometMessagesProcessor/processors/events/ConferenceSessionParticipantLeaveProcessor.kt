@@ -22,12 +22,12 @@ class ConferenceSessionParticipantLeaveProcessor(
     eventBusService: EventBusServiceInterface
 ): UntypedCometMessagesProcessorBase<ConferenceSessionParticipantLeaveEvent>(eventBusService) {
 
-    override fun eventNames(): Array<String?> {
+    override fun eventNames(): Array<String> {
         return CometMessagesNames.CONFERENCE_SESSION_PARTICIPANT_LEAVE
     }
 
     override fun parseCometMessage(cometMessage: UntypedCometMessage): ConferenceSessionParticipantLeaveEvent {
-        val root = getRoot(cometMessage)
+        val root = cometMessage.getRoot()
 
         val conferenceSessionId = UUID.fromString(root.getChildId("conferenceSessionId"))
         // The participant id is required, and a missing or malformed value fails the message.

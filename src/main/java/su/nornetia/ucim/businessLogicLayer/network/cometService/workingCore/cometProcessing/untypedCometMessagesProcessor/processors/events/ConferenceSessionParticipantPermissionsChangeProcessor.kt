@@ -24,12 +24,12 @@ class ConferenceSessionParticipantPermissionsChangeProcessor(
     eventBusService: EventBusServiceInterface
 ): UntypedCometMessagesProcessorBase<ConferenceSessionParticipantPermissionsChangeEvent>(eventBusService) {
 
-    override fun eventNames(): Array<String?> {
+    override fun eventNames(): Array<String> {
         return CometMessagesNames.CONFERENCE_SESSION_PARTICIPANT_PERMISSIONS_CHANGE
     }
 
     override fun parseCometMessage(cometMessage: UntypedCometMessage): ConferenceSessionParticipantPermissionsChangeEvent {
-        val root = getRoot(cometMessage)
+        val root = cometMessage.getRoot()
 
         val conferenceSessionId = UUID.fromString(root.getChildId("conferenceSessionId"))
         val participantId = UUID.fromString(root.getChildId("participantId"))

@@ -46,7 +46,7 @@ class ConferenceSessionParticipantRemovedNotificationProcessor(
         val messageOwnerProfileId = root.getChildIdOrNull("messageOwnerProfileId")?.let { UUID.fromString(it) }
 
         return ConferenceParticipantRemovedNotificationEvent(
-            source = this,
+            sender = this,
             notificationId = notificationId,
             conferenceId = conferenceId,
             conferenceSessionId = conferenceSessionId,
@@ -66,7 +66,7 @@ class ConferenceSessionParticipantRemovedNotificationProcessor(
 
     override fun saveCometMessage(cometMessage: ConferenceParticipantRemovedNotificationEvent): ConferenceParticipantRemovedNotificationEvent {
         // The stored profile id is compared as a string with the UUID's toString form.
-        if (keyValueStorage.profileId == cometMessage.profileId.toString()) {
+        if (keyValueStorage.getProfileId() == cometMessage.profileId.toString()) {
             cometMessage.conferenceId?.let { dbService.removeConference(it.toString()) }
             cometMessage.conferenceSessionId?.let { dbService.removeConferenceSession(it.toString()) }
         } else {

@@ -78,7 +78,7 @@ class ConferenceSessionParticipantResponseProcessor(
         cometMessage: ConferenceSessionParticipantInvitationResponseEvent
     ): ConferenceSessionParticipantInvitationResponseEvent {
         // Responses for other profiles are returned unchanged and storage is not touched.
-        if (cometMessage.profileId.toString() != keyValueStorage.profileId) {
+        if (cometMessage.profileId.toString() != keyValueStorage.getProfileId()) {
             return cometMessage
         }
         val conferenceSessionId = cometMessage.conferenceSessionId.toString()

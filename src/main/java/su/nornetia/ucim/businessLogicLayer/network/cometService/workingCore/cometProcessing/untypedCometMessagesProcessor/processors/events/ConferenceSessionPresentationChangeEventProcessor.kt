@@ -40,7 +40,7 @@ class ConferenceSessionPresentationChangeEventProcessor(
         // The presentation is optional. When present, it is mapped with the same activeState, so
         // the event and its presentation carry one state.
         val presentation = root.getChild("presentation")
-            ?.let { mapPresentation(it, activeState) }
+            ?.let { it.mapPresentation(activeState) }
         return ConferenceSessionPresentationChangeEvent(
             this,
             conferenceSessionId,

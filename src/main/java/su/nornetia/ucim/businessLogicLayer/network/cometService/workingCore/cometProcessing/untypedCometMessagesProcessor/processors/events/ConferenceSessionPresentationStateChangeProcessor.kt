@@ -58,7 +58,7 @@ class ConferenceSessionPresentationStateChangeProcessor(eventBusService: EventBu
         val messageOwnerProfileId = eventRoot.getChildIdOrNull("messageOwnerProfileId")
 
         return ConferenceSessionPresentationStateChangeEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = conferenceSessionId,
             presentationState = presentationState,
             messageOwnerProfileId = messageOwnerProfileId?.let { UUID.fromString(it) },

@@ -38,7 +38,7 @@ class ConferenceSessionRemovedProcessor(
         // conferenceSessionId is passed positionally after a named argument. Kotlin allows this
         // only while the argument stays in its declared second position.
         return ConferenceSessionRemovedEvent(
-            source = this,
+            sender = this,
             conferenceSessionId,
             messageOwnerProfileId = messageOwnerProfileId?.let { UUID.fromString(it) },
             messageOwnerSessionIdHash = messageOwnerSessionIdHash

@@ -39,7 +39,7 @@ class ForwardToAnotherConferenceSessionEventProcessor(eventBusService: EventBusS
         val messageOwnerProfileId = eventRoot.getChildIdOrNull("messageOwnerProfileId")
 
         return ForwardToAnotherConferenceSessionEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = conferenceSessionId,
             forwardToken = forwardToken,
             messageOwnerProfileId = messageOwnerProfileId?.let { UUID.fromString(it) },

@@ -43,16 +43,16 @@ class MediaParticipantStateChangedProcessor(eventBusService: EventBusServiceInte
         // activeState is optional. When it is absent, mapToMediaState is never called and
         // mediaState stays null.
         val mediaState = eventRoot.getChildStringOrNull("activeState")?.let {
-            mapToMediaState(it)
+            it.mapToMediaState()
         }
 
         return MediaParticipantStateChangedEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = conferenceSessionId,
             participantId = participantId,
             messageOwnerProfileId = messageOwnerProfileId?.let { UUID.fromString(it) },
             messageOwnerSessionIdHash = messageOwnerSessionIdHash,
-            mediaState = mediaState
+            activeState = mediaState
         )
     }
 

@@ -57,7 +57,7 @@ class MediaRoomStreamChangedProcessor(eventBusService: EventBusServiceInterface)
         )
 
         return MediaRoomStreamChangedEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = conferenceSessionId,
             participantId = participantId,
             streamType = streamType,

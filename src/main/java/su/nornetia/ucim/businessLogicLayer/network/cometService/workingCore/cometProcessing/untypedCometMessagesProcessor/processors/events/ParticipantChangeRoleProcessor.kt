@@ -47,7 +47,7 @@ class ParticipantChangeRoleProcessor(
         val messageOwnerProfileId = eventRoot.getChildIdOrNull("messageOwnerProfileId")
 
         return ParticipantSessionChangeRoleEvent(
-            source = this,
+            sender = this,
             conferenceSessionId = conferenceSessionId,
             participantId = participantId,
             roles = roles,

@@ -81,7 +81,7 @@ internal class UsersChangedProcessor (
 			val allowNotifications = user.getChildBoolean("allowNotifications")
 			// Updated users carry only the notification flag and role; saveCometMessage uses only
 			// those two fields.
-			val userName = null
+			val userName = ""
 			val role: ChatRoomUserRole = when (user.getChildString("role")) {
 				"ADMIN"   -> ChatRoomUserRole(ChatRoomUserRole.Value.ADMIN)
 				"OWNER"   -> ChatRoomUserRole(ChatRoomUserRole.Value.OWNER)

@@ -43,7 +43,7 @@ class InvitationRemovedProcessor(
      * unchanged.
      */
     override fun saveCometMessage(cometMessage: InvitationRemovedEvent): InvitationRemovedEvent {
-        invitationDbService.removeNotification(notificationId = cometMessage.notificationId)
+        invitationDbService.removeNotification(externalId = cometMessage.notificationId)
         return cometMessage
     }
 }
