@@ -39,7 +39,7 @@ interface CommonUIHelperInterface {
      * action.
      */
     fun showCommonBottomSheetDialog(context: Context, rows: List<MenuItemInfo>, title: String? = null)
-    fun shownNewBottomSheetDialog(context: Context, rows: List<MenuItemInfo>, title: String, onDismissAction: () -> Unit)
+    fun shownNewBottomSheetDialog(context: Context, rows: List<MenuItemInfo>, title: String?, onDismissAction: () -> Unit)
     /**
      * These overloads differ only in taking resource ids or plain strings for the texts.
      */

@@ -109,16 +109,16 @@ import su.nornetia.ucim.presentationLayer.screens.eventScreen.viewModel.EventScr
  */
 @ActivityScope
 class ConferenceScreenPresenterImpl @Inject constructor(
-    private val subscribeConnection: SubscribeConnectionManagerInterface,
-    private val publishConnection: PublishConnectionManagerInterface,
-    private val additionalSubscribeConnection: AdditionalSubscribeConnectionManager,
-    private val screenShareConnection: ScreenShareConnectionManagerInterface,
-    private val viewModel: EventScreenViewModel,
-    private val model: EventScreenModel,
+    internal val subscribeConnection: SubscribeConnectionManagerInterface,
+    internal val publishConnection: PublishConnectionManagerInterface,
+    internal val additionalSubscribeConnection: AdditionalSubscribeConnectionManager,
+    internal val screenShareConnection: ScreenShareConnectionManagerInterface,
+    internal val viewModel: EventScreenViewModel,
+    internal val model: EventScreenModel,
     private val resourcesService: ResourcesServiceInterface,
     private val keyValueStorageService: KeyValueStorageServiceInterface,
-    private val eventBusService: EventBusServiceInterface,
-    private val proximitySensorManager: ProximitySensorManager,
+    internal val eventBusService: EventBusServiceInterface,
+    internal val proximitySensorManager: ProximitySensorManager,
     private val userSessionParams: UserSessionParamsStorageReadInterface,
     coroutineContextProvider: CoroutineContextProvider,
     private val serverUrlServiceInterface: ServerUrlServiceInterface,
@@ -149,7 +149,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     /**
      * The user's wish. What is actually sent is this intersected with the allowed state.
      */
-    private var desiredMediaState = MediaState.AUDIO
+    internal var desiredMediaState = MediaState.AUDIO
     /**
      * Picture-in-picture swap flag for main and preview content; every new presentation sets it to
      * true.
@@ -159,7 +159,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     private val contentStateResolver = ConferenceContentStateResolver(
         subscribeConnection = subscribeConnection,
         additionalSubscribeConnection = additionalSubscribeConnection,
-        serverUrlService = serverUrlServiceInterface,
+        serverUrlServiceInterface = serverUrlServiceInterface,
         viewModel = viewModel
     )
 
@@ -189,13 +189,13 @@ class ConferenceScreenPresenterImpl @Inject constructor(
      * The first attach starts the connection; later attaches only rebind surfaces. Controls are
      * enabled only if subscribe is already open.
      */
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         viewModel.attachView(view!!)
         eventBusService.register(this)
         isControlsEnabled = subscribeConnection.isOpened
         launchSafe {
             if (isFirstTime) {
-                startConnection(model.getConferenceSessionId()!!)
+                startConnection(model.conferenceSessionId!!)
             } else {
                 forceUpdateSurfacesState()
             }
@@ -365,7 +365,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
             ?: return showNoPermissionForDemonstrationAlert()
 
         informer.run(MediaProjectionPermissionInforming(
-            positiveCallback = { intent ->
+            onGranted = { intent ->
                 launchSafe {
                     screenShareConnection.open(
                         view!!.requireContext(),
@@ -379,7 +379,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
                     updateSurfacesState()
                 }
             },
-            negativeCallback = {
+            onDenied = {
             }
         ))
     }
@@ -693,7 +693,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
      * button stays active until the menu is dismissed.
      */
     override fun onSwitchAudioSourceButtonClick() {
-        val audioSources = model.getSwitchAudioSourceMenu()
+        val audioSources = model.switchAudioSourceMenu
 
         if (audioSources.size <= 2) {
             val otherAudioSource = audioSources.first { it.isActive.not() }
@@ -798,7 +798,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: MediaRoomStreamChangedEvent) {
         // Events for another session are ignored.
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
         if (event.streamType == StreamType.SPEAKER) {
             updateParticipant(event.participantId) {
                 // The participant's web media info is replaced by one holding only the new speaker
@@ -863,7 +863,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ConferenceSessionParticipantPermissionsChangeEvent) {
         if (!::mediaInfo.isInitialized) return
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
         updateParticipant(event.participantId) {
             it.copy(permissions = event.permissions)
         }
@@ -885,7 +885,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ConferenceSessionParticipantLeaveEvent) {
         if (!::mediaInfo.isInitialized) return
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
         // Removal does not refresh the surfaces.
         mediaInfo.participants.removeAll { mediaInfoParticipant ->
             mediaInfoParticipant.participantId == event.participantId
@@ -896,7 +896,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ConferenceSessionParticipantJoinEvent) {
         if (!::mediaInfo.isInitialized) return
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
         // Adds the participant only if its id is not listed yet.
         mediaInfo.participants.firstOrNull { it.participantId == event.participant.participantId }
             ?: mediaInfo.participants.add(event.participant)
@@ -907,7 +907,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ParticipantSessionChangeRoleEvent) {
         if (!::mediaInfo.isInitialized) return
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
         updateParticipant(event.participantId) {
             it.copy(eventParticipantRoles = event.roles)
         }
@@ -969,8 +969,8 @@ class ConferenceScreenPresenterImpl @Inject constructor(
         conferenceSessionId: UUID? = null,
         forwardToken: String? = null
     ) {
-        if (networkStateMonitor.getConnectionType() != NetworkConnectionType.NO_CONNECTION &&
-            networkStateMonitor.getConnectionType() != NetworkConnectionType.UNDEFINED
+        if (networkStateMonitor.connectionType != NetworkConnectionType.NO_CONNECTION &&
+            networkStateMonitor.connectionType != NetworkConnectionType.UNDEFINED
         ) {
             // A new rejoin cancels any one still in flight, so the last request wins.
             rejoinJob?.cancel()
@@ -983,7 +983,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
                 }
                 // Without an explicit id the current session is rejoined, so the model must then
                 // hold a session id.
-                val sessionId = conferenceSessionId ?: model.getConferenceSessionId()!!
+                val sessionId = conferenceSessionId ?: model.conferenceSessionId!!
                 // The token is recorded before the request, so later comparisons are against the
                 // session used here.
                 lastSessionToken = userSessionParams.token
@@ -1001,7 +1001,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
      * every event handler filters on model.getConferenceSessionId(). Until it changes, events for
      * the new session would be dropped.
      */
-    private suspend fun setupOnMediaInfoChanged(
+    internal suspend fun setupOnMediaInfoChanged(
         conferenceSessionId: UUID,
         mediaInfo: Result<ConferenceSessionMediaInfoRestDTO>
     ) {
@@ -1073,7 +1073,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ConferenceSessionFinishedEvent) {
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
         // A session finished because the user is joining another event does not end the call here.
         if (event.leaveConferenceReason != LeaveConferenceReason.USER_CONNECTING_OTHER_EVENT)
             onEndCallButtonClick()
@@ -1091,7 +1091,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ConferenceSessionPresentationStateChangeEvent) {
         if (!::mediaInfo.isInitialized) return
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
 
         // Only document presentations carry a page state. For any other presentation the event is
         // ignored and surfaces are not refreshed.
@@ -1120,7 +1120,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ConferenceSessionPresentationPointerChangeEvent) {
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
 
         if (event.cursorVisible) {
             viewModel.runAndSave.showCursor(Point(event.cursorLeft, event.cursorTop))
@@ -1133,7 +1133,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(IOException::class)
     fun onReceive(event: ConferenceSessionPresentationChangeEvent) {
-        if (model.getConferenceSessionId() != event.conferenceSessionId) return
+        if (model.conferenceSessionId != event.conferenceSessionId) return
 
         // Every new presentation moves main content to picture-in-picture, and screen-share and
         // video presentations get their own subscribe stream. A cleared presentation closes that
@@ -1485,7 +1485,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     }
 
     private fun computeAudioControl(): VideoContentViewModel.AudioSourceControlState {
-        return when (model.getActiveAudioSource()) {
+        return when (model.activeAudioSource) {
             AudioSource.EARPIECE -> VideoContentViewModel.AudioSourceControlState.EARPIECE
             AudioSource.SPEAKERPHONE -> VideoContentViewModel.AudioSourceControlState.SPEAKERPHONE
             AudioSource.BLUETOOTH -> VideoContentViewModel.AudioSourceControlState.BLUETOOTH

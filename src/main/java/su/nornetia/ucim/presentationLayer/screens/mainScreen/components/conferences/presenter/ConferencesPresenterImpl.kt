@@ -42,7 +42,7 @@ class ConferencesPresenterImpl @Inject constructor(
     override fun restoreState() {
     }
 
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         // Registers this presenter with the parent screen on every attach, before the base attach
         // and before the child views are set up.
         parentScreen.attachEventsList(this)
@@ -94,7 +94,7 @@ class ConferencesPresenterImpl @Inject constructor(
                 is Result.Failure.HttpError -> {
                     // The typed local fixes the error type to ErrorDtoRestProblem, which is the
                     // type mapToErrorString accepts.
-                    val httpError: Result.Failure.HttpError<ErrorDtoRestProblem> = conferenceJoinResult
+                    val httpError: Result.Failure.HttpError = conferenceJoinResult
                     view?.showJoinFragmentError(mapToErrorString(httpError))
                 }
                 else -> {
@@ -135,7 +135,7 @@ class ConferencesPresenterImpl @Inject constructor(
                     view?.showJoinPasswordFragmentError(msg.toString())
                 }
                 is Result.Failure.HttpError -> {
-                    val httpError: Result.Failure.HttpError<ErrorDtoRestProblem> = joinResult
+                    val httpError: Result.Failure.HttpError = joinResult
                     view?.showJoinPasswordFragmentError(mapToErrorString(httpError))
                 }
                 else -> {
@@ -175,7 +175,7 @@ class ConferencesPresenterImpl @Inject constructor(
                 val msg = joinResult.error.message
             }
             is Result.Failure.HttpError -> {
-                val httpError: Result.Failure.HttpError<ErrorDtoRestProblem> = joinResult
+                val httpError: Result.Failure.HttpError = joinResult
                 // Server rejections are shown on the join-by-id screen, not the passcode screen.
                 view?.showJoinFragmentError(mapToErrorString(httpError))
             }
@@ -190,7 +190,7 @@ class ConferencesPresenterImpl @Inject constructor(
 
 
     //TODO: Сделать маппинг всех нужий причин
-    override fun mapToErrorString(errorDtoLogicProblem: Result.Failure.HttpError<ErrorDtoRestProblem>?): String {
+    override fun mapToErrorString(errorDtoLogicProblem: Result.Failure.HttpError?): String {
         // Null when the argument, its error or its reason is null. A null code falls through to
         // the generic message.
         val errorCode = errorDtoLogicProblem?.error?.reason

@@ -22,7 +22,7 @@ data class ChatRoomListItem(
      * Derived from room.chatRoomId alone; typingUsersProfileId and syncToken never affect the id.
      */
     override val id: Long
-        get() = toLongId(room.chatRoomId)
+        get() = room.chatRoomId.toLongId()
 
     override val itemType: Int
         get() = 0

@@ -51,7 +51,7 @@ class LoadFromServerTask(
 ) : BaseManualTask(listToUpdate, viewConvertersFacade) {
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         // Offline, no request is made and the only change is the last-item removal below.
-        if (!userSessionManager.isConnected) {
+        if (!userSessionManager.isConnected()) {
             return ListManipulationOperation(mutableListOf<ListOperationBase>().apply {
                 removeLastItem(2147483646)
             })
@@ -94,9 +94,9 @@ class LoadFromServerTask(
         val hasNextPage = page.hasNext
 
         val roomsFromDb = roomsDb.recreateChatRooms(
-            queryDate = queryDate,
+            olderThan = queryDate,
             pageSize = pageSize,
-            dto = page.items,
+            serverRooms = page.items,
         )
 
         // The room whose id the panel controller reports is left out of the background sync.
@@ -132,14 +132,14 @@ class LoadFromServerTask(
         // context key 0 holds the id of the last list item before loading
         val targetListItem = when (val lastItemId = tasksContext.get(0) as Long?) {
             null -> null
-            else -> getListToUpdate().removeAfter { it.id == lastItemId }
+            else -> listToUpdate.removeAfter { it.id == lastItemId }
         }
 
         // With no saved item id, the whole list is removed and rebuilt.
-        val preparedListForPageUpdate = (targetListItem ?: getListToUpdate().removeLast(getListToUpdate().size))
+        val preparedListForPageUpdate = (targetListItem ?: listToUpdate.removeLast(listToUpdate.size))
 
         // Index where the appended items start.
-        val dbRoomsCount = getListToUpdate().size
+        val dbRoomsCount = listToUpdate.size
 
         addNewRooms(dbRooms, contacts)
 
@@ -148,18 +148,18 @@ class LoadFromServerTask(
 
     private fun addNewRooms(dbRooms: List<ChatRoom>, contacts: List<Contact>) {
         var day: DayOfYear? = null
-        if (!getListToUpdate().isEmpty()) {
+        if (!listToUpdate.isEmpty()) {
             // Starting from the last kept room's day avoids repeating a separator across pages;
             // the last item must be a ChatRoomListItem.
             day = DateCalculator.calculateDayOfYear(
-                (getListToUpdate().last as ChatRoomListItem).room.lastMessageAt!!.toLocalClone()
+                (listToUpdate.last as ChatRoomListItem).room.lastMessageAt!!.toLocalClone()
             )
         }
 
         // Only one separator of types 8 and 16 is allowed in the whole list, so an existing one
         // counts.
         var isEarlierWeekSet =
-            getListToUpdate().getFirstItem { it.isOneWeekEarlierSeparator() } != null
+            listToUpdate.getFirstItem { it.isOneWeekEarlierSeparator() } != null
 
         val statusCalculator = ChatRoomStatusCalculator(contacts, currentUserProfileId!!)
 
@@ -196,7 +196,7 @@ class LoadFromServerTask(
         }
 
         // Duplicate ids keep their first occurrence, and ids already in the list are skipped.
-        getListToUpdate().addAll(preparedAdds.distinctBy { it.id }.filter { newItem -> getListToUpdate().items.firstOrNull { it.id == newItem.id } == null })
+        listToUpdate.addAll(preparedAdds.distinctBy { it.id }.filter { newItem -> listToUpdate.items.firstOrNull { it.id == newItem.id } == null })
     }
 
     /**
@@ -209,7 +209,7 @@ class LoadFromServerTask(
             add(
                 InsertListOperation(
                     sizeBeforeAdd,
-                    list = (sizeBeforeAdd until getListToUpdate().size).map { toView(getListToUpdate()[it]) }
+                    list = (sizeBeforeAdd until listToUpdate.size).map { toView(listToUpdate[it]) }
                 )
             )
         }

@@ -11,7 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 /**
  * List row wrapping one conference; itemType is always 1 for this row kind.
  */
-internal data class ConferenceListItem(
+data class ConferenceListItem(
     val conference: Conference,
 ): CalculatedItemBase, Datable {
     /**
@@ -19,7 +19,7 @@ internal data class ConferenceListItem(
      * the same id.
      */
     override val id: Long
-        get() = toLongId(conference.conferenceId)
+        get() = conference.conferenceId.toLongId()
     /**
      * Throws when startDate is null, so only conferences with a start date may be wrapped in this
      * item.
