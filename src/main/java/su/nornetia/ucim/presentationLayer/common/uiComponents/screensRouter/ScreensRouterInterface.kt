@@ -49,7 +49,7 @@ interface ScreensRouterInterface {
      * Overloads of moveToChat are told apart only by parameter types. Adding one with matching
      * types makes calls ambiguous.
      */
-    fun moveToChat(currentActivity: Activity, contacts: List<Contact>, mediaState: MediaState)
+    fun moveToChat(currentActivity: Activity, contacts: List<Contact>, mediaState: MediaState?)
 
     /**
      * mediaState defaults to null, so callers that only open a room can omit it. This differs from

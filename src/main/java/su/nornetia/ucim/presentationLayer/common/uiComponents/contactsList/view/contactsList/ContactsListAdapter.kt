@@ -32,9 +32,8 @@ open class ContactsListAdapter(
      * never updated in place.
      */
     private var mapOfIndexesInternal: FastScrollRecyclerViewMapIndexes? = null
-    override fun getMapOfIndexes(): FastScrollRecyclerViewMapIndexes? {
-        return mapOfIndexesInternal
-    }
+    override val mapOfIndexes: FastScrollRecyclerViewMapIndexes?
+        get() = mapOfIndexesInternal
 
     override fun createViewHolder(
         context: Context,
