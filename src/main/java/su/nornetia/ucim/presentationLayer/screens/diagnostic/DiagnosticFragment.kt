@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import dev.marcellogalhardo.retained.core.OnClearedListener
 import dev.marcellogalhardo.retained.core.retain
 import javax.inject.Inject
@@ -24,7 +24,7 @@ class DiagnosticFragment : Fragment(R.layout.diagnostic_fragment) {
         // The view model is cleared together with its retained entry
         viewModelProvider.get().also { entry.onClearedListeners.add(OnClearedListener(it::onCleared)) }
     }
-    private val binding by viewBindingFragment(DiagnosticFragmentBinding::bind)
+    private val binding by viewBinding(DiagnosticFragmentBinding::bind)
     /**
      * The lambda reads viewModel only when an item is clicked, so creating the adapter during
      * construction does not touch the not-yet-injected provider.
@@ -52,11 +52,11 @@ class DiagnosticFragment : Fragment(R.layout.diagnostic_fragment) {
     private fun setupView() {
         // Observing through viewLifecycleOwner ties the subscription to the current view rather
         // than to the fragment.
-        viewModel.systemInfoState.observeWhenCreated(viewLifecycleOwner) { state ->
-            when (state) {
+        viewModel.systemInfoState.observeWhenCreated(viewLifecycleOwner) {
+            when (this) {
                 is DiagnosticViewModel.SystemInfoState.Loading -> {}
                 is DiagnosticViewModel.SystemInfoState.Error -> {}
-                is DiagnosticViewModel.SystemInfoState.Loaded -> adapter.submitList(state.data)
+                is DiagnosticViewModel.SystemInfoState.Loaded -> adapter.submitList(data)
             }
         }
     }

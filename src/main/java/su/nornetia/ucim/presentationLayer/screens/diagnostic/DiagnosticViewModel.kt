@@ -36,12 +36,12 @@ class DiagnosticViewModel @Inject constructor(
     init {
         // An exception thrown while loading ends in the same Error text as a failed response.
         launch(
-            tryBlock = {
+            action = {
                 systemInfoState.edit().value = SystemInfoState.Loading
                 val data = loadSomeBusinessLogicDataAndCreateState()
                 systemInfoState.edit().value = data
             },
-            catchBlock = {
+            error = {
                 systemInfoState.edit().value = SystemInfoState.Error("что то пошло не так")
             },
         )

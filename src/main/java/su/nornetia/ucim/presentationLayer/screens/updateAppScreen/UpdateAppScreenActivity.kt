@@ -57,7 +57,7 @@ class UpdateAppScreenActivity : AppCompatActivity() {
 		App.injections.getComponent<UpdateAppScreenComponent>().inject(this)
 
 		// Get params
-		screenParams = ScreensRoutingParamsCoder.getDecoder().decodeUpdateAppScreenParams(getIntent())
+		screenParams = ScreensRoutingParamsCoder.decoder.decodeUpdateAppScreenParams(getIntent())
 
 		// Update button
 		findViewById<Button>(R.id.update_button).setOneClickListener { onUpdateClick() }
@@ -74,7 +74,7 @@ class UpdateAppScreenActivity : AppCompatActivity() {
 		// On a configuration change isFinishing is false, so the component is kept and the flag
 		// stays set for the recreated instance.
 		if (isFinishing) {
-			App.injections.releaseComponent<UpdateAppScreenComponent>()
+			App.injections.releaseComponent(UpdateAppScreenComponent::class)
 			isRunning = false
 		}
 	}

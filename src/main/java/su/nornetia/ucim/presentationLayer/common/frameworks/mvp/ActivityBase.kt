@@ -109,7 +109,7 @@ abstract class ActivityBase(): AppCompatActivity(), ViewActivityInterface {
         isActive = true
     }
 
-    fun setStatusBarColor(colorResId: Int) {
+    open fun setStatusBarColor(colorResId: Int) {
         window.statusBarColor = resourcesService.getColor(colorResId)
     }
 }

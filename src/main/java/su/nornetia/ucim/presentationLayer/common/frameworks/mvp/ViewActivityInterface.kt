@@ -12,7 +12,7 @@ interface ViewActivityInterface: ViewInterface {
 	/**
 	 * Exposes the Activity itself to code that holds only this interface.
 	 */
-	val activity: Activity
+	fun getActivity(): Activity
 	
 	/**
 	 * setFullscreenProgressVisibility

@@ -7,5 +7,5 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListIte
  */
 interface CalculatedItemBase: ListItemInterface {
     override val itemType: Int
-    override fun getId(): Long
+    override val id: Long
 }

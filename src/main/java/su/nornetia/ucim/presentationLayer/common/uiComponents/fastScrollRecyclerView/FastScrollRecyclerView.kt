@@ -121,7 +121,7 @@ class FastScrollRecyclerView(
             // Navigation is off with fewer than 10 sections or when the view is shorter than 70%
             // of the screen.
             if (sections.size < minSectionsToShowNavigation
-                || height < UICalculator.getScreenSize().height * 0.7f
+                || height < UICalculator.screenSize.height * 0.7f
             ) {
                 useNavigation = false
             } else {

@@ -12,7 +12,7 @@ import su.nornetia.ucim.R
  * This component implements behaviour when background color (tint) of button is changed and restored when
  * button pressed and released.
  */
-class InteractiveButton: AppCompatImageButton
+open class InteractiveButton: AppCompatImageButton
 {
     //region Constructors
     constructor(context: Context):this(context, null, 0)

@@ -9,7 +9,7 @@ import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ActivityScop
  * adapter if one is set.
  */
 @ActivityScope
-class CheckedItemsStorage<T> @Inject constructor() : CheckedItemsStorageInterface<T> {
+open class CheckedItemsStorage<T> @Inject constructor() : CheckedItemsStorageInterface<T> {
 
     private val checkedContacts = mutableListOf<T>()
     private var changeListener: RecyclerView.Adapter<*>? = null

@@ -63,7 +63,7 @@ constructor(
             },
             {
                 // copy the file to the temp folder under its display name before sharing
-                val tempFilesFolder = fileSystemService.tempFilesDirectory
+                val tempFilesFolder = fileSystemService.getTempFilesDirectory()
                 // Naming the copy by displayName gives the shared URI that name instead of the
                 // stored file's name.
                 val tempFile = File(tempFilesFolder, displayName)
@@ -74,7 +74,7 @@ constructor(
     }
 
     override fun startGetPhotoFromCamera(activity: Activity, requestCode: Int): File {
-        val tempFilesFolder = fileSystemService.tempFilesDirectory
+        val tempFilesFolder = fileSystemService.getTempFilesDirectory()
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // A fresh id per call keeps each capture in its own file, named "<id>.<JPEG extension>".
         val tmpFile = File(tempFilesFolder, IdUtil.generateStringId() + "." + fileNameService.JPEGFileExt)

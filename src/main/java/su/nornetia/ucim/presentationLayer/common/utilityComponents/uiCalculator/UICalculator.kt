@@ -9,7 +9,7 @@ import su.nornetia.ucim.modelLayer.common.Size
 
 object UICalculator {
     val screenSize: Size
-        get() = DisplayInfoService(App.context).sizeInPix
+        get() = DisplayInfoService(App.context).getSizeInPix()
 
     fun dpToPixels(context: Context, dpValue: Float): Int {
         // The dp value is scaled by the display density and rounded to the nearest pixel. For

@@ -148,7 +148,7 @@ class UploadingFileGetter @Inject constructor(
     private fun fromInitOnChooseWay(arg: Any?) {
         runTransitionSync(arg) {
             view?.let { view ->
-                val menuItems = optionsFactory.menuItems
+                val menuItems = optionsFactory.getMenuItems()
                 commonUIHelper.showOneOptionMenuDialog(
                     view.requireContext(),
                     menuItems.map { resourcesService.getString(it.textResId) },
@@ -199,13 +199,13 @@ class UploadingFileGetter @Inject constructor(
         runTransitionSync(arg) {
             // Orientation is corrected in the file before it is cropped or uploaded.
             bitmapsService.correctOrientation(imageFromCamera!!)
-            if (externalAppActionsHelper.isCropPossible) {
+            if (externalAppActionsHelper.isCropPossible()) {
                 getFromExternalSource(State.Cropping) {
                     externalAppActionsHelper.startCropImage(
                         it,
                         actionCrop,
                         imageFromCamera!!,
-                        optionsFactory.useSquareCropArea
+                        optionsFactory.getUseSquareCropArea()
                     )
                 }
             } else {

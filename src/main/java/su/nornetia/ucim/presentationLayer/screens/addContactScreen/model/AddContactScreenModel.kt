@@ -28,7 +28,7 @@ class AddContactScreenModel @Inject constructor(
     private var foundUsers: List<ListItemInterface>? = null
 
     override val isFullDomainUsersSearch: Boolean
-        get() = usersSearch.isFullDomainUsersSearch
+        get() = usersSearch.isFullDomainUsersSearch()
 
     override fun getContactById(id: String, resultCallback: (Contact?) -> Unit) {
         coroutinesManager.launchFromUI(resultCallback) {
@@ -81,7 +81,7 @@ class AddContactScreenModel @Inject constructor(
         // are only returned, and the next update starts again from this list.
         this.foundUsers = updateItem(itemId) {
             it.copy(
-                user = it.user.copy(isInvited = true),
+                user = it.user.copy(isInContacts = true),
                 isJustInvited = true,
                 addButtonState = UserListItemAddButtonState.INVISIBLE
             )

@@ -19,7 +19,7 @@ import su.nornetia.ucim.presentationLayer.screens.addContactScreen.view.AddConta
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.view.AddContactScreenActivityInterface
 
 @ActivityScope
-internal class AddContactScreenPresenter @Inject constructor(
+class AddContactScreenPresenter @Inject constructor(
    private val model: AddContactScreenModelInterface,
    private val screensRouter: ScreensRouterInterface
 ) :
@@ -29,13 +29,13 @@ internal class AddContactScreenPresenter @Inject constructor(
 
    // Long-running queries start on every attach, not only the first one. onViewDetached cancels
    // them, so each attach must be paired with a detach.
-   override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean)
+   override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean)
    {
       model.initLongRunningQueries()
 
       // The hint text depends on whether the search covers the full domain.
       view?.setSearchHingText(
-         if (model.isFullDomainUsersSearch()) R.string.add_contact_search_hint1
+         if (model.isFullDomainUsersSearch) R.string.add_contact_search_hint1
          else R.string.add_contact_search_hint2
       )
    }
@@ -113,7 +113,7 @@ internal class AddContactScreenPresenter @Inject constructor(
       // Nothing runs without an attached view. Inside apply, updateUsersList and showError go to
       // the view.
       view?.apply {
-         when (val item = clickInfo.item)
+         when (clickInfo.item)
          {
             is UserListItem ->
             {
@@ -123,13 +123,13 @@ internal class AddContactScreenPresenter @Inject constructor(
                   model.getContactById(clickInfo.item.user.id)
                   {
                      if (it != null)
-                        screensRouter.moveToContactCard(activity, it.contactId, it.type)
+                        screensRouter.moveToContactCard(getActivity(), it.contactId, it.type)
                   }
                else
                   when (clickInfo.clickArea)
                   {
                      ListItemArea.ITEM_AREA ->
-                        screensRouter.moveToUserCard(activity as AddContactScreenActivity, clickInfo.item.user.id)
+                        screensRouter.moveToUserCard(getActivity() as AddContactScreenActivity, clickInfo.item.user.id)
 
                      ListItemArea.ADD_BUTTON ->
                      {
@@ -167,7 +167,7 @@ internal class AddContactScreenPresenter @Inject constructor(
                // whatever area was tapped.
                screensRouter
                   .moveToAddNoteContact(
-                     activity as AddContactScreenActivity,
+                     getActivity() as AddContactScreenActivity,
                      clickInfo.item.name,
                      clickInfo.item.code
                   )

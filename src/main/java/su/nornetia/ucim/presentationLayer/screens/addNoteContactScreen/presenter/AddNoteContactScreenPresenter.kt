@@ -46,6 +46,6 @@ class AddNoteContactScreenPresenter @Inject constructor(
      * no view attached nothing happens.
      */
     override fun closeScreen() {
-        view?.apply { screensRouter.closeAddNoteContactScreen(activity as AddNoteContactScreenActivity) }
+        view?.apply { screensRouter.closeAddNoteContactScreen(getActivity() as AddNoteContactScreenActivity) }
     }
 }

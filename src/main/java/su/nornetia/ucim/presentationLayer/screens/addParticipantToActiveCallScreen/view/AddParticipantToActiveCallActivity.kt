@@ -38,7 +38,7 @@ class AddParticipantToActiveCallActivity
 
         // This is the only release of the shared component, since the fragment's
         // releaseInjection() is empty.
-        App.injections.releaseComponent<AddParticipantToActiveCallComponent>()
+        App.injections.releaseComponent(AddParticipantToActiveCallComponent::class)
     }
 
     override fun onBackPressed() {

@@ -51,22 +51,11 @@ constructor(
     // Fixed at construction. Only call params mark the screen as opened for a call.
     private val startedForCall: Boolean = chatScreenParams is ChatScreenCallParams
 
-    private var chatRoomId: String? = null
+    override var chatRoomId: String? = null
     private var isTransferredFromP2P: Boolean = false
 
-    override fun getChatRoomId() : String? {
-        return chatRoomId
-    }
-
-
-    override fun setChatRoomId(chatRoomId: String?) {
-        this.chatRoomId = chatRoomId
-    }
-
-
-    override fun isStartedForCall(): Boolean {
-        return startedForCall
-    }
+    override val isStartedForCall: Boolean
+        get() = startedForCall
 
 
     private var chat: ChatPresenterLinkToScreenInterface? = null
@@ -76,11 +65,7 @@ constructor(
     private var videoCall: VideoCallPresenterLinkToScreenInterface? = null
 
 
-    private var isVideoCallInProgress: Boolean = false
-
-    override fun isVideoCallInProgress(): Boolean {
-        return isVideoCallInProgress
-    }
+    override var isVideoCallInProgress: Boolean = false
 
 
     override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
@@ -114,7 +99,7 @@ constructor(
     override fun openP2PChatInfo(chatRoomId: String) {
         // Chat info cannot be opened during a video call. A warning is shown instead of
         // navigating.
-        if (isVideoCallInProgress()) {
+        if (isVideoCallInProgress) {
             view?.showWarning(R.string.chat_screen_video_cant_switch_to_chat_info)
         }
         else
@@ -125,7 +110,7 @@ constructor(
 
 
     override fun openGroupChatInfo(chatRoomId: String) {
-        if (isVideoCallInProgress()) {
+        if (isVideoCallInProgress) {
             view?.showWarning(R.string.chat_screen_video_cant_switch_to_chat_info)
         }
         else
@@ -151,7 +136,7 @@ constructor(
                 it.showError(R.string.common_error_no_connection_brief)
             }
             else {
-                getChatRoomId()?.let { roomId ->
+                chatRoomId?.let { roomId ->
                     eventBusService.send(RemoveSeparatorRequestEvent(this))
                     screensRouter.moveToOutgoingCall(
                             it.getActivity() as ChatScreenActivity,
@@ -206,18 +191,18 @@ constructor(
             // chatInited once a room id exists.
             when (chatScreenParams) {
                 is ChatScreenIdParams ->
-                    it.screenInited(getChatRoomId())
+                    it.screenInited(chatRoomId)
                 is ChatScreenCallParams ->
-                    it.screenInited(getChatRoomId())
+                    it.screenInited(chatRoomId)
             }
         }
     }
 
 
     // The room id is stored first because startOutgoingCall reads it through getChatRoomId.
-    override fun chatInited(chatRoomId: String, isFirstTime: Boolean) {
+    override fun chatInited(chatRoomId: String?, isFirstTime: Boolean) {
 
-        setChatRoomId(chatRoomId)
+        this.chatRoomId = chatRoomId
         this.view?.screenInited(chatRoomId)
 
         // Once a P2P chat has been turned into a group, later inits never accept or start a call.
@@ -228,7 +213,7 @@ constructor(
         // A call is started or accepted only on the first init and only when no call is already
         // running. Call params accept the call. The other param types start an outgoing call only
         // when they carry a mediaState.
-        if (!isVideoCallInProgress() && isFirstTime)
+        if (!isVideoCallInProgress && isFirstTime)
             when (chatScreenParams) {
                 is ChatScreenCallParams ->
                     onCallAccepted(chatScreenParams)
@@ -251,7 +236,7 @@ constructor(
     override fun openGallery(chatRoomId: String, chatMessageLocalId: Long) {
         // The gallery is blocked during a video call, unlike the file card, which opens in any
         // call state.
-        if (!isVideoCallInProgress()) {
+        if (!isVideoCallInProgress) {
             view?.switchToGalleryViewer(chatRoomId, chatMessageLocalId)
             chat?.stopMessageAudio()
         }
@@ -369,9 +354,8 @@ constructor(
     }
 
 
-    override fun getQuotedMessagId(): String? {
-        return chat?.getQuotedMessageId()
-    }
+    override val quotedMessagId: String?
+        get() = chat?.getQuotedMessageId()
 
 
     override fun checkVideoCallPermissions() {

@@ -13,7 +13,7 @@ interface ChatScreenPresenterLinkToUploadFileCardInterface : ChatScreenPresenter
      */
     val quotedMessagId: String?
 
-    fun sendMessage(messageText: String?, attachment: FileInfo?)
+    fun sendMessage(messageText: String, attachment: FileInfo)
     fun attachUploadFileCard(uploadFileCard: UploadFileCardPresenterLinkToScreenInterface)
     fun detachUploadFileCard()
     fun closeUploadFileCard()

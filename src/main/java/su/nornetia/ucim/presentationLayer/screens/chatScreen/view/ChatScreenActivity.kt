@@ -96,7 +96,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 	).inject(this)
 
 
-	override fun isVideoCallInProgress(): Boolean = presenter.isVideoCallInProgress()
+	override val isVideoCallInProgress: Boolean get() = presenter.isVideoCallInProgress
 		
 	override fun releaseInjectionAndCleanupState() = App.injections.releaseComponent(ChatScreenComponent::class)
 
@@ -118,7 +118,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 
 	override fun attachView() {
 		super.attachView()
-		if (presenter.isStartedForCall()) {
+		if (presenter.isStartedForCall) {
 			this.setShowOnLockScreen(true)
 		}
 
@@ -138,7 +138,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 		cameraPermissionManager.detachView()
 
 		// Undoes the lock-screen setting made in attachView under the same condition.
-		if (presenter.isStartedForCall()) {
+		if (presenter.isStartedForCall) {
 			this.setShowOnLockScreen(false)
 		}
 	}
@@ -183,7 +183,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 		presenter.onViewActive()
 		// stop always clears the screen-on flag, so it is restored here only when a call is
 		// running.
-		if (isVideoCallInProgress()) {
+		if (isVideoCallInProgress) {
 			this.setScreenAlwaysOn(true)
 		}
 	}
@@ -216,7 +216,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 	 * While a video call is in progress the back key is ignored entirely.
 	 */
 	override fun onBackPressed() {
-		if (!presenter.isVideoCallInProgress()) {
+		if (!presenter.isVideoCallInProgress) {
 			onBackPressed(canCloseWithoutCondition = false)
 		}
 	}
@@ -364,7 +364,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 
 		// Screen-on and lock-screen display last until closeVideoCall undoes them.
 		this.setScreenAlwaysOn(true)
-		if (presenter.isStartedForCall()) {
+		if (presenter.isStartedForCall) {
 			this.setShowOnLockScreen(true)
 		}
 	}
@@ -386,7 +386,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 		}
 
 		this.setScreenAlwaysOn(false)
-		if (presenter.isStartedForCall()) {
+		if (presenter.isStartedForCall) {
 			// Matches the lock-screen setting made only for screens started for a call.
 			this.setShowOnLockScreen(false)
 		}
@@ -443,8 +443,8 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 	}
 
 
-	override val presenterForGalleryViewer : ChatScreenPresenterLinkToGalleryViewerInterface
-		get() = presenter
+	override fun getPresenterForGalleryViewer(): ChatScreenPresenterLinkToGalleryViewerInterface =
+		presenter as ChatScreenPresenterLinkToGalleryViewerInterface
 
 	/**
 	 * The cast throws if the presenter does not implement FileCardHolderPresenterInterface.

@@ -45,7 +45,7 @@ class ContactCardScreenPresenter @Inject constructor(
 
     override fun onEditContactMenuItemSelected() {
         view?.let {
-            screensRouter.moveToEditContact(it.activity, screenParams.contactId, screenParams.contactType)
+            screensRouter.moveToEditContact(it.getActivity(), screenParams.contactId, screenParams.contactType)
         }
     }
 
@@ -76,7 +76,7 @@ class ContactCardScreenPresenter @Inject constructor(
             view?.let {
                 if (removeSuccessful) {
                     isContactRemovedByThisClient = true
-                    screensRouter.closeContactCard(it.activity as ContactCardScreenActivity, true)
+                    screensRouter.closeContactCard(it.getActivity() as ContactCardScreenActivity, true)
                 } else {
                     it.showError(R.string.contact_card_screen_cant_delete)
                 }
@@ -89,18 +89,18 @@ class ContactCardScreenPresenter @Inject constructor(
     }
 
     override fun closeContactCard() {
-        view?.let { screensRouter.closeContactCard(it.activity as ContactCardScreenActivity, false) }
+        view?.let { screensRouter.closeContactCard(it.getActivity() as ContactCardScreenActivity, false) }
     }
 
     override fun moveToChat(contact: Contact) {
         view?.let {
-            screensRouter.moveToChat(it.activity, listOf(contact), null)
+            screensRouter.moveToChat(it.getActivity(), listOf(contact), null)
         }
     }
 
     override fun startVideoCall(contact: Contact) {
         view?.let {
-            screensRouter.moveToChat(it.activity, listOf(contact), MediaState.AUDIO_VIDEO)
+            screensRouter.moveToChat(it.getActivity(), listOf(contact), MediaState.AUDIO_VIDEO)
         }
     }
 
@@ -114,7 +114,7 @@ class ContactCardScreenPresenter @Inject constructor(
             view?.let {
                 if (!isContactRemovedByThisClient) {
                     it.showMessage(R.string.contact_card_screen_deleted)
-                    screensRouter.closeContactCard(it.activity as ContactCardScreenActivity, true)
+                    screensRouter.closeContactCard(it.getActivity() as ContactCardScreenActivity, true)
                 }
             }
         }

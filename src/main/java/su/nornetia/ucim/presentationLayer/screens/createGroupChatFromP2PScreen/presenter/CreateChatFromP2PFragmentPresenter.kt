@@ -26,7 +26,7 @@ class CreateChatFromP2PFragmentPresenter
         contactsPresenter?.getCheckedContacts { userContacts ->
             if (userContacts.isNotEmpty()) {
                 router.moveToChat(
-                    view.hostActivity,
+                    view.getHostActivity(),
                     userContacts,
                     null
                 )

@@ -24,8 +24,8 @@ class CreateChatFromP2PFragment : SelectContactsFragment<
     // Left empty because the activity releases the shared component it created.
     override fun releaseInjection() {}
 
-    override val hostActivity: Activity
-        get() = requireActivity()
+    override fun getHostActivity(): Activity =
+        requireActivity()
 
     override fun inject() {
         val component = App.injections.getComponent(CreateChatFromP2PComponent::class) as CreateChatFromP2PComponent

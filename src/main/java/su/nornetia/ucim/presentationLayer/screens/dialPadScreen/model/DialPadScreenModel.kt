@@ -31,7 +31,7 @@ class DialPadScreenModel @Inject constructor(coroutinesManager: CoroutinesUIMana
         // so after a failure the next call fetches again.
         return domainInfo ?: runBlocking(Dispatchers.IO) {
             // Throws NullPointerException when the session params hold no server.
-            loginService.getDomain(sessionParams.getServer()!!)
+            loginService.getDomain(sessionParams.server!!)
         }.apply {
             domainInfo = this
         }

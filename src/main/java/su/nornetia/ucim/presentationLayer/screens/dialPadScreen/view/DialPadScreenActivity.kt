@@ -254,12 +254,12 @@ class DialPadScreenActivity : MvpActivityBase<DialPadScreenActivityInterface, Di
     }
 
     /**
-     * The raw input serves as both the URI and the displayed address.
+     * The raw input serves as both the phone (the number or address to call) and the displayed name.
      */
     private fun getInterlocutorInfo(address: String): InterlocutorInfo {
         return InterlocutorInfo(
-            uri = address,
-            address = address
+            phone = address,
+            name = address
         )
     }
 }

@@ -32,7 +32,7 @@ constructor(
 
     // NOTE contacts get the note editor and every other type the general editor. Nothing is added
     // while view is null.
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         view?.let {
             if (screenParams.contactType == ContactType.NOTE) {
                 it.addNoteContactEditorView()
@@ -78,7 +78,7 @@ constructor(
             if(isTerminated) {
                 throw UnsupportedOperationException()
             } else {
-                screensRouter.closeEditContact(it.activity as EditContactScreenActivity)
+                screensRouter.closeEditContact(it.getActivity() as EditContactScreenActivity)
             }
         }
     }
@@ -99,7 +99,7 @@ constructor(
         if (event.contactId == screenParams.contactId) {
             view?.let {
                 it.showMessage(R.string.edit_contact_screen_deleted)
-                screensRouter.closeEditContact(it.activity as EditContactScreenActivity)
+                screensRouter.closeEditContact(it.getActivity() as EditContactScreenActivity)
             }
         }
     }

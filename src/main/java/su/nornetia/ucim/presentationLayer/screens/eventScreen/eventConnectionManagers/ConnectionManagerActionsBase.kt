@@ -76,7 +76,7 @@ abstract class ConnectionManagerActionsBase(
     override fun fromInitialOnOpenCommand(vararg args: Any): State {
         val context = args[0] as Context
         url = args[1] as String
-        isUserSessionEstablished = userSessionParams.getState() == LoginState.LOGGED_IN
+        isUserSessionEstablished = userSessionParams.state == LoginState.LOGGED_IN
 
         if (!isUserSessionEstablished) {
             return closeFinal(false)
@@ -245,7 +245,7 @@ abstract class ConnectionManagerActionsBase(
         isGroupChat: Boolean
     ) {
         this.context = context
-        conferenceSessionId = callParams.getConferenceSessionId()
+        conferenceSessionId = callParams.conferenceSessionId
         this.isGroupChat = isGroupChat
         processTransition(Event.OpenCommand, context, url)
     }

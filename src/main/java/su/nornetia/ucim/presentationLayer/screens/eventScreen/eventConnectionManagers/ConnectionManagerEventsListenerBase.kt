@@ -102,7 +102,7 @@ abstract class ConnectionManagerEventsListenerBase(
                 when (event.profileId) {
                     // Throws if profileId is null, so the local profile must be known before a
                     // leave event arrives.
-                    keyValueStorage.profileId!!
+                    keyValueStorage.getProfileId()!!
                     -> {
                         // The local user leaving closes the call with true, instead of the
                         // ParticipantLeave sent for others.

@@ -3,7 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionMa
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.Event
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.State
 
-internal abstract class ConnectionManagerTransitionsBase {
+abstract class ConnectionManagerTransitionsBase {
     /**
      * The lambdas only capture the handler calls. No overridden handler runs during base
      * construction, before subclass fields are set up.
@@ -89,7 +89,7 @@ internal abstract class ConnectionManagerTransitionsBase {
      * True for Opening, Connected and Reconnecting. False for Initial, Failed and
      * WaitingForCallId.
      */
-    fun isOpened() : Boolean =
+    val isOpened : Boolean get() =
         listOf(State.Opening, State.Connected, State.Reconnecting).contains(currentState)
 
     protected fun processTransition(event: Event, vararg args: Any) {

@@ -24,7 +24,7 @@ interface EventScreenModel : MvpCoroutinesModelBaseInterface {
     val currentAudioSource: AudioSource
     val switchAudioSourceMenu: List<AudioSourceItem>
     val conferenceSessionId: UUID
-    fun getOptionsMenu(cameraFacing: CameraFacing): List<OptionsMenuItemInfo>
+    fun getOptionsMenu(cameraFacing: CameraFacing?): List<OptionsMenuItemInfo>
     fun startDurationTimer(
         initialDelay: Long,
         preCalculatedElapsedTime: Long,

@@ -61,7 +61,7 @@ class EventScreenModelImpl @Inject constructor(
     // Флаг нужен, чтобы автоматически переключить режим с earpiece на speaker при переключении режима видео.
     private var isNeedToAutoSwitchAudioSource = true
 
-    override fun getConferenceSessionId(): UUID {
+    override val conferenceSessionId: UUID get() {
         // Once updateConferenceSessionParams has run, the updated params take precedence over the
         // ones injected at construction.
         return updatedConferenceScreenParams?.conferenceSessionId ?: conferenceScreenParams.conferenceSessionId
@@ -83,8 +83,8 @@ class EventScreenModelImpl @Inject constructor(
             forwardToken ?: "",
             ConferenceSessionJoinRestDTO(
                 supportedProtocols = arrayOf(ConferenceSessionJoinRestDTO.SupportedProtocols.WEBRTC),
-                cometBusId = CometWorkingCore.BUS_ID,
-                bindTicket = if (conferenceSystemToken != null) BindTicketRestDTO(
+                eventBusId = CometWorkingCore.BUS_ID,
+                ticketInfo = if (conferenceSystemToken != null) BindTicketRestDTO(
                     "t$conferenceSystemToken",
                     passcode ?: ""
                 )
@@ -104,12 +104,12 @@ class EventScreenModelImpl @Inject constructor(
     ): Result<Unit> {
         return this.conferenceMediaApi.reportMediaStateChange(conferenceSessionId, MediaStreamStateRestDTO(
             mediaState = mediaState,
-            type = streamType,
+            streamType = streamType,
         ))
     }
 
     override suspend fun getMediaQuality(qualityLevel: WebRTCMediaQualityLevel): WebRTCMediaQuality {
-        val displaySize = calculateAbsoluteSize(displayInfo.sizeInPix)
+        val displaySize = calculateAbsoluteSize(displayInfo.getSizeInPix())
         // Without system media info, the display size at 30 fps and quality level 0 is used.
         val mediaInfo = systemMediaInfoService.systemMediaInfo() ?: return calculateDefaultQuality()
         val optimalSenderPublishQuality = extractPublishQuality(mediaInfo.mediaProfiles)
@@ -185,14 +185,14 @@ class EventScreenModelImpl @Inject constructor(
                             width = optimalPreset.videoMode.width,
                             height = optimalPreset.videoMode.height,
                             fps = optimalPreset.videoMode.fps,
-                            qualityLevel = optimalPreset.videoQuality
+                            bandwidth = optimalPreset.videoQuality
                         )
                     }
                     else -> WebRTCMediaQuality(
                         width = optimalSenderPublishQuality.publishQuality!!.width,
                         height = optimalSenderPublishQuality.publishQuality!!.height,
                         fps = optimalSenderPublishQuality.publishQuality!!.fps,
-                        qualityLevel = optimalSenderPublishQuality.videoQuality!!
+                        bandwidth = optimalSenderPublishQuality.videoQuality!!
                     )
                 }
             } else {
@@ -200,7 +200,7 @@ class EventScreenModelImpl @Inject constructor(
                     width = optimalSenderPublishQuality.publishQuality!!.width,
                     height = optimalSenderPublishQuality.publishQuality!!.height,
                     fps = optimalSenderPublishQuality.publishQuality!!.fps,
-                    qualityLevel = optimalSenderPublishQuality.videoQuality!!
+                    bandwidth = optimalSenderPublishQuality.videoQuality!!
                 )
             }
         }
@@ -218,10 +218,10 @@ class EventScreenModelImpl @Inject constructor(
         return menuItems
     }
 
-    override fun getSwitchAudioSourceMenu(): List<AudioSourceItem> {
+    override val switchAudioSourceMenu: List<AudioSourceItem> get() {
         // The wired headset is never offered in this menu. Sources without a name get the
         // localized label for their type.
-        return audioService.availableSourcesWithInfo
+        return audioService.getAvailableSourcesWithInfo()
             .filter { it.audioSource != AudioSource.WIRED_HEADSET }
             .map {
             if (it.audioSourceName.isNullOrEmpty()) {
@@ -240,12 +240,12 @@ class EventScreenModelImpl @Inject constructor(
         audioService.switchToSource(source)
     }
 
-    override fun getCurrentAudioSource(): AudioSource {
-        return audioService.currentSource
+    override val currentAudioSource: AudioSource get() {
+        return audioService.getCurrentSource()
     }
 
-    override fun getActiveAudioSource(): AudioSource {
-        return audioService.currentLogicalSource
+    override val activeAudioSource: AudioSource get() {
+        return audioService.getCurrentLogicalSource()
     }
 
     private fun getAudioSourceText(audioSource: AudioSource): String {
@@ -280,7 +280,7 @@ class EventScreenModelImpl @Inject constructor(
     private fun getSwitchAudioSourceMenuItem(): OptionsMenuItemInfo {
         // The label reflects the physical current source, not the logical one returned by
         // getActiveAudioSource.
-        val currentSourceText = resourcesService.getString(getAudioSourceTextResId(audioService.currentSource))
+        val currentSourceText = resourcesService.getString(getAudioSourceTextResId(audioService.getCurrentSource()))
         return OptionsMenuItemInfo(
             OptionsMenuItemType.SWITCH_AUDIO_SOURCE,
             resourcesService.getFormattedString(R.string.chat_screen_video_audio_source, currentSourceText)
@@ -299,14 +299,14 @@ class EventScreenModelImpl @Inject constructor(
     override fun startDurationTimer(initialDelay: Long, preCalculatedElapsedTime: Long, tickAction: (Long) -> Unit) {
         // A running timer is left untouched, so repeated calls do not restart the elapsed count.
         // Ticks come once a minute.
-        if (durationTimer?.isTimerStarted == true) {
+        if (durationTimer?.isTimerStarted() == true) {
             return
         }
 
         durationTimer = CalculatedIntervalTimer(
             initialDelay = initialDelay,
-            interval = TimeUnit.MINUTES.toMillis(1),
-            preCalculatedElapsedTime = preCalculatedElapsedTime
+            period = TimeUnit.MINUTES.toMillis(1),
+            calculatedInitialValue = preCalculatedElapsedTime
         )
             .setTickListener { _, currentMillis, _ ->
                 tickAction(currentMillis)
@@ -352,7 +352,7 @@ class EventScreenModelImpl @Inject constructor(
     }
 
     private fun calculateDefaultQuality(): WebRTCMediaQuality {
-        return with(displayInfo.sizeInPix) {
+        return with(displayInfo.getSizeInPix()) {
             WebRTCMediaQuality(width, height, 30, 0)
         }
     }
@@ -362,7 +362,7 @@ class EventScreenModelImpl @Inject constructor(
     }
 
     private fun calculateAudioSource(): AudioSource {
-        val availableAudioSources = audioService.availableSources
+        val availableAudioSources = audioService.getAvailableSources()
         return when {
             // The priority is wired headset, then Bluetooth, then speakerphone. The earpiece is
             // never picked here.

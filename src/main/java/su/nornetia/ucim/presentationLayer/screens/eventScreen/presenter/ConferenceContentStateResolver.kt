@@ -30,12 +30,12 @@ class ConferenceContentStateResolver(
      */
     private val mainContentStateMachine =
         MainContentStateMachine(
-            callContentView = {viewModel.getRunAndSave()}
+            view = {viewModel.runAndSave}
         )
 
     private val previewContentStateMachine =
         PreviewContentStateMachine(
-            callContentView = {viewModel.getRunAndSave()}
+            view = {viewModel.runAndSave}
         )
 
     fun update(
@@ -51,21 +51,21 @@ class ConferenceContentStateResolver(
         // connection yields None.
         val subscribeContent =
             if (subscribeConnection.isOpened) {
-                ContentState.SubscribeVideoStream(subscribeConnection.videoView.weak())
+                ContentState.SubscribeVideoStream(subscribeConnection.videoView!!.weak())
             } else {
                 ContentState.None
             }
 
         val screenShareContent =
             if (additionalSubscribeConnection.isOpened) {
-                ContentState.ScreenShareVideoStream(additionalSubscribeConnection.videoView.weak())
+                ContentState.ScreenShareVideoStream(additionalSubscribeConnection.videoView!!.weak())
             } else {
                 ContentState.None
             }
 
         when (presentation) {
             is DocumentPresentation -> {
-                viewModel.getRunAndSave().showStub(false)
+                viewModel.runAndSave.showStub(false)
                 // Page indices in the presentation state are 1-based
                 val page = presentation.document.convertedPages[presentation.state.pageIndex - 1]
                 // Throws if no image URL is returned for the page.
@@ -79,20 +79,20 @@ class ConferenceContentStateResolver(
                     )
                     // The document rect is pushed after the transition in all three document
                     // cases.
-                    viewModel.getRunAndSave().documentRect(presentation.rect())
+                    viewModel.runAndSave.documentRect(presentation.rect())
                 } else if (isMainContentShownInPIP) {
                     show(
                         main = ContentState.DocumentShareContent(url),
                         preview = subscribeContent
                     )
-                    viewModel.getRunAndSave().documentRect(presentation.rect())
+                    viewModel.runAndSave.documentRect(presentation.rect())
                 } else {
-                    viewModel.getRunAndSave().showStub(false)
+                    viewModel.runAndSave.showStub(false)
                     show(
                         main = subscribeContent,
                         preview = ContentState.DocumentShareContent(url)
                     )
-                    viewModel.getRunAndSave().documentRect(presentation.rect())
+                    viewModel.runAndSave.documentRect(presentation.rect())
                 }
             }
 
@@ -120,8 +120,8 @@ class ConferenceContentStateResolver(
                     }
                 } else if (!additionalSubscribeConnection.isOpened) {
                     if (stubMessage != null) {
-                        viewModel.getRunAndSave().showStub(
-                            shouldShow = true,
+                        viewModel.runAndSave.showStub(
+                            visible = true,
                             primaryErrorResId = stubMessage.primaryErrorResId,
                             secondaryErrorFirstResId = stubMessage.secondaryErrorFirstResId,
                             secondaryErrorSecondResId = stubMessage.secondaryErrorSecondResId
@@ -131,7 +131,7 @@ class ConferenceContentStateResolver(
                             preview = ContentState.None
                         )
                     } else {
-                        viewModel.getRunAndSave().showStub(false)
+                        viewModel.runAndSave.showStub(false)
                         show(
                             main = subscribeContent,
                             preview = ContentState.None
@@ -179,8 +179,8 @@ class ConferenceContentStateResolver(
                     }
                 } else {
                     if (stubMessage != null) {
-                        viewModel.getRunAndSave().showStub(
-                            shouldShow = true,
+                        viewModel.runAndSave.showStub(
+                            visible = true,
                             primaryErrorResId = stubMessage.primaryErrorResId,
                             secondaryErrorFirstResId = stubMessage.secondaryErrorFirstResId,
                             secondaryErrorSecondResId = stubMessage.secondaryErrorSecondResId
@@ -190,7 +190,7 @@ class ConferenceContentStateResolver(
                             preview = ContentState.None
                         )
                     } else {
-                        viewModel.getRunAndSave().showStub(false)
+                        viewModel.runAndSave.showStub(false)
                         show(
                             main = subscribeContent,
                             preview = ContentState.None
@@ -201,8 +201,8 @@ class ConferenceContentStateResolver(
 
             else -> {
                 if (stubMessage != null) {
-                    viewModel.getRunAndSave().showStub(
-                        shouldShow = true,
+                    viewModel.runAndSave.showStub(
+                        visible = true,
                         primaryErrorResId = stubMessage.primaryErrorResId,
                         secondaryErrorFirstResId = stubMessage.secondaryErrorFirstResId,
                         secondaryErrorSecondResId = stubMessage.secondaryErrorSecondResId
@@ -212,7 +212,7 @@ class ConferenceContentStateResolver(
                         preview = ContentState.None
                     )
                 } else {
-                    viewModel.getRunAndSave().showStub(false)
+                    viewModel.runAndSave.showStub(false)
                     show(
                         main = subscribeContent,
                         preview = ContentState.None

@@ -369,9 +369,9 @@ class ConferenceScreenPresenterImpl @Inject constructor(
                 launchSafe {
                     screenShareConnection.open(
                         view!!.requireContext(),
-                        intent,
-                        this@ConferenceScreenPresenterImpl::onMediaProjectionStopped,
-                        eventCallParams
+                        false,
+                        eventCallParams.copy(mediaProjectionIntent = intent),
+                        StartScreenShareResultHandler(this@ConferenceScreenPresenterImpl)
                     )
                     isSelfScreenshareOn = true
                     viewModel.runAndSave.activateScreenShareButton()
@@ -425,11 +425,11 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     private fun updateSurfacesState() {
         contentStateResolver.update(
             mediaInfo = mediaInfo,
-            isMainContentInPip = isMainContentShownInPIP,
+            isMainContentShownInPIP = isMainContentShownInPIP,
             isSelfScreenshareOn = isSelfScreenshareOn,
-            isStageRendererMode = getActiveConferenceFeature(Features.ALWAYS_SHOW_PARTICIPANT_IN_STAGE)
+            isVideoStreamActive = getActiveConferenceFeature(Features.ALWAYS_SHOW_PARTICIPANT_IN_STAGE)
                     || isVideoDemonstrationActive(),
-            streamStubMessage = createStubIfNeed()
+            stubMessage = createStubIfNeed()
         )
 
         // The share button follows DEMONSTRATE_DOCUMENTS on every surface update.
@@ -704,11 +704,11 @@ class ConferenceScreenPresenterImpl @Inject constructor(
 
         viewModel.runAndSave.activateSettingsButton()
         viewModel.runAndSave.showAudioSourcesMenu(
-            menuItems = audioSources.prepareAudioSourceMenu { audioSource ->
+            items = audioSources.prepareAudioSourceMenu { audioSource ->
                 model.switchToAudioSource(audioSource)
                 updateAudioVideoControls()
             },
-            onDismiss = {
+            onDismissAction = {
                 updateAudioVideoControls()
                 viewModel.runAndSave.deactivateSettingsButton()
             }
@@ -728,10 +728,10 @@ class ConferenceScreenPresenterImpl @Inject constructor(
 
             // Every listed source must have a name.
             MenuItemInfo(
-                iconColorResId = R.color.colorWhite,
+                colorResId = R.color.colorWhite,
                 iconResId = icon,
-                text = it.audioSourceName!!,
-                isActive = it.isActive,
+                textString = it.audioSourceName!!,
+                isChecked = it.isActive,
                 clickAction = { onItemSelected(it.audioSource) }
             )
         }
@@ -789,7 +789,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
             publishConnection.onAudioStateChange(
                 combinedMediaState in listOf(MediaState.NONE, MediaState.VIDEO)
             ) { updateAudioVideoControls() }
-            publishConnection.setMediaQuality(model.getMediaQuality(event.newQualityMode))
+            applyPublishPresetQuality(event)
             publishConnection.registerStateChangeListener(this@ConferenceScreenPresenterImpl)
         }
     }
@@ -801,13 +801,12 @@ class ConferenceScreenPresenterImpl @Inject constructor(
         if (model.conferenceSessionId != event.conferenceSessionId) return
         if (event.streamType == StreamType.SPEAKER) {
             updateParticipant(event.participantId) {
-                // The participant's web media info is replaced by one holding only the new speaker
-                // stream.
+                // Only the speaker stream's state changes; a missing web media info or speaker
+                // stream stays missing.
                 it.copy(
-                    webMediaInfo = WebParticipantMediaInfo(
-                        speakerStreamInfo = MediaStreamInfo(
-                            state = event.mediaState,
-                            url = event.mediaUrl
+                    webMediaInfo = it.webMediaInfo?.copy(
+                        speakerStreamInfo = it.webMediaInfo.speakerStreamInfo?.copy(
+                            state = event.mediaState
                         )
                     )
                 )
@@ -1099,7 +1098,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
             is DocumentPresentation -> {
                 mediaInfo.copy(
                     presentation = presentation.copy(
-                        presentationState = DocumentPresentationState(
+                        state = DocumentPresentationState(
                             pageIndex = event.presentationState.pageIndex,
                             left = event.presentationState.left,
                             top = event.presentationState.top,

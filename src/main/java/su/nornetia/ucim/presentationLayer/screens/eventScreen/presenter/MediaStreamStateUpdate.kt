@@ -7,13 +7,13 @@ private class MediaStreamStateUpdate(
     private val event: MediaRoomStreamChangedEvent,
 ) : (ConferenceSessionParticipantMediaInfo) -> ConferenceSessionParticipantMediaInfo {
     /**
-     * Only the stream state changes. If webMediaInfo is null it stays null. If the source stream
-     * info is null, cameraStreamInfo becomes null.
+     * Only the stream state changes. If webMediaInfo is null it stays null. If the speaker stream
+     * info is null, it stays null.
      */
     override fun invoke(currentMediaInfo: ConferenceSessionParticipantMediaInfo) =
         currentMediaInfo.copy(
             webMediaInfo = currentMediaInfo.webMediaInfo?.copy(
-                cameraStreamInfo = currentMediaInfo.webMediaInfo.speakerStreamInfo?.copy(
+                speakerStreamInfo = currentMediaInfo.webMediaInfo.speakerStreamInfo?.copy(
                     state = event.mediaState
                 )
             )

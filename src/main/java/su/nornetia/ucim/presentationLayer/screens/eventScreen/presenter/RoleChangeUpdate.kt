@@ -11,6 +11,6 @@ private class RoleChangeUpdate(
     private val event: ParticipantSessionChangeRoleEvent,
 ) : (ConferenceSessionParticipantMediaInfo) -> ConferenceSessionParticipantMediaInfo {
     override fun invoke(it: ConferenceSessionParticipantMediaInfo) = it.copy(
-        roles = event.roles
+        eventParticipantRoles = event.roles
     )
 }

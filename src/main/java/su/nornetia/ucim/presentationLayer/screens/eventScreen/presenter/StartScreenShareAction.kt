@@ -16,14 +16,14 @@ internal class StartScreenShareAction(
         // ConferenceScreenView.
         val conferenceScreenView = presenter.viewFlow.firstNotNull() as ConferenceScreenView
         screenShareConnection.open(
-            mainActivity = conferenceScreenView.requireContext(),
-            isSelfView = false,
+            context = conferenceScreenView.requireContext(),
+            isGroup = false,
             eventCallParams = presenter.eventCallParams.copy(
                 publishUrl = presenter.mediaInfo.ownParticipantData!!.screenShareStreamPublishUrl!!,
                 mediaState = MediaState.AUDIO_VIDEO,
                 mediaProjectionIntent = intent
             ),
-            onResult = StartScreenShareResultHandler(presenter)
+            resultCallback = StartScreenShareResultHandler(presenter)
         )
         // These run whatever open reports, so a failure is undone only through the handler's
         // stopScreenShare.

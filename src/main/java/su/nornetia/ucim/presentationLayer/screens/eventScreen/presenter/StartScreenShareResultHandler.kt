@@ -4,8 +4,8 @@ import su.nornetia.restapi.infrastructure.Result
 
 internal class StartScreenShareResultHandler(
     private val presenter: ConferenceScreenPresenterImpl
-) : (Result<Unit>) -> Unit {
-    override fun invoke(result: Result<Unit>) {
+) : (Result<*>) -> Unit {
+    override fun invoke(result: Result<*>) {
         // Any failure stops screen share after the popup. An Error without a message stops it
         // silently.
         when (result) {

@@ -99,7 +99,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
      */
     private var dismissObservable = BroadcastChannel<Unit>(1)
     /* ViewBinding extension */
-    private val binding by viewBinding(ConferenceScreenBinding::bind)
+    internal val binding by viewBinding(ConferenceScreenBinding::bind)
 
     /**
      * Read once per activity instance from a resource, so it follows the configuration the
@@ -140,7 +140,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
      * treated as coming from hidden controls.
      */
     override val isControlsVisible: Boolean
-        get() = binding.conferenceName.alpha == 1f && binding.conferenceName.isVisible
+        get() = binding.conferenceName.alpha == 1f && binding.conferenceName.isVisible()
 
     override fun onStart() {
         super.onStart()
@@ -471,6 +471,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -518,6 +519,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
                 }
                 panelsAnimationSet.start()
             }
+            else -> {}
         }
     }
 
@@ -534,9 +536,9 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
                     closeBtnContainer.translationX = 0f
                     settingsBtn.translationX = translationXAnimRange
                     setInvisible(controlsPanelShadow, conferenceDuration, conferenceName, conferenceOwnerName, closeBtnContainer, settingsBtn, screenshareBtn)
-                    if(micMuteBtnContainer.isVisible) micMuteBtnContainer.setInvisible()
-                    if(cameraMuteBtnContainer.isVisible) cameraMuteBtnContainer.setInvisible()
-                    if(cameraSwitchBtnContainer.isVisible) cameraSwitchBtnContainer.setInvisible()
+                    if(micMuteBtnContainer.isVisible()) micMuteBtnContainer.setInvisible()
+                    if(cameraMuteBtnContainer.isVisible()) cameraMuteBtnContainer.setInvisible()
+                    if(cameraSwitchBtnContainer.isVisible()) cameraSwitchBtnContainer.setInvisible()
                     if (!panelsAnimationSet.isRunning) {
                         panelsAnimationSet = AnimatorSet().apply {
                             duration = 0
@@ -570,6 +572,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -594,6 +597,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
                         *panelsHideAllAnimators().toTypedArray()
                     )
                 }
+                else -> {}
             }
         }
         panelsAnimationSet.start()
@@ -882,7 +886,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
      * the translation already applied and stays stable while an animation changes it. Example:
      * startLine.x 100, endLine.x 1100 and layout left 100 give (700 − 100) / 2 + 0 = 300.
      */
-    private fun calculateTransitionXPreview(): Float {
+    internal fun calculateTransitionXPreview(): Float {
         return (
                 (binding.endLine.x - (binding.endLine.x - binding.startLine.x) * 0.4f) - //right coord of width on 60% except start coord.
                         (binding.previewSurfaceContainer.x - binding.previewSurfaceContainer.translationX) //minus it's start coord.
@@ -904,7 +908,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
             animList.add(ObjectAnimator.ofFloat(conferenceName, "alpha", 0f, 1f))
             animList.add(ObjectAnimator.ofFloat(conferenceOwnerName, "alpha", 0f, 1f))
             animList.add(ObjectAnimator.ofFloat(conferenceOwnerAvatar, "alpha", 0f, 1f))
-            if (!closeBtnContainer.isVisible) {
+            if (!closeBtnContainer.isVisible()) {
                 animList.add(ObjectAnimator.ofFloat(screenshareBtn, "translationX", translationXAnimRange, 0f))
                 animList.add(ObjectAnimator.ofFloat(screenshareEllipse, "translationX", translationXAnimRange, 0f))
                 animList.add(ObjectAnimator.ofFloat(settingsBtn, "translationX", translationXAnimRange, 0f))
@@ -961,7 +965,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
             animList.add(ObjectAnimator.ofFloat(conferenceOwnerAvatar, "alpha", 0f, 1f))
             // In the webinar set closeBtnContainer starts from the off-screen offset in both
             // branches; only settingsBtn depends on visibility.
-            if (!closeBtnContainer.isVisible) {
+            if (!closeBtnContainer.isVisible()) {
                 animList.add(ObjectAnimator.ofFloat(closeBtnContainer, "translationY", translationYAnimRange, 0f))
                 animList.add(ObjectAnimator.ofFloat(settingsBtn, "translationX", translationXAnimRange, 0f))
             } else {

@@ -42,13 +42,13 @@ interface ConferenceScreenView : ViewActivityInterface, CallContentView {
 
   fun setViewersCount(count: Int)
 
-  fun showErrorPopup(visible: Boolean, text: String?)
+  fun showErrorPopup(visible: Boolean, text: String)
 
   fun setOutgoingAudioMuteCheckState(isChecked: Boolean)
 
   fun setOutgoingVideoMuteCheckState(isChecked: Boolean)
 
-  fun setAvatar(avatarId: String?)
+  fun setAvatar(avatarId: String)
 
   override fun setMainSurfaceVisibility(isVisible: Boolean)
 
@@ -90,7 +90,7 @@ interface ConferenceScreenView : ViewActivityInterface, CallContentView {
   /**
    * Reports current visibility, so callers can choose between showing and hiding.
    */
-  fun isControlsVisible(): Boolean
+  val isControlsVisible: Boolean
 
   override fun showMainSharedDocument(url: URL)
 

@@ -33,14 +33,14 @@ class ForgotPasswordScreenActivity : ActivityBase(), ForgotPasswordScreenActivit
                 ScreensRoutingParamsCoder.decoder.decodeForgotPasswordScreenParams(intent)
         ) as ForgotPasswordScreenComponent).inject(this)
         presenter.attachView(this)
-        findViewById<SmartEditText>(R.id.email_text).onTextChangeListener = { text ->
+        findViewById<SmartEditText>(R.id.email_text).setOnTextChangeListener { text ->
             presenter.onUserInputChanged(text)
         }
         findViewById<Button>(R.id.accept_button).setOneClickListener {
             // The field is rewritten with its trimmed text first, so the user sees exactly the
             // value that is submitted.
-            findViewById<SmartEditText>(R.id.email_text).setText(findViewById<SmartEditText>(R.id.email_text).getText().trim())
-            presenter.onAcceptButtonPressed(findViewById<SmartEditText>(R.id.email_text).getText())
+            findViewById<SmartEditText>(R.id.email_text).text = findViewById<SmartEditText>(R.id.email_text).text.trim()
+            presenter.onAcceptButtonPressed(findViewById<SmartEditText>(R.id.email_text).text)
         }
         findViewById<Button>(R.id.cancel_button).setOneClickListener {
             presenter.onCancelButtonPressed()
@@ -66,7 +66,7 @@ class ForgotPasswordScreenActivity : ActivityBase(), ForgotPasswordScreenActivit
     }
 
     override fun updateEmailField(email: String) {
-        findViewById<SmartEditText>(R.id.email_text).setText(email)
+        findViewById<SmartEditText>(R.id.email_text).text = email
     }
 
     override fun setAcceptButtonState(isEnabled: Boolean) {
@@ -77,8 +77,8 @@ class ForgotPasswordScreenActivity : ActivityBase(), ForgotPasswordScreenActivit
         // Closing the dialog tells the presenter, which then closes the screen.
         commonUIHelper.showMessageDialog(
                 context = this,
-                message = text,
-                onMessageClosedCallback = {
+                text = text,
+                callback = {
                     presenter.onSuccessMessageClosed()
                 }
         )

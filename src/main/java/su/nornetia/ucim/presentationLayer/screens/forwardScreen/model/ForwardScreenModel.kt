@@ -41,7 +41,7 @@ class ForwardScreenModel @Inject constructor(
      */
     override fun send(completeCallback: (SendResult) -> Unit) = coroutinesManager.launchFromUI(
         completeCallback,
-        errorResult = SendResult(SendResultCode.GENERAL_ERROR, emptyList())
+        failValue = SendResult(SendResultCode.GENERAL_ERROR, emptyList())
     ) {
         // Only checked chat-room items count. With no rooms checked, ids is empty, forwardMessage
         // still runs, and SUCCESS is returned with an empty list.

@@ -62,12 +62,12 @@ class ForwardScreenFragmentPresenter @Inject constructor(
                 // room the message came from.
                 if (it.chatRoomsIdToSend.size == 1) {
                     screensRouter.moveToChatFromSharing(
-                        activity = requireActivity() as ForwardScreenActivity,
+                        currentActivity = requireActivity() as ForwardScreenActivity,
                         chatRoomId = it.chatRoomsIdToSend.first()
                     )
                 } else {
                     screensRouter.moveToChatFromSharing(
-                        activity = requireActivity() as ForwardScreenActivity,
+                        currentActivity = requireActivity() as ForwardScreenActivity,
                         chatRoomId = screenParams.messageChatRoomId
                     )
                 }

@@ -39,7 +39,7 @@ class LoginScreenPresenter @Inject constructor(
 
     // region MvpPresenterBase
 
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         // Started on every attach and cancelled in onViewDetached, so the two calls stay paired.
         model.initLongRunningQueries()
 

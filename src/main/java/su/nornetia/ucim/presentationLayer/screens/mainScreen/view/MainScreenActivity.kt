@@ -270,7 +270,7 @@ class MainScreenActivity :
     }
 
     override fun showNavBar() {
-        (activity.findViewById<View>(R.id.bottom_navigation) as BottomNavigationView).apply {
+        (getActivity().findViewById<View>(R.id.bottom_navigation) as BottomNavigationView).apply {
             // Only a gone nav bar is made visible.
             if (this.isGone()){
                 this.setVisible()

@@ -32,7 +32,7 @@ class RootScreenPresenter @Inject constructor
      * Вызывается при привязке представления. Проверяет, сохранён ли пароль пользователя,
      * и переходит на соответствующий экран.
      */
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         // Started on every attach; onViewDetached cancels them, so each attach/detach pair owns
         // one set of queries.
         model.initLongRunningQueries()
@@ -49,28 +49,28 @@ class RootScreenPresenter @Inject constructor
                         // Only the first argument is read. With none, the app starts on the main
                         // screen.
                         if (argument == null) {
-                            screensRouter.moveToMainOnAppStart(view.activity, true)
+                            screensRouter.moveToMainOnAppStart(view.getActivity(), true)
                         } else when (argument) {
                             is ChatScreenParams ->
-                                screensRouter.moveToChat(view.activity, argument)
+                                screensRouter.moveToChat(view.getActivity(), argument)
                             is MainScreenParams ->
                                 if (argument.startStoryCode == MainScreenStoryCode.CONTACTS) {
-                                    screensRouter.moveToContactsList(view.activity)
+                                    screensRouter.moveToContactsList(view.getActivity())
                                 } else {
                                     // MainScreenParams are routed only for the contacts story; any
                                     // other story code fails here.
                                     throw UnsupportedOperationException("This transition is not supported")
                                 }
                             is IncomingCallScreenParams ->
-                                screensRouter.moveToIncomingCall(view.activity as RootScreenActivity, argument)
+                                screensRouter.moveToIncomingCall(view.getActivity() as RootScreenActivity, argument)
                             is ConferenceListParams ->
-                                screensRouter.moveToConferenceList(view.activity)
+                                screensRouter.moveToConferenceList(view.getActivity())
                             else -> throw UnsupportedOperationException("This transition is not supported")
                         }
                     } else {
                         // Only ShareScreenParams reach the login screen; any other argument is
                         // passed as null.
-                        screensRouter.moveToLogin(view.activity, argument as? ShareScreenParams)
+                        screensRouter.moveToLogin(view.getActivity(), argument as? ShareScreenParams)
                     }
                 }
             }

@@ -34,9 +34,9 @@ class ShareScreenModel
     // result.
     override fun canSend(resultCallback: (Boolean) -> Unit) {
         coroutinesManager.launchFromUI(
-            completeCallback = resultCallback,
-            defaultValue = false,
-            coroutineCode = { keyValueStorageService.isUserPasswordStored() }
+            resultCallback = resultCallback,
+            failValue = false,
+            action = { keyValueStorageService.isUserPasswordStored() }
         )
     }
 
@@ -46,9 +46,9 @@ class ShareScreenModel
     // checked rooms give three ids.
     override fun send(completeCallback: (SendResult) -> Unit) {
         coroutinesManager.launchFromUI(
-            completeCallback = completeCallback,
-            defaultValue = SendResult(SendResultCode.GENERAL_ERROR, listOf()),
-            coroutineCode = {
+            resultCallback = completeCallback,
+            failValue = SendResult(SendResultCode.GENERAL_ERROR, listOf()),
+            action = {
                 val roomsForSend =
                     roomsList.filter { it is ChatRoomListItem && it.isChecked }
                         .map { (it as ChatRoomListItem).room }

@@ -19,12 +19,7 @@ class ShareScreenFragmentPresenter @Inject constructor(
 	private val screensRouter: ScreensRouterInterface
 ) : SharePresenterBase<ShareScreenFragmentInterface>(model), ShareScreenFragmentPresenterInterface {
 
-	/**
-	 * Whether the list shows search results; every list refresh passes it along.
-	 */
-	private var isInSearchMode = false
-
-	override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+	override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
 
 		// Queries started here are cancelled in onViewDetached.
 		model.initLongRunningQueries()
@@ -34,8 +29,8 @@ class ShareScreenFragmentPresenter @Inject constructor(
 			if (canSend) {
 				model.initRoomsList { updateRoomsList(it, isInSearchMode) }
 			} else {
-				getView()?.showError(R.string.share_file_not_logged_in_error)
-				getView()?.closeScreen()
+				view?.showError(R.string.share_file_not_logged_in_error)
+				view?.closeScreen()
 			}
 		}
 	}
@@ -51,7 +46,7 @@ class ShareScreenFragmentPresenter @Inject constructor(
 		if (isInSearchMode) {
 			isInSearchMode = false
 			model.cancelSearch()
-			getView()?.exitFromSearchMode()
+			view?.exitFromSearchMode()
 		}
 		model.onChatClick(id, { updateRoomsList(it, isInSearchMode) })
 	}
@@ -68,18 +63,18 @@ class ShareScreenFragmentPresenter @Inject constructor(
 
 		// Ignores repeat taps while a send is pending; the flag is cleared when the result
 		// arrives.
-		if (isSending()) {
+		if (isSending) {
 			return
 		}
 
-		setSending(true)
+		isSending = true
 		model.send({ sendResult ->
 
-			setSending(false)
+			isSending = false
 			when (sendResult.code) {
 				SendResultCode.SUCCESS -> {
 
-					val fragment = getView()
+					val fragment = view
 					if (fragment != null) {
 						val activity = fragment.requireActivity() as ShareScreenActivity
 						// One target opens that chat; several open the chats list with a notice.
@@ -95,11 +90,11 @@ class ShareScreenFragmentPresenter @Inject constructor(
 				}
 				SendResultCode.FILE_IS_TOO_LARGE_ERROR -> {
 
-					getView()?.showError(R.string.share_file_size_error)
+					view?.showError(R.string.share_file_size_error)
 				}
 				SendResultCode.GENERAL_ERROR -> {
 
-					getView()?.showError(R.string.common_error_message_brief)
+					view?.showError(R.string.common_error_message_brief)
 				}
 				else -> {
 				}
@@ -109,6 +104,6 @@ class ShareScreenFragmentPresenter @Inject constructor(
 
 	override fun onBackButtonClick(activity: FragmentActivity) {
 
-		getView()?.closeScreen()
+		view?.closeScreen()
 	}
 }

@@ -36,11 +36,11 @@ class SignUpScreenModel @Inject constructor(
     private var domainInfo: ServerDomainInfo? = null
 
     override fun getVersion(): AppLocalVersionInfo {
-        return appPreferencesService.version
+        return appPreferencesService.getVersion()
     }
 
     override fun register(registrationData: UserRegistrationInfo, resultCallback: (RegistrationResult) -> Unit) {
-        // Any exception thrown from operation, including a failed domain lookup, becomes a COMMON
+        // Any exception thrown from action, including a failed domain lookup, becomes a COMMON
         // failure.
         coroutinesManager.launchFromUIWithException(
             resultCallback = {it: RegistrationResult?, exception: Exception? ->
@@ -48,13 +48,13 @@ class SignUpScreenModel @Inject constructor(
                     if (exception != null) {
                         RegistrationFail(RegistrationErrorCode.COMMON, domainInfo)
                     } else {
-                        // Without an exception, operation always returns a result, so this is
+                        // Without an exception, action always returns a result, so this is
                         // non-null.
                         it!!
                     }
                 )
             },
-            operation = {
+            action = {
                 val info = getDomainInfo()
                 val code1 = EmailValidator().validate(registrationData)
                 if (code1 != null) {

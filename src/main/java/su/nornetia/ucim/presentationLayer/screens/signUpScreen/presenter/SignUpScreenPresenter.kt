@@ -21,13 +21,13 @@ class SignUpScreenPresenter @Inject constructor(private val model: SignUpScreenM
     : MvpPresenterBase<SignUpScreenActivityInterface>(), SignUpScreenPresenterInterface
 {
 
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
 
         // This starts on every attach and pairs with the cancel in onViewDetached, so each attach
         // begins fresh queries.
         model.initLongRunningQueries()
 
-        val appVersion = model.version
+        val appVersion = model.getVersion()
         view?.setVersion(resourcesService.getFormattedString(R.string.version_info, appVersion.name, appVersion.code))
         // The button stays disabled until onUserInputChanged sees email, phone and name all
         // filled.

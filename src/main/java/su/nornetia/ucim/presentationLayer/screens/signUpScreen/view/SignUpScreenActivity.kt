@@ -83,7 +83,7 @@ class SignUpScreenActivity : ActivityBase(), SignUpScreenActivityInterface {
         // The component is released only when the screen really closes. On a configuration change
         // isFinishing is false, so the component and presenter survive for the recreated activity.
         if (isFinishing) {
-            App.injections.releaseComponent<SignUpScreenComponent>()
+            App.injections.releaseComponent(SignUpScreenComponent::class)
         }
     }
 
@@ -100,7 +100,7 @@ class SignUpScreenActivity : ActivityBase(), SignUpScreenActivityInterface {
 
     override fun showSuccessText(text: String) {
         commonUIHelper.showMessageDialog(this, text,
-                onCloseListener = {presenter.onSuccessMessageClosed()})
+                callback = {presenter.onSuccessMessageClosed()})
     }
 
 

@@ -25,14 +25,14 @@ class UserCardScreenPresenter @Inject constructor(
         val view = view ?: return
         // The router receives the concrete activity type. A view whose activity is not a
         // UserCardScreenActivity throws ClassCastException here.
-        screensRouter.closeUserCard(view.activity as UserCardScreenActivity, moveToContacts)
+        screensRouter.closeUserCard(view.getActivity() as UserCardScreenActivity, moveToContacts)
     }
 
     override fun startVideoCall(interlocutorInfo: InterlocutorInfo) {
         val view = view ?: return
         // AUDIO_VIDEO makes the chat screen open with both media enabled for this interlocutor.
         val chatScreenParams: ChatScreenParams = ChatScreenProfileParams(interlocutorInfo, MediaState.AUDIO_VIDEO)
-        screensRouter.moveToChat(view.activity, chatScreenParams)
+        screensRouter.moveToChat(view.getActivity(), chatScreenParams)
     }
 
 }

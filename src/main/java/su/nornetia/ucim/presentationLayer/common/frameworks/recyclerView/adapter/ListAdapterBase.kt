@@ -13,7 +13,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.L
  * Binds items from a list state to view holders, passing every holder the same presenter.
  */
 abstract class ListAdapterBase<TPresenter, TItem : ListItemInterface>
-(protected val items: ListStateBaseInterface<TItem>, private val presenter: TPresenter)
+(protected open val items: ListStateBaseInterface<TItem>, private val presenter: TPresenter)
     : RecyclerView.Adapter<ViewHolderBase<TPresenter, TItem>>() {
 
     // Maps an adapter position to a position in items; subclasses may override

@@ -15,14 +15,14 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewM
 import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.connectionPanel.ConnectionPanelControllerInterface
 
 abstract class ContactsListPresenter(
-    protected val model: ContactsListModelInterface,
+    protected open val model: ContactsListModelInterface,
     private val eventBusService: EventBusServiceInterface,
     private val connectionPanelController: ConnectionPanelControllerInterface
 ) : MvpPresenterBase<ContactsFragmentInterface>(), ContactsListPresenterInterface, ContactsListPresenterSearchInterface {
 
     //***** Methods **********************************************************************************************************************************
 
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         // Queries start and the bus is registered before the list is set up and loaded, so bus
         // events are handled from the first load on.
         model.initLongRunningQueries()

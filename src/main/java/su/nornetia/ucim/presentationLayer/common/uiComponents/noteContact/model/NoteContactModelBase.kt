@@ -21,7 +21,7 @@ abstract class NoteContactModelBase(
      * Id and type stay null for the new contact. Tags are split on commas and trimmed, so "work,
      * vip" becomes ["work", "vip"]. Null tags stay null.
      */
-    protected fun mapUserInput(userInput: UserInput) = NoteContactInfo(
+    protected open fun mapUserInput(userInput: UserInput) = NoteContactInfo(
             id = null,
             type = null,
             name = userInput.name,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import su.nornetia.ucim.R
-import su.nornetia.ucim.presentationLayer.common.extensions.activity
+import su.nornetia.ucim.presentationLayer.common.extensions.getActivity
 import su.nornetia.ucim.presentationLayer.common.uiComponents.noteContact.viewModel.UserInput
 import su.nornetia.ucim.presentationLayer.common.uiComponents.noteContact.viewModel.ValidatedFieldCode
 import su.nornetia.ucim.presentationLayer.common.uiComponents.smartEditText.SmartEditText
@@ -80,9 +80,9 @@ abstract class NoteContactView(
      * Does nothing when no activity is reachable from this view.
      */
     override fun showError(errorResId: Int, arg: Any?) {
-        activity?.showError(errorResId, arg)
+        getActivity()?.showError(errorResId, arg)
     }
     override fun showError(text: String, arg: Any?) {
-        activity?.showError(text, arg)
+        getActivity()?.showError(text, arg)
     }
 }

@@ -17,7 +17,7 @@ abstract class SharePresenterBase<T : ShareFragmentBaseInterface> (
     protected var isSending : Boolean = false
     var isInSearchMode : Boolean = false
 
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         model.initLongRunningQueries()
         // The room list loads only if sending is allowed. Otherwise an error shows and the screen
         // closes.
@@ -28,8 +28,8 @@ abstract class SharePresenterBase<T : ShareFragmentBaseInterface> (
                 }
             }
             else {
-                getView()?.showError(R.string.share_file_not_logged_in_error)
-                getView()?.closeScreen()
+                view?.showError(R.string.share_file_not_logged_in_error)
+                view?.closeScreen()
             }
         }
     }
@@ -47,7 +47,7 @@ abstract class SharePresenterBase<T : ShareFragmentBaseInterface> (
         if (isInSearchMode) {
             isInSearchMode = false
             model.cancelSearch()
-            getView()?.exitFromSearchMode()
+            view?.exitFromSearchMode()
         }
         // The callback reads isInSearchMode when it runs, not when the click happened.
         model.onChatClick(id) {updateRoomsList(it,isInSearchMode)}
@@ -66,7 +66,7 @@ abstract class SharePresenterBase<T : ShareFragmentBaseInterface> (
 
 
     fun updateRoomsList(rooms: List<ViewListItemBase>, isInSearchMode: Boolean){
-        val view = getView()
+        val view = view
 
         if (view != null) {
             view.updateRooms(rooms, isInSearchMode)

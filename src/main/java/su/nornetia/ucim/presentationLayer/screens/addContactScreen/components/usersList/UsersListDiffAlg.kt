@@ -14,12 +14,12 @@ class UsersListDiffAlg(oldList: List<ListItemInterface>, newList: List<ListItemI
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // item type changed
-        if (oldList[oldItemPosition].getItemType() != newList[newItemPosition].getItemType()) {
+        if (oldList[oldItemPosition].itemType != newList[newItemPosition].itemType) {
             return false
         }
 
         // item type specific properties are changed (0 - user item)
-        val itemType = oldList[oldItemPosition].getItemType()
+        val itemType = oldList[oldItemPosition].itemType
         // For users only the fields that drive the note text and the button visibility are
         // compared; name or avatar changes alone do not count as a change.
         if (itemType == 0) {

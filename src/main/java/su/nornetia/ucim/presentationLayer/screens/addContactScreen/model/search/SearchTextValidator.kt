@@ -34,19 +34,19 @@ class SearchTextValidator(
     private val validators: List<(String) -> Pair<Boolean, SearchContactQueryCode>> = listOf(
         { v ->
             Pair(
-                isValid(v, Patterns.EMAIL_ADDRESS),
+                v.isValid(Patterns.EMAIL_ADDRESS),
                 SearchContactQueryCode.EMAIL
             )
         },
         { v ->
             Pair(
-                isValidPhone(v, getDomainInfo()!!),
+                v.isValidPhone(getDomainInfo()!!),
                 SearchContactQueryCode.PHONE
             )
         },
         { v ->
             Pair(
-                isValidVVoIPAddress(v),
+                v.isValidVVoIPAddress(),
                 SearchContactQueryCode.VVOIP
             )
         }

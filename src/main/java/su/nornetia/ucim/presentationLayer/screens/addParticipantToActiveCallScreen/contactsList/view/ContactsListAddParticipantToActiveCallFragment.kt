@@ -15,7 +15,7 @@ class ContactsListAddParticipantToActiveCallFragment :
      * Pseudo contacts are let into this list. The module also provides
      * SEARCHING_FAKE_CONTACT_IS_ALLOWED as true.
      */
-    override val isPseudoContactAllowed: Boolean = true
+    override fun isPseudoContactAllowed(): Boolean = true
 
     /**
      * Does nothing. The component fetched in inject is not released from this fragment.

@@ -98,8 +98,8 @@ abstract class CallScreenModel(
             val currentProfileId = keyValueStorageService.getProfileId()
 
             if (currentProfileId != null) {
-                val name = calculateName(talkInfo, currentProfileId)
-                val nameStub = calculateAvatarStubText(name)
+                val name = talkInfo.calculateName(currentProfileId).orEmpty()
+                val nameStub = name.calculateAvatarStubText()
                 CallDisplayInfo(talkInfo.calculateAvatar(currentProfileId),
                         name,
                         nameStub)

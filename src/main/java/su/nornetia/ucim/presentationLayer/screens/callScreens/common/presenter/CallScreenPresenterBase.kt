@@ -23,7 +23,7 @@ abstract class CallScreenPresenterBase<T : CallScreenActivityBaseInterface>(
     private val eventBus: EventBusServiceInterface
 ) : MvpPresenterBase<T>(), CallScreenPresenterBaseInterface<T> {
 
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         // Incoming params carry the caller info themselves. Outgoing params only give a chat room,
         // so the info is fetched from the model.
         when (callScreenParams) {
@@ -31,7 +31,7 @@ abstract class CallScreenPresenterBase<T : CallScreenActivityBaseInterface>(
                 CallDisplayInfo(
                     callScreenParams.avatarId,
                     callScreenParams.title,
-                    calculateAvatarStubText(callScreenParams.title))
+                    callScreenParams.title.calculateAvatarStubText())
             )
             is OutgoingCallScreenParams -> view?.let { attachedView ->
                 model.getDisplayInfo(callScreenParams.chatRoomId) {

@@ -97,7 +97,7 @@ abstract class CallScreenActivityBase<TV : CallScreenActivityBaseInterface, TP :
     override fun startSound(soundResId: Int, soundChanel: SoundChannel) {
         // Repeated activation while a clip is still playing keeps the current clip instead of
         // starting an overlapping one.
-        if (soundClip?.isPlaying == true) return
+        if (soundClip?.isPlaying() == true) return
 
         soundClip = mediaPlayingService.createAudioClip(soundResId, true, soundChanel)
         soundClip!!.play()

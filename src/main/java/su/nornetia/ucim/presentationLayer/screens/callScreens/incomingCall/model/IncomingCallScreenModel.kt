@@ -101,8 +101,8 @@ open class IncomingCallScreenModel @Inject constructor(
                     updatedScreenParams = (updatedScreenParams ?: screenParams).copy(
                         chatRoomId = value.chatRoomId.toString(),
                         callId = value.callId.toString(),
-                        isGroupCall = (value.participants?.size ?: 0) > 2,
-                        isActiveCall = listOf(
+                        isGroup = (value.participants?.size ?: 0) > 2,
+                        isActive = listOf(
                             ChatRoomCallExtendedDTO.State.ACTIVE,
                             ChatRoomCallExtendedDTO.State.DIALING
                         )

@@ -29,9 +29,9 @@ import su.nornetia.ucim.presentationLayer.screens.callScreens.incomingCall.view.
 @ActivityScope
 class IncomingCallScreenPresenter @Inject constructor(screenParams: IncomingCallScreenParams, private val model: IncomingCallScreenModelInterface, eventBus: EventBusServiceInterface, private val keyValueStorageService: KeyValueStorageServiceInterface, private val screensRouter: ScreensRouterInterface, private val userSession: UserSessionManagingInterface, private val callDetectionService: CallDetectionServiceCallRegistrationInterface) : CallScreenPresenterBase<IncomingCallScreenActivityInterface>(screenParams, model, eventBus), IncomingCallScreenPresenterInterface {
 
-    override val soundResId = R.raw.incoming_call
+    override fun getSoundResId() = R.raw.incoming_call
 
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
         // Returning here skips the wake-up, so nothing is held for a call that is already gone.
         if (!callDetectionService.callExists(model.screenParams.callId)) { // звонок уже завершился
@@ -40,7 +40,7 @@ class IncomingCallScreenPresenter @Inject constructor(screenParams: IncomingCall
         }
         // Released in onViewDetached.
         model.startWakeUp()
-        view?.setAcceptButtonState(userSession.isConnected)
+        view?.setAcceptButtonState(userSession.isConnected())
     }
 
     override fun onViewActive() {
@@ -66,33 +66,33 @@ class IncomingCallScreenPresenter @Inject constructor(screenParams: IncomingCall
         }
         else if (event is CallParticipantJoinEvent) { // пришло событие о том, что я заджойнился к звонку (например, с другого устройства), закрываем экран
             // With no stored profileId, join and leave events are ignored.
-            keyValueStorageService.profileId?.apply {
+            keyValueStorageService.getProfileId()?.apply {
                 if (event.profileId == this) closeScreenOnReject()
             }
         }
         else if (event is CallParticipantLeaveEvent) { // пришло событие о том, что я вышел с кола (например, с другого устройства), закрываем экран
-            keyValueStorageService.profileId?.apply {
+            keyValueStorageService.getProfileId()?.apply {
                 if (event.profileId == this) closeScreenOnReject()
             }
         }
     }
 
     override fun onCallAccepted() {
-        model.startCall(chatRoomId = model.screenParams.chatRoomId, isGroup = model.screenParams.isGroup, mediaState = model.screenParams.mediaState, join = true) { startCallResult ->
-            callDetectionService.setLastAcceptedCallId(startCallResult.callInfo?.callId)
+        model.startCall(chatRoomId = model.screenParams.chatRoomId, isGroupCall = model.screenParams.isGroup, mediaState = model.screenParams.mediaState, isIncomingCall = true) { startCallResult ->
+            callDetectionService.lastAcceptedCallId = startCallResult.callInfo?.callId
             if (startCallResult.callInfo?.subscribeUrl != null) { // звонок успешно инициализировался, переходим на экран звонка
                 view?.let { view ->
                     view.stopSound()
-                    screensRouter.moveToChat(activity = view.activity, callInfo = startCallResult.callInfo, mediaState = model.screenParams.mediaState, showOnLockScreen = model.isDeviceLocked)
+                    screensRouter.moveToChat(currentActivity = view.getActivity(), callInfo = startCallResult.callInfo, mediaState = model.screenParams.mediaState, isDeviceLocked = model.isDeviceLocked)
                 }
             } else { // ошибка
                 // Relies on errorResId being set whenever subscribeUrl is null, otherwise this
                 // throws.
                 view?.showError(startCallResult.errorResId!!)
             }
-            // Runs in both branches, after routing, so the chat screen replaces this one without a
-            // closing animation.
-            view?.closeScreen(withAnimation = false)
+            // Runs in both branches, after routing, so the chat screen replaces this one in the same
+            // task.
+            view?.closeScreen(removeTask = false)
         }
     }
 
@@ -106,7 +106,7 @@ class IncomingCallScreenPresenter @Inject constructor(screenParams: IncomingCall
      * Closing on a remote event only closes the view. It does not run onCallCompleted.
      */
     override fun closeScreenOnReject() {
-        view?.closeScreen(withAnimation = true)
+        view?.closeScreen(removeTask = true)
     }
 
     /**

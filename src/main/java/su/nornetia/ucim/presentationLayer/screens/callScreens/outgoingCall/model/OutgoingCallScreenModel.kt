@@ -23,15 +23,16 @@ open class OutgoingCallScreenModel @Inject constructor(private val screenParams:
                                                        coroutinesManager: CoroutinesUIManagerInterface) :
     CallScreenModel(instantMessagingCallService, roomsDb, keyValueStorageService, audioService, coroutinesManager) {
     /**
-     * Null until setGroupCall is called; after that, the explicit value overrides the stored room.
+     * Null until isGroupCall is set; after that, the explicit value overrides the stored room.
      */
     private var _isGroupCall: Boolean? = null
-    override fun setGroupCall(value: Boolean) {
+    override var isGroupCall: Boolean
+    set(value) {
         _isGroupCall = value
     }
 
     // Falls back to the stored chat room when no explicit value has been set
-    override fun isGroupCall(): Boolean {
+    get() {
         // A room missing from the database counts as a one-to-one call.
         return _isGroupCall ?: (roomsDb.getChatRoom(screenParams.chatRoomId)?.isGroup ?: false)
     }

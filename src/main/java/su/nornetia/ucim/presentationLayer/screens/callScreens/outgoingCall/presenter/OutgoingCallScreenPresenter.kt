@@ -78,11 +78,11 @@ class OutgoingCallScreenPresenter @Inject constructor(private val screenParams: 
         super.onViewAttached(args, isFirstTime)
         // The callback keeps the subscribe URL. If there is no call info, it stops the sound,
         // shows a licence error and closes the screen once that dialog is dismissed.
-        model.startCall(screenParams.chatRoomId, model.isGroupCall(), screenParams.mediaState, false) { result ->
+        model.startCall(screenParams.chatRoomId, model.isGroupCall, screenParams.mediaState, false) { result ->
             val callInfo = result.callInfo
             if (callInfo != null)
                 subscribeURL = callInfo.subscribeUrl
-            else getView()?.also {
+            else view?.also {
                 it.stopSound()
                 it.showMessageDialog(R.string.common_error_invalid_server_license_for_call) {
                     it.closeScreen(false)
@@ -108,15 +108,15 @@ class OutgoingCallScreenPresenter @Inject constructor(private val screenParams: 
     override fun processCallEvent(event: CallEventBase) {
         // Events for any other call are dropped. Before startCall has produced call info, the id
         // compared against is null.
-        if ((event.callId != model.getCallInfo()?.callId))
+        if ((event.callId != model.callInfo?.callId))
             return
 
         if (event is CallStateChangeEvent) {
             if (event.state == CallState.INACTIVE)
                 rejectCall()
         } else if (event is CallParticipantJoinEvent) {
-            val callInfo = model.getCallInfo() ?: return
-            val view = getView() ?: return
+            val callInfo = model.callInfo ?: return
+            val view = view ?: return
             // Without a stored profile id the join cannot be classified, so it is dropped.
             val myProfileId = keyValueStorage.getProfileId() ?: return
             // Another participant joined a dialing call, or this user's own join made the call active
@@ -138,9 +138,9 @@ class OutgoingCallScreenPresenter @Inject constructor(private val screenParams: 
             val mediaStateByParticipantList = mediaStateByParticipant.map {
                 ParticipantMediaState(profileId = it.key,
                                       mediaState = it.value,
-                                      subscribeUrl = callInfo.subscribeUrl ?: "")
+                                      subscribeUri = callInfo.subscribeUrl ?: "")
             }
-            if (model.isGroupCall())
+            if (model.isGroupCall)
                 processGroupCall(view, callInfo, mediaStateByParticipantList)
             else
                 processP2PCall(view, callInfo, mediaStateByParticipantList, event)
@@ -153,7 +153,7 @@ class OutgoingCallScreenPresenter @Inject constructor(private val screenParams: 
      * settings.
      */
     override fun closeScreenOnReject() {
-        getView()?.also { screensRouter.rejectOutgoingCall(it.getActivity() as OutgoingCallScreenActivity) }
+        view?.also { screensRouter.rejectOutgoingCall(it.getActivity() as OutgoingCallScreenActivity) }
         rejected = true
     }
 

@@ -3,7 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.view
 import android.os.Bundle
 import android.view.animation.AnimationUtils
 
-import by.kirich1409.viewbindingdelegate.viewBindingActivity
+import by.kirich1409.viewbindingdelegate.viewBinding
 import by.kirich1409.viewbindingdelegate.internal.findRootView
 
 import su.nornetia.ucim.R
@@ -49,7 +49,7 @@ class OutgoingCallScreenActivity :
 
 	//region controls
 
-	private val binding: OutgoingCallScreenBinding by viewBindingActivity() { activity -> OutgoingCallScreenBinding.bind(findRootView(activity)) }
+	private val binding: OutgoingCallScreenBinding by viewBinding { activity: OutgoingCallScreenActivity -> OutgoingCallScreenBinding.bind(findRootView(activity)) }
 
 	//endregion
 

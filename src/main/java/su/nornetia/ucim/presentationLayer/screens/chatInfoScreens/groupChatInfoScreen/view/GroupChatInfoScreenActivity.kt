@@ -24,7 +24,7 @@ class GroupChatInfoScreenActivity : MvpActivityBase<GroupChatInfoScreenActivityI
      */
     override fun inject() {
         App.injections.getComponent(GroupChatInfoScreenComponent::class,
-            ScreensRoutingParamsCoder.getDecoder().decodeGroupChatInfoParams(intent)).inject(this)
+            arrayOf(ScreensRoutingParamsCoder.decoder.decodeGroupChatInfoParams(intent))).inject(this)
     }
 
     /**

@@ -37,7 +37,7 @@ class P2PChatInfoModel @Inject constructor(
         coroutinesManager.launchFromUI(resultCallback, Pair(null, null)){
             // Looks up by the id passed to the screen, not by the cached chatRoomId, so repeat
             // calls work before the first completes.
-            val chatRoom = roomsDb.getChatRoom(chatRoomId = screenParams.chatRoomId)
+            val chatRoom = roomsDb.getChatRoom(id = screenParams.chatRoomId)
 
             // the other participant of the p2p chat, i.e. not the current user
             val user = chatRoom?.users?.firstOrNull {

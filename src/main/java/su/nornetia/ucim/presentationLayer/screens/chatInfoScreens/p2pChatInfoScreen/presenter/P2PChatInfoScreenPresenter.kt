@@ -42,7 +42,7 @@ class P2PChatInfoScreenPresenter @Inject constructor(
      * Queries start before the event bus subscription, and initView runs last, so a contact change
      * during loading triggers another load.
      */
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         model.initLongRunningQueries()
         eventBusService.register(this)
 
@@ -67,7 +67,7 @@ class P2PChatInfoScreenPresenter @Inject constructor(
             view?.let {
                 // room must be non-null whenever info is non-null. The switch state depends on
                 // both the room and the current user's profile id.
-                if (interlocutorInfo != null) it.fillData(interlocutorInfo!!, isNotificationsAllowed(room!!, profileId))
+                if (interlocutorInfo != null) it.fillData(interlocutorInfo!!, room!!.isNotificationsAllowed(profileId))
             }
         }
     }
@@ -84,7 +84,7 @@ class P2PChatInfoScreenPresenter @Inject constructor(
     }
 
     override fun onGalleryButtonClick(activity: P2PChatInfoScreenActivity) {
-        router.openChatGallery(activity, model.getChatRoomId()!!)
+        router.openChatGallery(activity, model.chatRoomId!!)
     }
 
     override fun onCreateGroupChatButtonClick(activity: P2PChatInfoScreenActivity) {
@@ -92,7 +92,7 @@ class P2PChatInfoScreenPresenter @Inject constructor(
         model.getInitInfo { (_, info) ->
             router.moveToStartNewGroupChatFromP2P(
                     activity,
-                    model.getContactProfileId()!!,
+                    model.contactProfileId!!,
                     info!!.name
             )
         }
@@ -147,7 +147,7 @@ class P2PChatInfoScreenPresenter @Inject constructor(
     fun onCometEventReceived(event: CometEventBase) {
         // Only a change to this chat's contact reloads the screen. Every other comet event is
         // dropped.
-        if (event is ContactChangedEvent && event.contact.profileId == model.getContactProfileId()) {
+        if (event is ContactChangedEvent && event.contact.profileId == model.contactProfileId) {
             initView()
         }
     }
@@ -155,6 +155,6 @@ class P2PChatInfoScreenPresenter @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onContactOnlineStatusChangedEvent(event: ContactOnlineStatusChangedEvent) {
         // Any status other than ONLINE is shown as offline.
-        if (event.profileId == model.getContactProfileId()) view?.updateOnlineStatus(event.status == PresenceStatus.ONLINE)
+        if (event.profileId == model.contactProfileId) view?.updateOnlineStatus(event.status == PresenceStatus.ONLINE)
     }
 }

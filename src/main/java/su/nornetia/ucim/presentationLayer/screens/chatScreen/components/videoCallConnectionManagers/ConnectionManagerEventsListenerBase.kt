@@ -28,7 +28,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.calls.ChatRoomCallTransferredE
  * of particular room's inside UI call component lifecycle
  * It also tracks events from webrtc connections and provide information about it to UI
  */
-internal abstract class ConnectionManagerEventsListenerBase(
+abstract class ConnectionManagerEventsListenerBase(
     private val keyValueStorage: KeyValueStorageServiceInterface,
 )
     : ConnectionManagerTransitionsBase()
@@ -114,7 +114,7 @@ internal abstract class ConnectionManagerEventsListenerBase(
             is CallParticipantLeaveEvent -> {
                 // The stored profile id must be present here. The current user's own leave closes
                 // with a true flag, while other users' leaves become ParticipantLeave.
-                if (event.profileId == this.keyValueStorage.profileId!!) {
+                if (event.profileId == this.keyValueStorage.getProfileId()!!) {
                     processTransition(Event.CloseCommand, true)
                 } else processTransition(Event.ParticipantLeave, event.profileId)
             }

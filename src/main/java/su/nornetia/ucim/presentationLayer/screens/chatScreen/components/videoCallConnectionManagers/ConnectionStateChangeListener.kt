@@ -4,7 +4,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCa
  * Interface to listen to connection states
  * Used to notify UI or WebRTC or other services about state changes of WebRTC connection (established, closed, failed, etc)
  */
-internal interface ConnectionStateChangeListener {
+interface ConnectionStateChangeListener {
     /**
      * Called if connection enter some not recoverable fail state
      */

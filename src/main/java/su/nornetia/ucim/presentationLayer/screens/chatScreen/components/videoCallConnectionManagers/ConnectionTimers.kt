@@ -7,7 +7,7 @@ import su.nornetia.ucim.helpers.timers.FiniteIntervalTimer
 import su.nornetia.ucim.helpers.timers.Timer
 import su.nornetia.ucim.helpers.timers.TimerEventsListener
 
-internal class ConnectionTimers {
+class ConnectionTimers {
     /**
      * One timer per type. Lookups use first(), so an unregistered type throws
      * NoSuchElementException.
@@ -48,5 +48,5 @@ internal class ConnectionTimers {
     }
 
     fun isTimerStarted(timerType: Int) =
-        timers.first { it.timerType == timerType }.isTimerStarted
+        timers.first { it.timerType == timerType }.isTimerStarted()
 }

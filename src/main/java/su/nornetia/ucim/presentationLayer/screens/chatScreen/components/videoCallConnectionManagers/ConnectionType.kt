@@ -3,7 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCa
 /**
  * Passed to every ConnectionStateChangeListener callback to tell which connection changed.
  */
-internal enum class ConnectionType {
+enum class ConnectionType {
     PUBLISH,
     SUBSCRIBE
 }

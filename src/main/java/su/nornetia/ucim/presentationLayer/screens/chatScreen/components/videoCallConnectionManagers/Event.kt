@@ -4,7 +4,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCa
  * Inputs to processTransition: commands, video connection callbacks, session changes, timers and
  * participant updates.
  */
-internal enum class Event {
+enum class Event {
     OpenCommand,
     CloseCommand,
     TryToReconnectCommand,

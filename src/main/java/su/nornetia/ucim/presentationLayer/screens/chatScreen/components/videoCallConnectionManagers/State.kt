@@ -3,7 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCa
 /**
  * Connection manager states. Event values drive the moves between them.
  */
-internal enum class State {
+enum class State {
     Initial,
     Opening,
     Failed,

@@ -52,7 +52,7 @@ class AdditionalSubscribeConnectionManagerImpl @Inject constructor(
      * Every base-class operation reaches the connection through this method, so they all act on
      * the additional connection.
      */
-    override fun getConnection(webRTCService: WebRTCServiceInterface): SubscribeWebRTCConnectionInterface? {
+    override fun getConnection(webRTCService: WebRTCServiceInterface): SubscribeWebRTCConnectionInterface {
         return webRTCService.getAdditionalSubscribeConnection()
     }
 

@@ -58,11 +58,11 @@ open class PublishConnectionManager @Inject constructor(
     private val conferenceMediaApi = conferenceMediaApi
     private val backgroundIOExecutor = CoroutinesBackgroundManager()
 
-    override fun getCameraFacing(): CameraFacing? {
-        // Only a connected manager reports a facing. The cast assumes getConnection() is non-null
+    override val cameraFacing: CameraFacing? get() {
+        // Only a connected manager reports a facing. The cast assumes connection is non-null
         // while Connected.
         return if (currentState == State.Connected) {
-            (getConnection() as PublishWebRTCConnectionInterface).getCameraFacing()
+            (connection as PublishWebRTCConnectionInterface).cameraFacing
         } else {
             null
         }
@@ -83,7 +83,7 @@ open class PublishConnectionManager @Inject constructor(
         )
     }
 
-    override fun getConnection(webRTCService: WebRTCServiceInterface): PublishWebRTCConnectionInterface? {
+    override fun getConnection(webRTCService: WebRTCServiceInterface): PublishWebRTCConnectionInterface {
         return webRTCService.getPublishConnection()
     }
 
@@ -126,12 +126,12 @@ open class PublishConnectionManager @Inject constructor(
 
     override fun switchCamera() {
         if (currentState == State.Connected) {
-            (getConnection() as PublishWebRTCConnectionInterface).changeCaptureDevice()
+            (connection as PublishWebRTCConnectionInterface).changeCaptureDevice()
         }
     }
 
     override fun startConnection(url: String, isGroupChat: Boolean) {
-        (getConnection() as PublishWebRTCConnectionInterface).start(url, false, false, isGroupChat)
+        (connection as PublishWebRTCConnectionInterface).start(url, false, false, isGroupChat)
 
         // Reports the initial state with no callback, so the stored mediaState is not touched
         // here.
@@ -139,7 +139,7 @@ open class PublishConnectionManager @Inject constructor(
     }
 
     override fun muteCameraDirect(isMuted: Boolean) {
-        getConnection()?.let {
+        connection?.let {
             (it as PublishWebRTCConnectionInterface).muteCameraDirect(isMuted)
             // The server is told the derived state, but the stored mediaState stays as it was.
             updateMediaStateOnServer(calculateMediaStateOnVideoStateChange(mediaState, isMuted))
@@ -147,14 +147,14 @@ open class PublishConnectionManager @Inject constructor(
     }
 
     override fun updateCameraFocus() {
-        getConnection()?.let {
+        connection?.let {
             (it as PublishWebRTCConnectionInterface).updateCameraFocus()
         }
     }
 
     override fun setMediaQuality(quality: WebRTCMediaQuality) {
         webRTCMediaQuality = quality
-        getConnection()?.let { connection ->
+        connection?.let { connection ->
             (connection as PublishWebRTCConnectionInterface).setMediaQuality(quality)
         }
     }
@@ -174,7 +174,7 @@ open class PublishConnectionManager @Inject constructor(
             }
             // On failure the previously accepted state is re-applied, so the track mutes always
             // match what the server last accepted.
-            val pwrtcci = getConnection() as PublishWebRTCConnectionInterface
+            val pwrtcci = connection as PublishWebRTCConnectionInterface
             // The first muteByUser flag mutes audio, the second mutes video. For example, AUDIO
             // keeps audio and mutes video: (false, true).
             when (this.mediaState) {
@@ -195,7 +195,7 @@ open class PublishConnectionManager @Inject constructor(
             // throws IllegalArgumentException inside the coroutine. The stream type is always
             // SPEAKER.
             val result = conferenceMediaApi.reportMediaStateChange(
-                getConferenceSessionId(),
+                conferenceSessionId,
                 MediaStreamStateRestDTO(
                     MediaStreamStateRestDTO.MediaState.valueOf(mediaState.name),
                     MediaStreamStateRestDTO.StreamType.SPEAKER

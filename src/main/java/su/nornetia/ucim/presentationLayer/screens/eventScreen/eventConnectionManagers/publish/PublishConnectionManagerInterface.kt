@@ -8,7 +8,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCal
 import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionManagers.EventCallParams
 
 interface PublishConnectionManagerInterface : ConnectionManagerActionsBaseInterface {
-    val cameraFacing: CameraFacing
+    val cameraFacing: CameraFacing?
     val isOpened: Boolean
 
     /**
@@ -23,7 +23,7 @@ interface PublishConnectionManagerInterface : ConnectionManagerActionsBaseInterf
 
     fun switchCamera()
     fun updateCameraFocus()
-    fun setMediaQuality(quality: WebRTCMediaQuality?)
+    fun setMediaQuality(quality: WebRTCMediaQuality)
     /**
      * The outcome of the mute change comes through resultCallback, not a return value.
      */

@@ -88,7 +88,7 @@ class ScreenShareConnectionManager @Inject constructor(
     override fun startConnection(url: String, isGroupChat: Boolean) {
         // The intent is attached before the base connection starts. If there is no connection yet,
         // this step is skipped.
-        connection?.connection?.setMediaProjectionIntent(mediaProjectionIntent)
+        connection?.connection?.mediaProjectionIntent = mediaProjectionIntent
 
         super.startConnection(url, isGroupChat)
     }
@@ -97,12 +97,12 @@ class ScreenShareConnectionManager @Inject constructor(
     private val orientationCallback = BackgroundChangeOrientationDetector(
         appContext,
         displayInfo,
-        callback = {
+        onChangeOrientation = {
             webRTCMediaQuality?.let { mediaQuality ->
                 setMediaQuality(
                     mediaQuality.copy(
-                        width = displayInfo.sizeInPix.width,
-                        height = displayInfo.sizeInPix.height
+                        width = displayInfo.getSizeInPix().width,
+                        height = displayInfo.getSizeInPix().height
                     )
                 )
             }
@@ -155,7 +155,7 @@ class ScreenShareConnectionManager @Inject constructor(
     private suspend fun getShareScreenMediaQuality(): WebRTCMediaQuality {
         // Presets from the user session are used first, then the system ones. Sorting by level
         // makes lastKey the highest level.
-        val presets = userSession.getShareScreenPresets().mapKeys { map(it.key) }.let {
+        val presets = userSession.shareScreenPresets.mapKeys { it.key.map() }.let {
             if (it.isNotEmpty())
                 it.toSortedMap()
             else
@@ -173,7 +173,7 @@ class ScreenShareConnectionManager @Inject constructor(
             ?: presets[presets.lastKey()]
             ?: return calculateDefaultShareScreenQuality()
 
-        val resolution = displayInfo.sizeInPix
+        val resolution = displayInfo.getSizeInPix()
         return WebRTCMediaQuality(
             resolution.width,
             resolution.height,
@@ -187,7 +187,7 @@ class ScreenShareConnectionManager @Inject constructor(
      * bandwidth 0.
      */
     private fun calculateDefaultShareScreenQuality(): WebRTCMediaQuality {
-        val resolution = displayInfo.sizeInPix
+        val resolution = displayInfo.getSizeInPix()
         return WebRTCMediaQuality(
             resolution.width,
             resolution.height,

@@ -34,7 +34,7 @@ import su.nornetia.ucim.presentationLayer.screens.eventScreen.eventConnectionMan
  * failures have lasted longer than failConnectionTimeOut, then closes.
  */
 @ActivityScope
-class SubscribeConnectionManager @Inject constructor (
+open class SubscribeConnectionManager @Inject constructor (
     eventBusService : EventBusServiceInterface,
     webRTCService : WebRTCServiceInterface,
     private val conferenceSessionApi: ConferenceSessionApi,
@@ -51,7 +51,7 @@ class SubscribeConnectionManager @Inject constructor (
     webRTCService = webRTCService,
     userSessionParams = userSessionParams,
     instantMessagingService = instantMessagingService,
-    keyValueStorageService = keyValueStorageService,),
+    keyValueStorage = keyValueStorageService,),
     SubscribeConnectionManagerInterface, TimerEventsListener
 {
     // Milliseconds of continuous failure after which the connection is closed
@@ -74,7 +74,7 @@ class SubscribeConnectionManager @Inject constructor (
     }
 
     override fun getConnection(webRTCService: WebRTCServiceInterface): SubscribeWebRTCConnectionInterface =
-        webRTCService.subscribeConnection
+        webRTCService.getSubscribeConnection()
 
     override fun open(
         context: Context,
@@ -135,7 +135,7 @@ class SubscribeConnectionManager @Inject constructor (
         return result
     }
 
-    override fun fromFailedOnCountdownTimerTick(args: Array<Any>): State {
+    override fun fromFailedOnCountdownTimerTick(args: Array<out Any>): State {
         // args are (elapsed, total) as Long. The state stays Failed while the countdown runs.
         val elapsedTime = args[0] as Long
         val totalTime = args[1] as Long
@@ -172,8 +172,8 @@ class SubscribeConnectionManager @Inject constructor (
 
     // Reuses the current clip unless the audio route now maps to a different channel. In that case
     // the old clip is stopped before being replaced.
-    fun playReconnectionRingtone() {
-        val audioSource = audioSourceService.currentSource
+    open fun playReconnectionRingtone() {
+        val audioSource = audioSourceService.getCurrentSource()
         val soundChannel = soundChannel(audioSource)
 
         if(connectionLossAudioClip == null || connectionLossAudioClip?.soundChanel != soundChannel){
@@ -194,43 +194,43 @@ class SubscribeConnectionManager @Inject constructor (
     }
 
     // In every state except Connected, participant events keep the current state.
-    override fun fromInitialOnParticipantJoin(args: Array<Any>): State {
+    override fun fromInitialOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Initial)
         return result
     }
 
-    override fun fromInitialOnParticipantStateChange(args: Array<Any>): State {
+    override fun fromInitialOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Initial)
         return result
     }
 
-    override fun fromInitialOnParticipantLeave(args: Array<Any>): State {
+    override fun fromInitialOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
         val result = removeParticipantFromMediaState(profileId, State.Initial)
         return result
     }
 
-    override fun fromOpeningOnParticipantJoin(args: Array<Any>): State {
+    override fun fromOpeningOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Opening)
         return result
     }
 
-    override fun fromOpeningOnParticipantStateChange(args: Array<Any>): State {
+    override fun fromOpeningOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Opening)
         return result
     }
 
-    override fun fromOpeningOnParticipantLeave(args: Array<Any>): State {
+    override fun fromOpeningOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
         val result = removeParticipantFromMediaState(profileId, State.Opening)
         return result
     }
 
-    override fun fromConnectedOnParticipantJoin(args: Array<Any>): State {
+    override fun fromConnectedOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         updateParticipantMediaState(participantMediaState, State.Connected)
 
@@ -244,7 +244,7 @@ class SubscribeConnectionManager @Inject constructor (
         return fromConnectedOnParticipantChangeClient(args)
     }
 
-    override fun fromConnectedOnParticipantStateChange(args: Array<Any>): State {
+    override fun fromConnectedOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         updateParticipantMediaState(participantMediaState, State.Connected)
         trySendVideoMuteEvent()
@@ -252,7 +252,7 @@ class SubscribeConnectionManager @Inject constructor (
         return State.Connected
     }
 
-    override fun fromConnectedOnParticipantLeave(args: Array<Any>): State {
+    override fun fromConnectedOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
         removeParticipantFromMediaState(profileId, State.Connected)
         trySendVideoMuteEvent()
@@ -260,55 +260,55 @@ class SubscribeConnectionManager @Inject constructor (
         return State.Connected
     }
 
-    override fun fromReconnectingOnParticipantJoin(args: Array<Any>): State {
+    override fun fromReconnectingOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Reconnecting)
         return result
     }
 
-    override fun fromReconnectingOnParticipantStateChange(args: Array<Any>): State {
+    override fun fromReconnectingOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Reconnecting)
         return result
     }
 
-    override fun fromReconnectingOnParticipantLeave(args: Array<Any>): State {
+    override fun fromReconnectingOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
         val result = removeParticipantFromMediaState(profileId, State.Reconnecting)
         return result
     }
 
-    override fun fromFailedOnParticipantJoin(args: Array<Any>): State {
+    override fun fromFailedOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Failed)
         return result
     }
 
-    override fun fromFailedOnParticipantStateChange(args: Array<Any>): State {
+    override fun fromFailedOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.Failed)
         return result
     }
 
-    override fun fromFailedOnParticipantLeave(args: Array<Any>): State {
+    override fun fromFailedOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
         val result = removeParticipantFromMediaState(profileId, State.Failed)
         return result
     }
 
-    override fun fromWaitingForCallIdOnParticipantJoin(args: Array<Any>): State {
+    override fun fromWaitingForCallIdOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.WaitingForCallId)
         return result
     }
 
-    override fun fromWaitingForCallIdOnParticipantStateChange(args: Array<Any>): State {
+    override fun fromWaitingForCallIdOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
         val result = updateParticipantMediaState(participantMediaState, State.WaitingForCallId)
         return result
     }
 
-    override fun fromWaitingForCallIdOnParticipantLeave(args: Array<Any>): State {
+    override fun fromWaitingForCallIdOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
         val result = removeParticipantFromMediaState(profileId, State.WaitingForCallId)
         return result

@@ -63,7 +63,7 @@ import su.nornetia.ucim.presentationLayer.screens.eventScreen.viewModel.commands
  * requireContext always throw.
  */
 abstract class CommandsExecutorBase  : ConferenceScreenView, CommandsExecutor {
-	override fun isControlsVisible(): Boolean {
+	override val isControlsVisible: Boolean get() {
 		TODO("Not yet implemented")
 	}
 

@@ -16,7 +16,7 @@ abstract class ListAdapterAutoUpdate<TPresenter, TItem: ListItemInterface>(
 ) : ListAdapterBase<TPresenter, TItem>(items, presenter) {
 
     // Обновление списка при помощи вычисления разницы
-    fun update(newItems: List<TItem>) {
+    open fun update(newItems: List<TItem>) {
         // Получение разницы между списками
         val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(
             createDiffAlg(items.asList(), newItems)

@@ -28,7 +28,7 @@ class IncomingMessagePanel(
 
         val uiCalculator = UICalculator
 
-        val screenSize = uiCalculator.getScreenSize()
+        val screenSize = uiCalculator.screenSize
         // Full screen width and HEIGHT dp tall, converted to pixels for this activity.
         return TopPanelDimensions(
             screenSize.width,
@@ -40,9 +40,9 @@ class IncomingMessagePanel(
 
     fun updateView(viewInfo: IncomingMessagePanelViewInfo) {
         // Content arriving while the panel is hidden is dropped, not queued.
-        if (!isVisible()) return
+        if (!isVisible) return
 
-        getView()?.let { this.viewManager.initView(it, viewInfo) }
+        view?.let { this.viewManager.initView(it, viewInfo) }
 
         // Every update restarts the lifetime timer.
         restartLifetimeTimer()

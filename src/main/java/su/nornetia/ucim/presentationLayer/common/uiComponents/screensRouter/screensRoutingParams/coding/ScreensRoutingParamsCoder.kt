@@ -142,8 +142,8 @@ class ScreensRoutingParamsCoder private constructor(): ScreensRoutingParamsEncod
                 publishUrl = "",
                 subscribeUrl = "",
                 presentationUrl = null,
-                microphoneState = mediaState,
-                participantsMediaState = emptyList(),
+                mediaState = mediaState,
+                mediaStateByParticipant = emptyList(),
                 isDeviceLocked = false
             )
         )
@@ -163,8 +163,8 @@ class ScreensRoutingParamsCoder private constructor(): ScreensRoutingParamsEncod
                 publishUrl = callInfo.publishUrl,
                 subscribeUrl = callInfo.subscribeUrl!!,
                 presentationUrl = callInfo.presentationUrl,
-                microphoneState = mediaState,
-                participantsMediaState = callInfo.mediaStateByParticipant,
+                mediaState = mediaState,
+                mediaStateByParticipant = callInfo.mediaStateByParticipant,
                 isDeviceLocked = isDeviceLocked
             )
         )

@@ -39,7 +39,7 @@ class MessagesSender @Inject constructor(
 
         // Runs only after a successful send and only while the session is disconnected. Missing
         // stored credentials yield GENERAL_ERROR.
-        if(!userSessionManager.isConnected) {
+        if(!userSessionManager.isConnected()) {
             val credentials = getCredentials() ?: return SendResultCode.GENERAL_ERROR
             val loginResult = userSessionManager.loginBrief(credentials)
             when(loginResult) {
@@ -53,5 +53,5 @@ class MessagesSender @Inject constructor(
         return result
     }
 
-    private fun getCredentials() = keyValueStorageService.userCredentials
+    private fun getCredentials() = keyValueStorageService.getUserCredentials()
 }

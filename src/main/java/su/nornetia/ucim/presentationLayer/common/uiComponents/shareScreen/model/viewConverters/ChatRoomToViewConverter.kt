@@ -16,11 +16,11 @@ class ChatRoomToViewConverter(private val currentUserId: String) {
      */
     fun toView(listItem: ChatRoomListItem) =
         ChatRoomViewListItem(
-            pagingId = listItem.id,
+            id = listItem.id,
             isChecked = listItem.isChecked,
-            avatar = listItem.room.calculateAvatar(currentUserId),
+            avatarId = listItem.room.calculateAvatar(currentUserId),
             isGroup = listItem.room.isGroup,
-            title =  listItem.room.calculateName(currentUserId)
+            name =  listItem.room.calculateName(currentUserId)
         )
 
 }

@@ -27,7 +27,7 @@ class ChatRoomViewConvertersFacade @Inject constructor(
      * profileId must be set before this facade is created, otherwise !! throws
      * NullPointerException.
      */
-    private val chatRoomToViewConverter = ChatRoomToViewConverter(keyValueStorageService.profileId!!)
+    private val chatRoomToViewConverter = ChatRoomToViewConverter(keyValueStorageService.getProfileId()!!)
     /**
      * Built only when the first search result item is converted.
      */
@@ -36,11 +36,11 @@ class ChatRoomViewConvertersFacade @Inject constructor(
     }
 
     override fun toView(listItem: CalculatedItemBase): ViewListItemBase =
-        when (listItem.getItemType()) {
+        when (listItem.itemType) {
             0 -> chatRoomToViewConverter.toView(listItem as ChatRoomListItem)
             Int.MAX_VALUE -> separatorToViewConverter.toView(listItem as SeparatorListItem)
             Int.MAX_VALUE - 2 -> searchResultToViewConverter.toView(listItem as SearchResultListItem)
-            else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.getItemType()}")
+            else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.itemType}")
         }
 
 }

@@ -16,9 +16,9 @@ class SearchResultToViewConverter(
 
     fun toView(listItem: SearchResultListItem) =
         SeparatorViewListItem(
-            pagingId = listItem.id,
-            info = SeparatorViewInfo(
-                title = resourcesService.getString(R.string.add_contact_search_results_label)
+            id = listItem.id,
+            viewInfo = SeparatorViewInfo(
+                text = resourcesService.getString(R.string.add_contact_search_results_label)
             )
         )
 

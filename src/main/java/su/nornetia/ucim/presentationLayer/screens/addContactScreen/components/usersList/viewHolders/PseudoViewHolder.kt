@@ -41,10 +41,10 @@ class PseudoViewHolder(
 
         // init avatar
         avatarsLoader.loadRoundInto(
-            pictureId = null,
-            imageView = itemView.findViewById(R.id.avatar),
-            avatarSize = AvatarSize.SMALL,
-            isGreyscale = false
+            avatarId = null,
+            viewToDisplay = itemView.findViewById(R.id.avatar),
+            size = AvatarSize.SMALL,
+            isGroup = false
         )
 
         // init add button

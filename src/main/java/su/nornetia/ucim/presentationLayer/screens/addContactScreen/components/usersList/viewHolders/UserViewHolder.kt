@@ -67,10 +67,10 @@ class UserViewHolder(
 
         // init avatar
         avatarsLoader.loadRoundInto(
-            pictureId = listItem.user.avatarId,
-            imageView = itemView.findViewById(R.id.avatar),
-            avatarSize = AvatarSize.SMALL,
-            isGreyscale = false
+            avatarId = listItem.user.avatarId,
+            viewToDisplay = itemView.findViewById(R.id.avatar),
+            size = AvatarSize.SMALL,
+            isGroup = false
         )
 
         // init click listeners

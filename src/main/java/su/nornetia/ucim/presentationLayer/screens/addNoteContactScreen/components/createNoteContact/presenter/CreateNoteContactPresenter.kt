@@ -33,7 +33,7 @@ class CreateNoteContactPresenter @Inject constructor(
         screen.attachEditor(this)
     }
 
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         model.initLongRunningQueries()
         fillView()
         // Checked against the params rather than the view, because fillView has just written those
@@ -68,15 +68,15 @@ class CreateNoteContactPresenter @Inject constructor(
                 is ValidationCommonError -> {
                     view.showError(result.errorResId)
                 }
-                is ValidationFieldError -> {
+                is ValidationFieldError<*> -> {
                     // The button stays disabled until the next input change re-runs the mandatory
                     // check.
                     screen.setSaveButtonState(false)   // Disable button
                     // Only the first reported field is marked, and its code is cast to
                     // ValidatedFieldCode.
                     view.setFieldError(
-                        fieldCode = result.fieldCodes.first() as ValidatedFieldCode,
-                        fieldError = result.errorResId
+                        field = result.fieldCodes.first() as ValidatedFieldCode,
+                        errorResId = result.errorResId
                     )
                 }
             }
@@ -109,8 +109,8 @@ class CreateNoteContactPresenter @Inject constructor(
             name = params.name,
             email = if (params.nameCode == SearchContactQueryCode.EMAIL) { params.name } else { null },
             phone = if (params.nameCode == SearchContactQueryCode.EMAIL) { null } else { params.name },
-            description = null,
-            ldapApiKey = null
+            tags = null,
+            note = null
         )
     }
 }

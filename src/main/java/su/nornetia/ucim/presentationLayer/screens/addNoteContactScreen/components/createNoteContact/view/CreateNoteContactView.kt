@@ -55,13 +55,13 @@ class CreateNoteContactView: NoteContactView, CreateNoteContactViewInterface {
      * IMPLEMENTATION OF CreateNoteContactViewInterface
      */
     override fun setName(newName: String) {
-        findViewById<SmartEditText>(R.id.name).setText(newName)
+        findViewById<SmartEditText>(R.id.name).text = newName
     }
     override fun setEmail(email: String) {
-        findViewById<SmartEditText>(R.id.contact_email).setText(email)
+        findViewById<SmartEditText>(R.id.contact_email).text = email
     }
     override fun setPhone(phone: String) {
-        findViewById<SmartEditText>(R.id.contact_phone).setText(phone)
+        findViewById<SmartEditText>(R.id.contact_phone).text = phone
     }
     override fun lockEmail() {
         // Disabled so a value taken from the search query cannot be edited.

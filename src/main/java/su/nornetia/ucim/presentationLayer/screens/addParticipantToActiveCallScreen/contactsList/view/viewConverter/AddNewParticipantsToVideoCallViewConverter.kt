@@ -40,7 +40,7 @@ class AddNewParticipantsToVideoCallViewConverter @Inject constructor(
         // later only shows after the contact is converted again.
         return ContactViewInfoCheckAdded(
             //Флаг существующего уже участника коммуникации
-            isExist = existingFlag,
+            isAdded = existingFlag,
             //Флаг отмеченности контакта (выбора)
             isChecked = checkedContactsStorage.isChecked(contact),
             contactId = contact.contactId,
@@ -49,8 +49,8 @@ class AddNewParticipantsToVideoCallViewConverter @Inject constructor(
             phone = contact.phone,
             company = contact.company,
             avatarId = contact.avatarId,
-            isOnline = contact.presenceStatus == PresenceStatus.ONLINE,
-            isVisible = contact.type == ContactType.NOTE,
+            isStatusOnline = contact.presenceStatus == PresenceStatus.ONLINE,
+            isNoteContact = contact.type == ContactType.NOTE,
             isFakeContact = contact.isPseudoContact
         )
     }

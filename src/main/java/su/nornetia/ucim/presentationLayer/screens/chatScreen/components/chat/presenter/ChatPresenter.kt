@@ -101,15 +101,14 @@ class ChatPresenter @Inject constructor(
                     // and the chat is closed instead.
                     screen.chatInited(chatRoom.chatRoomId, isFirstTime)
 
-                    val avatar = calculateAvatar(chatRoom, keyValueStorageService.getProfileId()!!)
-                    val name = calculateName(
-                        chatRoom,
+                    val avatar = chatRoom.calculateAvatar(keyValueStorageService.getProfileId()!!)
+                    val name = chatRoom.calculateName(
                         keyValueStorageService.getProfileId()!!
                     )
 
                     it.initPreviewVideoMuteStub(
                         avatar,
-                        calculateAvatarStubText(name)
+                        name.orEmpty().calculateAvatarStubText()
                     )
                 } else {
                     it.showWarning(R.string.common_chat_not_found)
@@ -188,11 +187,11 @@ class ChatPresenter @Inject constructor(
         model.cancelLongRunningQueries()
 
         // Either connection may have no video view. Only existing views are detached.
-        subscribeConnection.getVideoView()?.let {
+        subscribeConnection.videoView?.let {
             view?.detachVideoPreviewSurface(it)
         }
 
-        additionalSubscribeConnection.getVideoView()?.let {
+        additionalSubscribeConnection.videoView?.let {
             view?.detachVideoPreviewSurface(it)
         }
     }
@@ -305,7 +304,7 @@ class ChatPresenter @Inject constructor(
         model.updateChatScreenParams(
             ChatScreenIdParams(
                 chatRoomId = newChatRoomId,
-                chatTypeParams = null
+                mediaState = null
             )
         )
 
@@ -338,11 +337,11 @@ class ChatPresenter @Inject constructor(
         screen.hideKeyboard()
 
         // Both video views are detached from the preview before the screen switches to the call.
-        subscribeConnection.getVideoView()?.let {
+        subscribeConnection.videoView?.let {
             view?.detachVideoPreviewSurface(it)
         }
 
-        additionalSubscribeConnection.getVideoView()?.let {
+        additionalSubscribeConnection.videoView?.let {
             view?.detachVideoPreviewSurface(it)
         }
 
@@ -361,8 +360,8 @@ class ChatPresenter @Inject constructor(
 
         // The open and mute flags are read for both connections. The preview shown for one
         // connection depends on whether the other one can show content instead.
-        val isAdditionalSubscribeOpened = additionalSubscribeConnection.isOpened
-        val isSubscribeOpened = subscribeConnection.isOpened
+        val isAdditionalSubscribeOpened = additionalSubscribeConnection.isOpened()
+        val isSubscribeOpened = subscribeConnection.isOpened()
 
         val isSubscribeMuted = subscribeStateObserver.muteState.value
         val isAdditionalMuted = additionalStateObserver.muteState.value
@@ -438,7 +437,7 @@ class ChatPresenter @Inject constructor(
     ) {
         coroutinesManager.launchFromUI(
             {},
-            coroutineCode = {
+            action = {
                 flow.collect { state ->
                     if (isChatActive) {
                         withContext(Dispatchers.Main) {
@@ -453,7 +452,7 @@ class ChatPresenter @Inject constructor(
     private fun observeMuteState(flow: StateFlow<Boolean>) {
         coroutinesManager.launchFromUI(
             {},
-            coroutineCode = {
+            action = {
                 flow.collect {
                     // A mute change on either connection re-evaluates both. Each connection's
                     // preview choice reads the other's mute flag.
@@ -504,7 +503,7 @@ class ChatPresenter @Inject constructor(
         view?.run {
             // The surface is attached only when the connection has a video view. The visibility
             // flags below are set either way.
-            connection.getVideoView()?.let(::attachVideoPreviewSurface)
+            connection.videoView?.let(::attachVideoPreviewSurface)
             setVideoPreviewVisibility(true)
             setVideoPreviewSurfaceVisibility(true)
             setPreviewVideoMuteStubVisibility(false)

@@ -11,7 +11,7 @@ interface ChatPresenterLinkToInputInterface {
     /**
      * Sending from the input area carries no attachment, unlike the screen-side overload.
      */
-    fun sendMessage(messageText: String, quotedMessageId: String)
+    fun sendMessage(messageText: String, quotedMessageId: String?)
     /**
      * Takes the message being edited along with its new text.
      */

@@ -9,7 +9,7 @@ interface ChatPresenterLinkToMessagesInterface {
     fun attachMessagesAreaPresenter(presenter: ChatMessagesPresenterLinkToParentInterface)
     fun messageSent()
     fun cancelMessageReplying()
-    fun isChatVisible(): Boolean
+    val isChatVisible: Boolean
     /**
      * An edit is opened here; the edited text arrives through the input link's
      * completeMessageEditing.

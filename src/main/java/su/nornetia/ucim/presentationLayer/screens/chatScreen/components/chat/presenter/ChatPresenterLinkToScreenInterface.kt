@@ -8,7 +8,7 @@ interface ChatPresenterLinkToScreenInterface {
      * needToRestart defaults to false when the caller omits it.
      */
     fun stopMessageAudio(needToRestart: Boolean = false)
-    fun sendMessage(messageText: String, attachment: FileInfo, quotedMessageId: String)
+    fun sendMessage(messageText: String, attachment: FileInfo, quotedMessageId: String?)
     fun onVideoCallCompleted()
 
     fun changeP2PChatToGroup(newChatRoomId: String)
@@ -19,6 +19,6 @@ interface ChatPresenterLinkToScreenInterface {
     /**
      * Both getters return non-null Strings describing the current draft.
      */
-    fun getInputText(): String
-    fun getQuotedMessageId(): String
+    fun getInputText(): String?
+    fun getQuotedMessageId(): String?
 }

@@ -56,8 +56,8 @@ class ChatFragment : MvpFragmentRestartableBase<ChatFragmentInterface, ChatPrese
     override fun inject() = App.injections.getComponent<ChatComponent>().inject(this)
 
     override fun releaseInjection() {
-        App.injections.releaseComponent<ChatViewComponent>()
-        App.injections.releaseComponent<ChatComponent>()
+        App.injections.release<ChatViewComponent>()
+        App.injections.release<ChatComponent>()
     }
 
     /**
@@ -213,9 +213,9 @@ class ChatFragment : MvpFragmentRestartableBase<ChatFragmentInterface, ChatPrese
                 .x(point.x.toFloat())
                 .y(point.y.toFloat())
                 .setDuration(pipAnimDuration)
-                .setStartAndEndListener(start = {
+                .setStartAndEndListener(onStartListener = {
                     isPreviewAnimationInProgress = true
-                }, end = {
+                }, onEndListener = {
                     isPreviewAnimationInProgress = false
                 })
                 .start()
@@ -319,8 +319,8 @@ class ChatFragment : MvpFragmentRestartableBase<ChatFragmentInterface, ChatPrese
         }
         constraintSet.applyTo(binding.root)
 
-        binding.videoPreviewChat.setMinUndefinedStubHeight((maxDisplayLengthForPIP * 0.2).toInt())
-        binding.videoPreviewChat.setMinUndefinedStubWidth(((maxDisplayLengthForPIP * 0.2).toInt() * 10 / 18))
+        binding.videoPreviewChat.minUndefinedStubHeight = (maxDisplayLengthForPIP * 0.2).toInt()
+        binding.videoPreviewChat.minUndefinedStubWidth = ((maxDisplayLengthForPIP * 0.2).toInt() * 10 / 18)
 
         // Each layout change snaps the preview to the presenter's corner, except during a drag or
         // animation.

@@ -24,7 +24,7 @@ class FileCardModel @Inject constructor(
     override fun getMessage(resultCallback: (GetMessageResult) -> Unit) {
          coroutinesManager
              .launchFromUIWithException(
-                 operation = { messagesDb.getMessageByLocalId(chatRoomMessageLocalId) },
+                 action = { messagesDb.getMessageByLocalId(chatRoomMessageLocalId) },
                  resultCallback = { message, exception ->
                      if (exception != null) {
                          // Any exception from the lookup counts as a general error, even if the

@@ -6,7 +6,7 @@ import java.io.File
  * Implemented by the card's holder, which the presenter finds through
  * FileCardHolderPresenterProvider.
  */
-internal interface FileCardHolderPresenterInterface {
+interface FileCardHolderPresenterInterface {
     fun closeFileCard()
 
     fun shareFile(file: File, displayName: String)

@@ -26,7 +26,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.presenter.ChatScree
  * the holder.
  */
 @ActivityScope
-internal class FileCardPresenter @Inject constructor(
+class FileCardPresenter @Inject constructor(
     private val model: FileCardModelInterface,
     private val eventBus: EventBusServiceInterface,
     private val fileDownloadingCore: FileLoadingInterface
@@ -56,9 +56,9 @@ internal class FileCardPresenter @Inject constructor(
                     val attachment = result.message.attachment
                     if (attachment != null) {
                         view?.updateMessageInfo(
-                            fileName = attachment.fileName,
-                            fileSize = attachment.fileSize,
-                            fileType = attachment.mimeType
+                            name = attachment.fileName,
+                            size = attachment.fileSize,
+                            mimeType = attachment.mimeType
                         )
                     }
                 }
@@ -82,7 +82,7 @@ internal class FileCardPresenter @Inject constructor(
             // only after the first lookup finishes.
             eventBus.register(this)
         }
-        (screen as? ChatScreenPresenterLinkToFileCardInterface)?.attachFileCard(presenter = this)
+        (screen as? ChatScreenPresenterLinkToFileCardInterface)?.attachFileCard(fileCard = this)
 
         fileDownloadingCore.attachCallbacks(this)
     }
@@ -100,7 +100,7 @@ internal class FileCardPresenter @Inject constructor(
 
         // While a download runs, closing is deferred: the abort callback asks for confirmation
         // first.
-        if (fileDownloadingCore.processInfo.isLoadingInProcess) {
+        if (fileDownloadingCore.getProcessInfo().isLoadingInProcess) {
             fileDownloadingCore.abort()
         } else {
             screen.closeFileCard()
@@ -116,7 +116,7 @@ internal class FileCardPresenter @Inject constructor(
     }
 
     override fun abortDownloadImmediately() {
-        if (fileDownloadingCore.processInfo.isLoadingInProcess) {
+        if (fileDownloadingCore.getProcessInfo().isLoadingInProcess) {
             fileDownloadingCore.abort()
         }
     }
@@ -133,12 +133,12 @@ internal class FileCardPresenter @Inject constructor(
 
     override fun onLoadingStarted() {
         view?.apply {
-            setShareButtonState(isButtonEnabled = false)
-            setProgressVisibility(value = true)
+            setShareButtonState(isEnabled = false)
+            setProgressVisibility(isVisible = true)
             // Placeholder scale until the first progress event brings the real byte counts.
             updateProgress(
-                progress = 0,
-                maxProgress = 100
+                processed = 0,
+                totalToProcess = 100
             )
         }
     }
@@ -151,7 +151,7 @@ internal class FileCardPresenter @Inject constructor(
 
         isBackButtonPressed = false
         view?.apply {
-            showDownloadAbortConfirmation(messageResId = R.string.chat_screen_file_card_abort_confirmation) { needAbort ->
+            showDownloadAbortConfirmation(queryResId = R.string.chat_screen_file_card_abort_confirmation) { needAbort ->
                 if (needAbort) {
                     screen.closeFileCard()
                 } else {
@@ -165,8 +165,8 @@ internal class FileCardPresenter @Inject constructor(
 
     override fun onDownloadingCompleted(downloadedFile: File, displayName: String) {
         view?.apply {
-            setProgressVisibility(value = false)
-            setShareButtonState(isButtonEnabled = true)
+            setProgressVisibility(isVisible = false)
+            setShareButtonState(isEnabled = true)
         }
 
         // Controls are restored before the holder shares the file.
@@ -181,14 +181,14 @@ internal class FileCardPresenter @Inject constructor(
         @Suppress("UNUSED_PARAMETER") bytesProcessedTotal: Long
     ) {
         view?.apply {
-            setProgressVisibility(value = false)
-            setShareButtonState(isButtonEnabled = true)
+            setProgressVisibility(isVisible = false)
+            setShareButtonState(isEnabled = true)
         }
 
         if (isConnectionError) {
-            view?.showError(messageResId = R.string.common_error_no_connection)
+            view?.showError(errorResId = R.string.common_error_no_connection)
         } else {
-            view?.showError(messageResId = R.string.chat_gallery_viewer_error_download_common)
+            view?.showError(errorResId = R.string.chat_gallery_viewer_error_download_common)
         }
     }
 
@@ -197,8 +197,8 @@ internal class FileCardPresenter @Inject constructor(
         totalToProcess: Long
     ) {
         view?.updateProgress(
-            progress = processed,
-            maxProgress = totalToProcess
+            processed = processed,
+            totalToProcess = totalToProcess
         )
     }
 
@@ -210,9 +210,9 @@ internal class FileCardPresenter @Inject constructor(
                 is GetMessageResultSuccess ->
                     result.message.attachment?.let { attachment ->
                         fileDownloadingCore.startDownloading(
-                            fileResourceId = attachment.resourceId!!,
-                            fileName = attachment.fileName,
-                            fileSize = attachment.fileSize
+                            resourceId = attachment.resourceId!!,
+                            displayName = attachment.fileName,
+                            size = attachment.fileSize
                         )
                     }
 

@@ -6,7 +6,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard
 /**
  * Events from the file card view; back may abort a running download instead of closing.
  */
-internal interface FileCardPresenterInterface : PresenterBaseInterface<FileCardFragmentInterface> {
+interface FileCardPresenterInterface : PresenterBaseInterface<FileCardFragmentInterface> {
     fun onBackButtonPressed()
 
     fun onShareButtonPressed()

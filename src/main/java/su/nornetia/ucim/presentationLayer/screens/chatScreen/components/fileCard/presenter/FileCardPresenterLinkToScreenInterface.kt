@@ -3,7 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCar
 /**
  * Used by the chat screen presenter, which holds this card while it is attached.
  */
-internal interface FileCardPresenterLinkToScreenInterface {
+interface FileCardPresenterLinkToScreenInterface {
     fun tryToCloseFileCard()
 
     fun abortDownloadImmediately()

@@ -114,8 +114,8 @@ class ChatGalleryViewerModel @Inject constructor(
     /**
      * Null until the first load finishes, and afterwards the page at the current index.
      */
-    override fun getCurrentPageInfo(): PageInfo? =
-        if (isInited) pages[currentPageIndex!!] else null
+    override val currentPageInfo: PageInfo?
+        get() = if (isInited) pages[currentPageIndex!!] else null
 
     private fun processAddMessageToChatRoomEvent(
         chatRoomId: String,

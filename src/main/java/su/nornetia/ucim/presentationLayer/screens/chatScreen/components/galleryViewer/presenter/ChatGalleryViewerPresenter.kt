@@ -37,7 +37,7 @@ class ChatGalleryViewerPresenter @Inject constructor(
 
     lateinit var holderScreen: HolderPresenterLinkToGalleryViewerInterface
 
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
 
         // The hosting context must implement GalleryViewerHolderPresenterProvider, otherwise this
         // cast throws.

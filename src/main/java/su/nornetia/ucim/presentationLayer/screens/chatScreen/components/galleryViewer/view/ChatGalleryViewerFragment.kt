@@ -91,7 +91,7 @@ class ChatGalleryViewerFragment :
         view!!.findViewById<ChatGalleryViewerPagesHost>(R.id.pages_host)
             .init(childFragmentManager, pages, currentPageIndex)
         // Hidden panels mean full-screen mode. Null counts as full-screen too.
-        galleryContext.setInFullScreenMode(panelsVisibility == null || panelsVisibility != View.VISIBLE)
+        galleryContext.isInFullScreenMode = panelsVisibility == null || panelsVisibility != View.VISIBLE
     }
 
     override fun updateHeader(userName: String, createAt: SafeDate) {
@@ -122,7 +122,7 @@ class ChatGalleryViewerFragment :
             .setPanelsVisibility(panelsVisibility!!)
 
         // Keeps the full-screen flag matching the panels just set.
-        galleryContext.setInFullScreenMode(panelsVisibility == null || panelsVisibility != View.VISIBLE)
+        galleryContext.isInFullScreenMode = panelsVisibility == null || panelsVisibility != View.VISIBLE
     }
 
     override fun updatePages(update: List<ListOperationBase>) {
@@ -141,7 +141,7 @@ class ChatGalleryViewerFragment :
     }
 
     override fun setTouchEventsState(isEnable: Boolean) {
-        galleryContext.setTouchesEnabled(isEnable)
+        galleryContext.isTouchesEnabled = isEnable
     }
 
     override fun setShareButtonState(isEnable: Boolean) {

@@ -30,7 +30,7 @@ class MessageInfoPresenter @Inject constructor(
         MessageInfoPresenterInterface,
         StubChatPresenterLinkToMessageInterface {
 
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
         // Only the first attach subscribes and loads, so a later reattach neither subscribes to
         // the bus twice nor reloads.

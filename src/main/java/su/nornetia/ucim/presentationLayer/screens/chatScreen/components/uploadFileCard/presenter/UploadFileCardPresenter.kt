@@ -23,7 +23,7 @@ class UploadFileCardPresenter @Inject constructor(
     private val screen: ChatScreenPresenterLinkToUploadFileCardInterface
 ) : MvpPresenterBase<UploadFileCardFragmentInterface>(), UploadFileCardPresenterInterface,
     UploadFileCardPresenterLinkToScreenInterface {
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         // Queries are started on every attach and cancelled in onViewDetached, so each attach and
         // detach pair stays balanced.
         model.initLongRunningQueries()

@@ -97,7 +97,7 @@ class VideoCallModel @Inject constructor(
    * Wired headset is never offered. Sources without a name get a localized label.
    */
   override fun getSwitchAudioSourceMenu(): List<AudioSourceItem> =
-    audioService.availableSourcesWithInfo
+    audioService.getAvailableSourcesWithInfo()
       .filter { it.audioSource != AudioSource.WIRED_HEADSET }
       .map { item ->
         if (item.audioSourceName.isNullOrEmpty())
@@ -108,7 +108,7 @@ class VideoCallModel @Inject constructor(
         else item
       }
 
-  override fun getActiveAudioSource(): AudioSource = audioService.currentLogicalSource
+  override fun getActiveAudioSource(): AudioSource = audioService.getCurrentLogicalSource()
 
   override fun switchToAudioSource(source: AudioSource) {
     audioService.switchToSource(source)
@@ -142,7 +142,7 @@ class VideoCallModel @Inject constructor(
 
     // Checked after pastSeconds is computed, so a repeat call while the timer runs changes
     // nothing.
-    if (durationTimer?.isTimerStarted == true) return
+    if (durationTimer?.isTimerStarted() == true) return
 
     durationTimer = CalculatedIntervalTimer(
       0L,
@@ -213,7 +213,7 @@ class VideoCallModel @Inject constructor(
   }
 
   private fun calculateAudioSource(): AudioSource {
-    val availableSources = audioService.availableSources
+    val availableSources = audioService.getAvailableSources()
     // Priority is wired headset, then Bluetooth, then speakerphone if video may be shown,
     // otherwise earpiece.
     return when {

@@ -10,7 +10,7 @@ internal class ConnectionStateSubscription(
     /**
      * Suspends until connectionState completes or fails, so run it in its own coroutine.
      */
-    suspend operator fun invoke() =
+    suspend operator fun invoke(): Nothing =
         observer.connectionState.collect(StartConnectionStateCollector(viewModel))
 
 }

@@ -10,7 +10,7 @@ internal class MuteStateSubscription(
     /**
      * Suspends until muteState completes or fails; every emission goes to MuteStateCollector.
      */
-    suspend operator fun invoke() =
+    suspend operator fun invoke(): Nothing =
         observer.muteState.collect(MuteStateCollector(viewModel))
 
 }

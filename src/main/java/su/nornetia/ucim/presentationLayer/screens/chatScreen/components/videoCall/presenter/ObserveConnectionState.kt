@@ -4,13 +4,13 @@ import su.nornetia.ucim.presentationLayer.common.presentationLogic.contentStates
 
 /**
  * Suspends for as long as connectionState keeps emitting. Each state goes to a
- * ConnectionStateCollector bound to this view model.
+ * ConnectionStateUpdateCollector bound to this view model.
  */
-internal suspend fun VideoContentViewModelImpl.observeConnectionState(connectionStateObserver: ConnectionStateObserver) =
+internal suspend fun VideoContentViewModelImpl.observeConnectionState(connectionStateObserver: ConnectionStateObserver): Nothing =
     connectionStateObserver
         .connectionState
         .collect(
-            ConnectionStateCollector(
+            ConnectionStateUpdateCollector(
                 viewModel = this
             )
         )

@@ -6,7 +6,7 @@ import su.nornetia.ucim.presentationLayer.common.presentationLogic.contentStates
  * Suspends until muteState completes or the calling coroutine is cancelled. Each value goes to a
  * MuteStateCollector bound to this view model.
  */
-internal suspend fun VideoContentViewModelImpl.observeMuteState(connectionStateObserver: ConnectionStateObserver) =
+internal suspend fun VideoContentViewModelImpl.observeMuteState(connectionStateObserver: ConnectionStateObserver): Nothing =
     connectionStateObserver
         .muteState
         .collect(

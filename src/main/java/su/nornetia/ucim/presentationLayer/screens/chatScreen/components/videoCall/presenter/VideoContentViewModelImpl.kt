@@ -101,7 +101,7 @@ class VideoContentViewModelImpl @Inject constructor(
     /**
      * This is read on first use and throws if storage has no profile id at that time.
      */
-    private val profileId: String by lazy { keyValueStorageService.profileId!! }
+    private val profileId: String by lazy { keyValueStorageService.getProfileId()!! }
 
     private var isInVideoCallMode = true
     /**
@@ -177,7 +177,7 @@ class VideoContentViewModelImpl @Inject constructor(
      */
     override fun onContactsIdsReceivedToAddToActiveCall(contactsIds: List<String>) {
         isInTransferringToGroupChatState = true
-        val users = contactsIds.mapNotNull { contactsDbService.getContactById(id = it) }
+        val users = contactsIds.mapNotNull { contactsDbService.getContactById(contactId = it) }
         launch({
             model.addUsersToChat(model.chatRoom!!.chatRoomId, users)
         }, {
@@ -192,7 +192,7 @@ class VideoContentViewModelImpl @Inject constructor(
 
     override fun onChangeAudioSourceButtonClick() {
         // A wired headset is never offered as a choice.
-        val items = model.switchAudioSourceMenu
+        val items = model.getSwitchAudioSourceMenu()
             .filter { it.audioSource != AudioSource.WIRED_HEADSET }
         Logger.log("changing audio source. Current source ${computeAudioControl()} of $items")
         if (items.size <= 2) {
@@ -300,7 +300,7 @@ class VideoContentViewModelImpl @Inject constructor(
         publishStateObserver = startConnection(
             publishConnection,
             context,
-            model.isGroupChat(),
+            model.isGroupChat,
         )
         updateContentState()
     }
@@ -334,7 +334,7 @@ class VideoContentViewModelImpl @Inject constructor(
                 additionalStateObserver = startConnection(
                     model = additionalSubscribeConnection,
                     context = context,
-                    isGroupChat = model.isGroupChat(),
+                    isGroupChat = model.isGroupChat,
                     callParams = lastCallParams.copy(dataSubscribeUri = dataSubscribeUri)
                 )
             }
@@ -403,7 +403,7 @@ class VideoContentViewModelImpl @Inject constructor(
             main = {
                 val chatRoom = model.getChatRoom()!!
                 obtainOwnershipStatus(chatRoom)
-                title.value = chatRoom.calculateName(keyValueStorageService.currentUserInfo.profileId)
+                title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId)
                 unreadMessageCount.value = chatRoom.unreadMessagesCount ?: 0
             }
         )
@@ -427,7 +427,7 @@ class VideoContentViewModelImpl @Inject constructor(
      */
     internal fun updateContentState() {
         if (isInVideoCallMode) {
-            if (additionalSubscribeConnection.isOpened) {
+            if (additionalSubscribeConnection.isOpened()) {
                 if (isMainContentInPip && isSubscribeUnmuted()) {
                     mainContentState.value = computeMainState(subscribeStateObserver, subscribeConnection)
                     pipContentState.value = computePreviewState(additionalStateObserver, additionalSubscribeConnection)
@@ -466,12 +466,12 @@ class VideoContentViewModelImpl @Inject constructor(
         val state = toState(observer?.connectionState?.value, connection)
         // In a one-to-one call a muted stream shows the avatar stub instead of the stream state.
         // Group chats always show the stream state.
-        return if (model.isGroupChat() || observer?.muteState?.value != true) {
+        return if (model.isGroupChat || observer?.muteState?.value != true) {
             state
         } else {
             VideoContentViewModel.ContentState.AvatarStub(
-                url = userAvatar(),
-                userName = userName(),
+                avatarResourceId = userAvatar(),
+                stubText = userName(),
             )
         }
     }
@@ -503,8 +503,8 @@ class VideoContentViewModelImpl @Inject constructor(
      * && binds tighter than ||, so this reads as (one-to-one chat and own video not muted) or a
      * presentation stream is open. With a presentation open the preview is always allowed.
      */
-    private fun canShowPreview() = !model.isGroupChat() && !model.calculateTogglesState().isVideoMuted()
-        || additionalSubscribeConnection.isOpened
+    private fun canShowPreview() = !model.isGroupChat && !model.calculateTogglesState().isVideoMuted
+        || additionalSubscribeConnection.isOpened()
 
     /**
      * Every branch recomputes the audio source control, so audio device events only need to call
@@ -551,7 +551,7 @@ class VideoContentViewModelImpl @Inject constructor(
     }
 
     private fun computeAudioControl(): VideoContentViewModel.AudioSourceControlState {
-        return when (model.activeAudioSource) {
+        return when (model.getActiveAudioSource()) {
             AudioSource.BLUETOOTH -> VideoContentViewModel.AudioSourceControlState.BLUETOOTH
             AudioSource.EARPIECE -> VideoContentViewModel.AudioSourceControlState.EARPIECE
             AudioSource.SPEAKERPHONE -> VideoContentViewModel.AudioSourceControlState.SPEAKERPHONE
@@ -566,13 +566,13 @@ class VideoContentViewModelImpl @Inject constructor(
      */
     private suspend fun setup(context: Context) {
         val chatRoom = model.getChatRoom()!!
-        title.value = chatRoom.calculateName(keyValueStorageService.currentUserInfo.profileId)
+        title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId)
         obtainOwnershipStatus(chatRoom)
         eventBusService.register(this)
         // When near, the camera is muted; when far, it follows the user's toggle, so moving away
         // never turns on video the user muted.
         proximitySensorManager.setProximityCallback { isNear ->
-            publishConnection.muteCameraDirect(isNear || model.calculateTogglesState().isVideoMuted())
+            publishConnection.muteCameraDirect(isNear || model.calculateTogglesState().isVideoMuted)
         }
         proximitySensorManager.startCallScreenLock()
         model.startDurationTimer { seconds ->
@@ -582,14 +582,14 @@ class VideoContentViewModelImpl @Inject constructor(
         subscribeStateObserver = startConnection(
             subscribeConnection,
             context,
-            chatRoom.isGroup(),
+            chatRoom.isGroup,
             lastCallParams
         )
         if (callParams.presentationUrl != null) {
             additionalStateObserver = startConnection(
                 additionalSubscribeConnection,
                 context,
-                chatRoom.isGroup(),
+                chatRoom.isGroup,
                 lastCallParams
             )
         }
@@ -607,11 +607,11 @@ class VideoContentViewModelImpl @Inject constructor(
      * left as it was.
      */
     private fun obtainOwnershipStatus(room: ChatRoom?) {
-        if (room != null && room.isGroup().not()) {
+        if (room != null && room.isGroup.not()) {
             addingUserState.value = VideoContentViewModel.ControlState.ACTIVE
         } else {
             room?.users
-                ?.filter { it.isRemoved().not() }
+                ?.filter { it.isRemoved.not() }
                 ?.map {
                     GroupChatParticipant(
                         profileId = it.profileId,
@@ -620,7 +620,7 @@ class VideoContentViewModelImpl @Inject constructor(
                         isOwner = it.role == ChatRoomUserRole(ChatRoomUserRole.Value.OWNER),
                         isAdmin = it.role == ChatRoomUserRole(ChatRoomUserRole.Value.ADMIN),
                     )
-                }?.firstOrNull { it.profileId == keyValueStorageService.profileId!! }?.let {
+                }?.firstOrNull { it.profileId == keyValueStorageService.getProfileId()!! }?.let {
                     addingUserState.value = when {
                         it.isAdmin -> VideoContentViewModel.ControlState.ACTIVE
                         it.isOwner -> VideoContentViewModel.ControlState.ACTIVE
@@ -636,7 +636,7 @@ class VideoContentViewModelImpl @Inject constructor(
      */
     private suspend fun setupOnCallTransferred(context: Context) {
         val chatRoom = model.getChatRoom()!!
-        title.value = chatRoom.calculateName(keyValueStorageService.currentUserInfo.profileId)
+        title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId)
         isMainContentInPip = false
         model.startDurationTimer { seconds ->
             callTimer.value = seconds
@@ -722,14 +722,14 @@ class VideoContentViewModelImpl @Inject constructor(
     }
 
     internal fun updateProximitySensorState() {
-        val isVideoMuted = model.calculateTogglesState().isVideoMuted()
+        val isVideoMuted = model.calculateTogglesState().isVideoMuted
         // && binds tighter than ||: the screen lock runs in earpiece mode, or when the remote side
         // is muted and own video is muted too. Otherwise the lock is stopped.
         if (isInEarpieceMode || subscribeStateObserver?.muteState?.value == true && isVideoMuted) {
             // The callback is set again here because onCleared clears it. When the sensor reports
             // near, the camera is muted; when far, it follows the user's video toggle.
             proximitySensorManager.setProximityCallback {
-                publishConnection.muteCameraDirect(it || model.calculateTogglesState().isVideoMuted())
+                publishConnection.muteCameraDirect(it || model.calculateTogglesState().isVideoMuted)
             }
             proximitySensorManager.startCallScreenLock()
         } else {
@@ -753,17 +753,17 @@ class VideoContentViewModelImpl @Inject constructor(
                 userName = userName(),
             )
             ConnectionStateObserver.State.CONNECTED -> {
-                connection.getVideoView()?.let { videoView ->
+                connection.videoView?.let { videoView ->
                     VideoContentViewModel.ContentState.VideoStream(videoView.weak())
                 }
             }
             ConnectionStateObserver.State.FAILED -> VideoContentViewModel.ContentState.Connecting(
-                url = userAvatar(),
-                userName = userName(),
+                avatarResourceId = userAvatar(),
+                stubText = userName(),
             )
             ConnectionStateObserver.State.CLOSED -> VideoContentViewModel.ContentState.AvatarStub(
-                url = userAvatar(),
-                userName = userName(),
+                avatarResourceId = userAvatar(),
+                stubText = userName(),
             )
         } ?: VideoContentViewModel.ContentState.None
     }
@@ -776,7 +776,7 @@ class VideoContentViewModelImpl @Inject constructor(
     }
 
     private fun userName(): String {
-        return calculateAvatarStubText(model.chatRoom!!.calculateName(profileId))
+        return model.chatRoom!!.calculateName(profileId).orEmpty().calculateAvatarStubText()
     }
 
 }

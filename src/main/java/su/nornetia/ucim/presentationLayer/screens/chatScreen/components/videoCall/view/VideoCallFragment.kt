@@ -187,7 +187,7 @@ class VideoCallFragment :
     }
 
     override fun releaseInjection() {
-        App.injections.releaseComponent<VideoCallComponent>()
+        App.injections.releaseComponent(VideoCallComponent::class)
     }
 
     @SuppressLint("InflateParams")
@@ -580,7 +580,7 @@ class VideoCallFragment :
             playTogether((if (isVisible) showAllAnimators else hideAllAnimators))
 
             addStartAndEndListener(
-                onStart = {
+                onStartListener = {
                     isPreviewAnimationInProgress = true
                     if (isVisible) {
                         // Panels are made visible at the start of a show so the slide-in is seen.
@@ -588,7 +588,7 @@ class VideoCallFragment :
                         binding.titlePanel.setVisible(binding.buttonsPanel)
                     }
                 },
-                onEnd = {
+                onEndListener = {
                     isPreviewAnimationInProgress = false
                     movePreviewTo(viewModel.previewPosition.value)
                     if (!isVisible) {
@@ -694,10 +694,10 @@ class VideoCallFragment :
                 .y(point.y)
                 .setDuration(pipAnimDuration)
                 .setStartAndEndListener(
-                    onStart = {
+                    onStartListener = {
                         isPreviewAnimationInProgress = true
                     },
-                    onEnd = {
+                    onEndListener = {
                         isPreviewAnimationInProgress = false
                     }
                 )

@@ -40,7 +40,7 @@ class AdditionalSubscribeConnectionManagerImpl(
      * main one.
      */
     override fun getConnection(webRTCService: WebRTCServiceInterface): SubscribeWebRTCConnectionInterface {
-        return webRTCService.additionalSubscribeConnection
+        return webRTCService.getAdditionalSubscribeConnection()
     }
 
     /**
@@ -59,10 +59,10 @@ class AdditionalSubscribeConnectionManagerImpl(
     override fun open(context: Context, isGroup: Boolean, callParams: ChatScreenCallParams) {
         // Resets the video-must-be-muted value to null so nothing from an earlier connection
         // carries over.
-        setVideoMustBeMuted(null)
+        videoMustBeMuted = null
 
         // The base class gets a fresh mutable copy of the participants' media states.
-        setMediaStateByParticipant(callParams.mediaStateByParticipant.toMutableList())
+        mediaStateByParticipant = callParams.mediaStateByParticipant.toMutableList()
 
         // presentationUrl must be set for this channel; a null value throws NullPointerException
         // here.

@@ -59,7 +59,7 @@ class PublishConnectionManager @Inject constructor(
     }
 
     override fun getConnection(webRTCService: WebRTCServiceInterface): PublishWebRTCConnectionInterface {
-        return webRTCService.publishConnection
+        return webRTCService.getPublishConnection()
     }
 
     /**
@@ -110,7 +110,7 @@ class PublishConnectionManager @Inject constructor(
             val state = calculateMediaStateOnVideoStateChange(mediaState, isMuted)
             backgroundIOExecutor.launchInBackground {
                 // chatRoomId must be a UUID string; UUID.fromString throws otherwise.
-                chatCallApi.setCallMediaState(UUID.fromString(chatRoomId), mapToRestDto(state))
+                chatCallApi.setCallMediaState(UUID.fromString(chatRoomId), state.mapToRestDto())
             }
         }
     }
@@ -141,7 +141,7 @@ class PublishConnectionManager @Inject constructor(
 
     private fun updateMediaStateOnServer(chatRoomId: String, mediaState: MediaState) {
         backgroundIOExecutor.launchInBackground {
-            chatCallApi.setCallMediaState(UUID.fromString(chatRoomId), mapToRestDto(mediaState))
+            chatCallApi.setCallMediaState(UUID.fromString(chatRoomId), mediaState.mapToRestDto())
         }
     }
 

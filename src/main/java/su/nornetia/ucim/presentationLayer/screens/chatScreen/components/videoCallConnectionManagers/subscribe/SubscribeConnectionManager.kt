@@ -53,7 +53,7 @@ open class SubscribeConnectionManager @Inject constructor(eventBusService: Event
     /**
      * args holds two Longs that are forwarded as-is. The state stays Failed.
      */
-    override fun fromFailedOnCountdownTimerTick(args:Array<Any?>):State {
+    override fun fromFailedOnCountdownTimerTick(args:Array<out Any?>):State {
         sendEvent { it.onConnectionTimerTick(connectionType, args[0] as Long, args[1] as Long)}
         return State.Failed
     }
@@ -61,19 +61,19 @@ open class SubscribeConnectionManager @Inject constructor(eventBusService: Event
     /**
      * Outside Connected, participant events only update the list and do not send mute events.
      */
-    override fun fromInitialOnParticipantJoin(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Initial)
+    override fun fromInitialOnParticipantJoin(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Initial)
 
-    override fun fromInitialOnParticipantStateChange(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Initial)
+    override fun fromInitialOnParticipantStateChange(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Initial)
 
-    override fun fromInitialOnParticipantLeave(args:Array<Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Initial)
+    override fun fromInitialOnParticipantLeave(args:Array<out Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Initial)
 
-    override fun fromOpeningOnParticipantJoin(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Opening)
+    override fun fromOpeningOnParticipantJoin(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Opening)
 
-    override fun fromOpeningOnParticipantStateChange(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Opening)
+    override fun fromOpeningOnParticipantStateChange(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Opening)
 
-    override fun fromOpeningOnParticipantLeave(args:Array<Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Opening)
+    override fun fromOpeningOnParticipantLeave(args:Array<out Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Opening)
 
-    override fun fromConnectedOnParticipantJoin(args:Array<Any?>):State {
+    override fun fromConnectedOnParticipantJoin(args:Array<out Any?>):State {
         updateParticipantMediaState(args[0] as ParticipantMediaState, State.Connected)
         // In a one-to-one chat, a join while connected is handled as a client change of the peer
         // rather than a plain mute recheck.
@@ -84,41 +84,41 @@ open class SubscribeConnectionManager @Inject constructor(eventBusService: Event
         return fromConnectedOnParticipantChangeClient(args)
     }
 
-    override fun fromConnectedOnParticipantStateChange(args:Array<Any?>):State {
+    override fun fromConnectedOnParticipantStateChange(args:Array<out Any?>):State {
         updateParticipantMediaState(args[0] as ParticipantMediaState, State.Connected)
         trySendVideoMuteEvent()
         return State.Connected
     }
 
-    override fun fromConnectedOnParticipantLeave(args:Array<Any?>):State {
+    override fun fromConnectedOnParticipantLeave(args:Array<out Any?>):State {
         removeParticipantFromMediaState(args[0] as String, State.Connected)
         trySendVideoMuteEvent()
         return State.Connected
     }
 
-    override fun fromReconnectingOnParticipantJoin(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Reconnecting)
+    override fun fromReconnectingOnParticipantJoin(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Reconnecting)
 
-    override fun fromReconnectingOnParticipantStateChange(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Reconnecting)
+    override fun fromReconnectingOnParticipantStateChange(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Reconnecting)
 
-    override fun fromReconnectingOnParticipantLeave(args:Array<Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Reconnecting)
+    override fun fromReconnectingOnParticipantLeave(args:Array<out Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Reconnecting)
 
-    override fun fromFailedOnParticipantJoin(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Failed)
+    override fun fromFailedOnParticipantJoin(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Failed)
 
-    override fun fromFailedOnParticipantStateChange(args:Array<Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Failed)
+    override fun fromFailedOnParticipantStateChange(args:Array<out Any?>):State = updateParticipantMediaState(args[0] as ParticipantMediaState, State.Failed)
 
-    override fun fromFailedOnParticipantLeave(args:Array<Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Failed)
+    override fun fromFailedOnParticipantLeave(args:Array<out Any?>):State = removeParticipantFromMediaState(args[0] as String, State.Failed)
 
-    override fun fromWaitingForCallIdOnParticipantJoin(args:Array<Any?>):State {
+    override fun fromWaitingForCallIdOnParticipantJoin(args:Array<out Any?>):State {
         updateParticipantMediaState(args[0] as ParticipantMediaState, State.WaitingForCallId)
         return State.WaitingForCallId
     }
 
-    override fun fromWaitingForCallIdOnParticipantStateChange(args:Array<Any?>):State {
+    override fun fromWaitingForCallIdOnParticipantStateChange(args:Array<out Any?>):State {
         updateParticipantMediaState(args[0] as ParticipantMediaState, State.WaitingForCallId)
         return State.WaitingForCallId
     }
 
-    override fun fromWaitingForCallIdOnParticipantLeave(args:Array<Any?>):State {
+    override fun fromWaitingForCallIdOnParticipantLeave(args:Array<out Any?>):State {
         removeParticipantFromMediaState(args[0] as String, State.WaitingForCallId)
         return State.WaitingForCallId
     }
@@ -133,7 +133,7 @@ open class SubscribeConnectionManager @Inject constructor(eventBusService: Event
         openConnection(context, callParams.subscribeUrl, callParams, isGroup)
     }
 
-    override fun getConnection(webRTCService: WebRTCServiceInterface): SubscribeWebRTCConnectionInterface = webRTCService.subscribeConnection
+    override fun getConnection(webRTCService: WebRTCServiceInterface): SubscribeWebRTCConnectionInterface = webRTCService.getSubscribeConnection()
 
     override fun reset():Unit = processTransition(Event.CloseCommand, true)
 
@@ -180,7 +180,7 @@ open class SubscribeConnectionManager @Inject constructor(eventBusService: Event
         return result
     }
 
-    override fun onAudioStateChange(isAudioMuted:Boolean) = (getConnection() as SubscribeWebRTCConnectionInterface).mute(isAudioMuted, false)
+    override fun onAudioStateChange(isAudioMuted:Boolean) = (connection as SubscribeWebRTCConnectionInterface).mute(isAudioMuted, false)
 
     override fun onVideoStateChange(isVideoMuted:Boolean) {
         // This throws if no profile id is stored.
@@ -192,7 +192,7 @@ open class SubscribeConnectionManager @Inject constructor(eventBusService: Event
     }
 
     override fun startConnection(url:String, isGroupChat: Boolean) {
-        (getConnection() as SubscribeWebRTCConnectionInterface).start(url)
+        (connection as SubscribeWebRTCConnectionInterface).start(url)
     }
 
     /**
@@ -233,7 +233,7 @@ open class SubscribeConnectionManager @Inject constructor(eventBusService: Event
         val soundChannel = soundChannel(audioSourceService.getCurrentSource())
         // A clip is rebuilt only when the output channel changed. With no clip yet, the null
         // channel never matches, so one is created.
-        if (connectionLossAudioClip?.getSoundChanel() != soundChannel) {
+        if (connectionLossAudioClip?.soundChanel != soundChannel) {
             connectionLossAudioClip?.stop()
             connectionLossAudioClip = mediaPlayingService.createAudioClip(R.raw.connection_loss, true, soundChannel)
         }

@@ -32,7 +32,7 @@ class ContactCardPresenter @Inject constructor(
      */
     private var isInactive = false
 
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         model.initLongRunningQueries()
         updateView()
         eventBusService.register(this)

@@ -15,7 +15,7 @@ class ContactsListAddParticipantToNewGroupChatFromP2PFragment : ContactsFragment
      */
     private lateinit var contactListAdapter: ParticipantListAdapter
 
-    override val isPseudoContactAllowed: Boolean = true
+    override fun isPseudoContactAllowed(): Boolean = true
 
     override fun inject() {
         // Injects from the screen's CreateChatFromP2PComponent, sharing its ActivityScope

@@ -34,8 +34,7 @@ class ContactEditorPresenter @Inject constructor(
 		// header are updated.
 		model.getContact { contact ->
 			
-			view?.apply 
-			{
+			view?.apply {
 				if (contact != null) 
 				{
 					updateView(contact)
@@ -66,8 +65,7 @@ class ContactEditorPresenter @Inject constructor(
 	// succeeded or not; a failure only adds a message first.
 	override fun save()
 	{
-		view?.apply 
-		{
+		view?.apply {
 			model.saveContact(comment, tags) { success ->
 				
 				if (success == false)

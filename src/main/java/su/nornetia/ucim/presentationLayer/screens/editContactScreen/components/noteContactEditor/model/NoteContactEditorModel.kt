@@ -24,9 +24,9 @@ class NoteContactEditorModel @Inject constructor(
 ) : NoteContactModelBase(validator, coroutinesManager, loginWebService), NoteContactEditorModelInterface {
 
     override fun save(userInput: UserInput, resultCallback: (Boolean) -> Unit) {
-        // defaultValue = false is what a save that does not finish reports. true is returned only
+        // failValue = false is what a save that does not finish reports. true is returned only
         // after updateNoteContact returns without throwing.
-        coroutinesManager.launchFromUI(resultCallback, defaultValue = false) {
+        coroutinesManager.launchFromUI(resultCallback, failValue = false) {
             contactFacadeService.updateNoteContact(mapUserInput(userInput))
 
             return@launchFromUI true

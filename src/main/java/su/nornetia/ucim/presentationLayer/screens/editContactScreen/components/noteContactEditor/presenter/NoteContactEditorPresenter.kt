@@ -29,7 +29,7 @@ class NoteContactEditorPresenter @Inject constructor(
         screen.attachChild(this)
     }
 
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         // Queries are started before fillView so the contact load can run. The connection panel
         // stays hidden while the editor is attached.
         model.initLongRunningQueries()
@@ -58,7 +58,7 @@ class NoteContactEditorPresenter @Inject constructor(
 
             when (validationResult) {
                 is ValidationCommonError -> this.showError(validationResult.errorResId)
-                is ValidationFieldError -> {
+                is ValidationFieldError<*> -> {
                     // Save stays disabled until input changes again. Only the first failing field
                     // is marked.
                     screen.setSaveButtonState(false)

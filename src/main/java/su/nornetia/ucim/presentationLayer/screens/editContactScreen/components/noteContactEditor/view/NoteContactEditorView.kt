@@ -43,25 +43,25 @@ class NoteContactEditorView(context: Context,
         // Each id must resolve to a SmartEditText in this layout. A missing id gives null, and
         // setText then throws.
         var attrEditText = findViewById<SmartEditText>(R.id.name)
-        attrEditText.setText(contact.name)
+        attrEditText.text = contact.name
 
         attrEditText = findViewById(R.id.contact_email)
-        attrEditText.setText(contact.email)
+        attrEditText.text = contact.email
 
         attrEditText = findViewById(R.id.contact_phone)
-        attrEditText.setText(contact.phone)
+        attrEditText.text = contact.phone
 
         attrEditText = findViewById(R.id.contact_tags)
-        attrEditText.setText(contact.tags)
+        attrEditText.text = contact.tags
 
         attrEditText = findViewById(R.id.contact_note)
-        attrEditText.setText(contact.note)
+        attrEditText.text = contact.note
     }
 
     /**
      * Every input change is forwarded to the presenter with the current userInput.
      */
     override fun onUserInputChanged() {
-        presenter.onUserInputChanged(userInput)
+        presenter.onUserInputChanged(getUserInput())
     }
 }

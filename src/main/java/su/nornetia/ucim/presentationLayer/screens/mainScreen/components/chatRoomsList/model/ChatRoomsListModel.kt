@@ -57,7 +57,7 @@ class ChatRoomsListModel @Inject constructor(
      */
     private var currentModeController: ChatRoomsModeControllerBase = mainModeController
 
-    override val isInMainMode: Boolean get() = currentModeController == mainModeController
+    override fun isInMainMode(): Boolean = currentModeController == mainModeController
 
     override fun startTasksProcessing() {
         currentModeController.startTasksProcessing()
@@ -113,16 +113,16 @@ class ChatRoomsListModel @Inject constructor(
                     when (event.state) {
                         // Dialing counts as an active call, and both states record the event's
                         // start time.
-                        CallState.ACTIVE, CallState.DIALING -> roomsDb.updateChatRoomCallStatus(event.chatRoomId, isActive = true, event.callStartedAt)
-                        CallState.INACTIVE -> roomsDb.updateChatRoomCallStatus(event.chatRoomId, isActive = false, null)
+                        CallState.ACTIVE, CallState.DIALING -> roomsDb.updateChatRoomCallStatus(event.chatRoomId, isCallActive = true, event.callStartedAt)
+                        CallState.INACTIVE -> roomsDb.updateChatRoomCallStatus(event.chatRoomId, isCallActive = false, null)
                         else -> { }
                     }
                 }
                 is ChatRoomCallTransferredEvent -> {
-                    roomsDb.updateChatRoomCallStatus(event.fromChatRoomId, isActive = false, null)
+                    roomsDb.updateChatRoomCallStatus(event.fromChatRoomId, isCallActive = false, null)
                     // The target room is marked active with no start time; this event carries
                     // none.
-                    roomsDb.updateChatRoomCallStatus(event.toChatRoomId, isActive = true, null)
+                    roomsDb.updateChatRoomCallStatus(event.toChatRoomId, isCallActive = true, null)
                 }
             }
         } catch (e: Exception) {

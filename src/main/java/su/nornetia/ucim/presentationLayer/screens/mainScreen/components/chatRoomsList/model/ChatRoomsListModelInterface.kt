@@ -43,7 +43,7 @@ interface ChatRoomsListModelInterface : MvpCoroutinesModelBaseInterface {
     // Получить информацию о комнате
     fun getChatRoom(chatRoomId: String): ChatRoom?
     // Получить информацию о собеседнике
-    fun getInterlocutorInfo(chatRoomId: String, resultCallback: (info: InterlocutorInfo) -> Unit)
+    fun getInterlocutorInfo(chatRoomId: String, resultCallback: (info: InterlocutorInfo?) -> Unit)
     // Удалить чат
     fun deleteChat(chatRoomId: String, resultCallback: (error: Exception?) -> Unit)
     // Включить или отключить уведомления для чата

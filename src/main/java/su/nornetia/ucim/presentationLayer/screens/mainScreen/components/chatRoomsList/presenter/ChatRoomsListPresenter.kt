@@ -45,7 +45,7 @@ class ChatRoomsListPresenter @Inject constructor(
      * Order matters: the presenter registers on the event bus before the first page is requested,
      * so events posted while that page loads still reach it.
      */
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         model.initLongRunningQueries()
 
         parentScreen.attachChatRoomsList(this)
@@ -128,6 +128,7 @@ class ChatRoomsListPresenter @Inject constructor(
                     when (interlocutor) {
                         is UserInterlocutor -> parentScreen.showUserInfo(interlocutor.profileId)
                         is ContactInterlocutor -> parentScreen.showContactInfo(interlocutor.contactId, interlocutor.contactType)
+                        else -> {}
                     }
                 }
             }
@@ -236,7 +237,7 @@ class ChatRoomsListPresenter @Inject constructor(
             model.processTypingUsersInfoEvent(
                 event,
                 updateCallback = { itemsChangedOperation -> view?.updateRoomsList(itemsChangedOperation) },
-                listWasClearedCallback = { }
+                completeCallback = { }
             )
         }
     }
@@ -247,7 +248,7 @@ class ChatRoomsListPresenter @Inject constructor(
             model.processSyncFinishedEvent(
                 event,
                 updateCallback = { itemsChangedOperation -> view?.updateRoomsList(itemsChangedOperation) },
-                listWasClearedCallback = { }
+                completeCallback = { }
             )
         }
     }

@@ -50,7 +50,7 @@ class ConferencesPresenterImpl @Inject constructor(
         view?.initChilds()
     }
 
-    override fun isConferencesVisible(): Boolean{
+    override val isConferencesVisible: Boolean get() {
         // With no attached view, conferences count as not visible.
         return  view?.isViewVisible()?: false
     }
@@ -149,7 +149,7 @@ class ConferencesPresenterImpl @Inject constructor(
         // Needs an attached view hosted by MainScreenActivity. A null view or any other host makes
         // this cast throw.
         screensRouter.enterTheEvent(
-            fromActivity = view?.requireContext() as MainScreenActivity,
+            currentActivity = view?.requireContext() as MainScreenActivity,
             conferenceSessionId = conferenceSessionId
         )
     }

@@ -26,7 +26,7 @@ class SettingsModel
         // version_info string resource.
         override val version: String
             get() {
-                return appPreferencesService.version.let {
+                return appPreferencesService.getVersion().let {
                     resourcesService.getFormattedString(R.string.version_info, it.name, it.code)
                 }
             }

@@ -43,7 +43,7 @@ class SettingsPresenter
     // Child screen opened last; onSettingsResult uses it to decide what to refresh.
     private var currentComponent: SettingsComponent? = null
 
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
 
         model.initLongRunningQueries()
         parentScreen.attachSettings(this)
@@ -54,9 +54,9 @@ class SettingsPresenter
         // view is nullable; these updates are skipped when it is null.
         view?.apply {
 
-            setCurrentUserInfo(model.getCurrentUserName(), model.getCurrentUserContactInfo())
-            setVersion(model.getVersion())
-            loadAvatar(model.getCurrentUserAvatarResourceId())
+            setCurrentUserInfo(model.currentUserName, model.currentUserContactInfo)
+            setVersion(model.version)
+            loadAvatar(model.currentUserAvatarResourceId)
             // The year is read from the device clock each time the view attaches.
             setCopyright(
                     resourcesService.getFormattedString(
@@ -135,7 +135,7 @@ class SettingsPresenter
         // Only a return from the profile editor refreshes the header; isSaved is not checked.
         if(currentComponent == SettingsComponent.USER_PROFILE) {
 
-            view?.setCurrentUserInfo(model.getCurrentUserName(), model.getCurrentUserContactInfo())
+            view?.setCurrentUserInfo(model.currentUserName, model.currentUserContactInfo)
         }
     }
     // Settings result listener --- END
@@ -149,12 +149,12 @@ class SettingsPresenter
         // Delivered on the main thread, so view calls are made directly.
         view?.apply {
 
-            val name = event.getName()
+            val name = event.name
             // Email is preferred and phone is the fallback; if both are null the !! below throws.
-            val contactInfo = if(event.getEmail() != null) event.getEmail() else event.getPhone()
+            val contactInfo = if(event.email != null) event.email else event.phone
 
             setCurrentUserInfo(name, contactInfo!!)
-            loadAvatar(event.getAvatarResourceId())
+            loadAvatar(event.avatarResourceId)
         }
     }
 
@@ -164,12 +164,12 @@ class SettingsPresenter
 
         // Other session notifications are ignored; a reconnect reloads name, contact and avatar
         // from the model.
-        if(event.getNotification() == UserSessionNotification.CONNECTED) {
+        if(event.notification == UserSessionNotification.CONNECTED) {
 
             view?.apply {
 
-                setCurrentUserInfo(model.getCurrentUserName(), model.getCurrentUserContactInfo())
-                loadAvatar(model.getCurrentUserAvatarResourceId())
+                setCurrentUserInfo(model.currentUserName, model.currentUserContactInfo)
+                loadAvatar(model.currentUserAvatarResourceId)
             }
         }
     }

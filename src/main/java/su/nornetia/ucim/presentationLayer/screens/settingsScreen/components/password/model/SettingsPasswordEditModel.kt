@@ -34,7 +34,7 @@ class SettingsPasswordEditModel @Inject constructor(private val resourcesService
             coroutinesManager.launchFromUIWithException({e->
                 when {
                     (e == null) -> {
-                        val cachedCredentials = keyValueStorageService.briefUserCredentials
+                        val cachedCredentials = keyValueStorageService.getBriefUserCredentials()
                         cachedCredentials.let {credentials->
                             keyValueStorageService.saveUserCredentials(UserCredentialsBriefInfo(credentials.userName, passwords.newPassword));
                         }
@@ -78,7 +78,7 @@ class SettingsPasswordEditModel @Inject constructor(private val resourcesService
             }
         }
 
-        if (keyValueStorageService.briefUserCredentials.password != passwords.oldPassword) {
+        if (keyValueStorageService.getBriefUserCredentials().password != passwords.oldPassword) {
             return  ValidationFieldError( R.string.settings_password_invalid_old_error,
                                           listOf(ValidatedFieldCode.OLD_PASS))
         }

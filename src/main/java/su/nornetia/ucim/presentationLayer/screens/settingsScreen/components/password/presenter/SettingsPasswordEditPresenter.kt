@@ -24,7 +24,7 @@ class SettingsPasswordEditPresenter @Inject constructor(
 
                                                         : MvpPresenterBase<SettingsPasswordEditFragmentInterface>(), SettingsPasswordEditPresenterInterface, SettingsComponentPresenterLinkToParentInterface {
 
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         this.model.initLongRunningQueries()
         this.screen.attachChildComponent(this)
         this.screen.setHeaderText(this.resourcesService.getString(R.string.settings_password_title));

@@ -19,7 +19,7 @@ class SettingsSendReportPresenter @Inject constructor(
 ): MvpPresenterBase<SettingsSendReportFragmentInterface>(), SettingsSendReportPresenterInterface, SettingsComponentPresenterLinkToParentInterface {
 
     // region ---------- Lifecycle events -------------------------------------------------------------------------------------------------------------------------------------------------
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean){
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean){
         // Attach first, so that save() and onBackPressed() from the parent reach this component.
         screen.attachChildComponent(this)
         screen.setHeaderText(resourcesService.getString(R.string.settings_report_title))
@@ -37,7 +37,7 @@ class SettingsSendReportPresenter @Inject constructor(
     override fun save() {
         // With no attached view, nothing is sent and saveCompleted is never called, so the parent
         // gets no completion.
-        getView()?.let { view ->
+        view?.let { view ->
             model.sendReport(view.getReportText())
             screen.saveCompleted(true)
         }

@@ -44,7 +44,7 @@ class SettingsUserProfileEditPresenter @Inject constructor(
 	private var newProfile: UserProfile? = null
 
 	/** Обрабатывает присоединение представления (экрана). */
-	override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+	override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
 		model.initLongRunningQueries()
 		screen.attachChildComponent(this)
 		screen.setHeaderText(resourcesService.getString(R.string.settings_user_name_title))
@@ -71,13 +71,13 @@ class SettingsUserProfileEditPresenter @Inject constructor(
 		model.getProfile { profile, error->
 			when {
 				error != null-> {
-					getView()?.showError(error)
+					view?.showError(error)
 				}
 				else-> {
 					// A load that returns neither profile nor error keeps the previous profile,
 					// which is then shown again and may still be null.
 					if(profile != null) this.oldProfile = profile
-					getView()?.fillData(oldProfile)
+					view?.fillData(oldProfile)
 					// Save stays enabled only after a load succeeds, since onViewAttached disabled
 					// it.
 					screen.setSaveButtonState(true)
@@ -94,7 +94,7 @@ class SettingsUserProfileEditPresenter @Inject constructor(
 			model.updateProfile(it) {error->
 				when(error) {
 					null-> onSuccessAction()
-					else-> getView()?.showError(error)
+					else-> view?.showError(error)
 				}
 			}
 		}
@@ -104,7 +104,7 @@ class SettingsUserProfileEditPresenter @Inject constructor(
 	override fun validatePhone(text: String): String? {
 		// Without domain info there is no length range, so every input is refused with the
 		// not-valid message.
-		val domain = model.domainInfo ?: return resourcesService.getString(R.string.settings_phone_vvoip_is_not_valid_error)
+		val domain = model.getDomainInfo() ?: return resourcesService.getString(R.string.settings_phone_vvoip_is_not_valid_error)
 		val trimmedText = text.trim()
 
 		if(!trimmedText.isValidPhone()) {
@@ -152,12 +152,12 @@ class SettingsUserProfileEditPresenter @Inject constructor(
 	/** Вызывается при нажатии на кнопку сохранить в ПАБЛАРе. */
 	override fun save() {
 		// Goes through the view's done button so the view hands back its edited profile.
-		getView()?.performDoneButtonClick()
+		view?.performDoneButtonClick()
 	}
 
 	/** Обрабатывает нажатие кнопки "Назад" в ПАБЛАРе. */
 	override fun onBackPressed() {
-		getView()?.performBackButtonClick()
+		view?.performBackButtonClick()
 	}
 
 	/** Обрбатывает нажатие кнопки "Назад" в экране. */

@@ -81,12 +81,12 @@ class ContactsPanelAdapter(
                 // ONLINE, and every other status gives false.
                 val info = ContactViewInfo(
                     contactId = contact.contactId,
-                    fullName = contact.name,
+                    name = contact.name,
                     email = contact.email,
                     phone = contact.phone,
                     company = contact.company,
                     avatarId = contact.avatarId,
-                    isOnline = ((contact.presenceStatus == PresenceStatus.ONLINE))
+                    isStatusOnline = ((contact.presenceStatus == PresenceStatus.ONLINE))
                 )
 
                 resultCallback(ContactListItemClickInfo(contact.contactId, info))

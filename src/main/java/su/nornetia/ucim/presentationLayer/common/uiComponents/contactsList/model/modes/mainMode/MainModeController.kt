@@ -36,7 +36,7 @@ class MainModeController @Inject constructor(
     private val contactFacadeService: ContactFacadeServiceInterface,
     private val viewConverter: ViewConverterInterface,
     private val userSession: UserSessionManagingInterface,
-) : ModeControllerBase(mode = ModeCode.Main) {
+) : ModeControllerBase(modeCode = ModeCode.Main) {
 
     /**
      * This is null until a first load has built a list. processEvent uses that to choose between a
@@ -136,7 +136,7 @@ class MainModeController @Inject constructor(
         loadFirstPage(
             updateCallback = updateCallback,
             completeCallback = completeCallback,
-            additionalTimeoutMs = if (!userSession.isConnected) { 0 } else { 1000L },
+            additionalTimeoutMs = if (!userSession.isConnected()) { 0 } else { 1000L },
         )
     }
 

@@ -23,7 +23,7 @@ class SearchModeController @Inject constructor(
 
     override fun processEvent(
         event: EventBase,
-        updateCallback: (List<ViewListItemBase>?) -> Unit,
+        updateCallback: (List<ViewListItemBase>) -> Unit,
         completeCallback: () -> Unit
     ) {
         // в этом режиме события не обрабатываются
@@ -33,7 +33,7 @@ class SearchModeController @Inject constructor(
 
     override fun loadFirstPage(
         arg: Any?,
-        updateCallback: (List<ViewListItemBase>?) -> Unit,
+        updateCallback: (List<ViewListItemBase>) -> Unit,
         completeCallback: () -> Unit
     ) {
         // The search string comes in untyped; null or any non-String fails here before the search
@@ -46,7 +46,7 @@ class SearchModeController @Inject constructor(
 
 
     override fun loadContactsSimulation(
-        updateCallback: (List<ViewListItemBase>?) -> Unit,
+        updateCallback: (List<ViewListItemBase>) -> Unit,
         completeCallback: () -> Unit
     ) {
         // в этом режиме не обрабатывается симуляция загрузки контактов,

@@ -105,7 +105,7 @@ class SearchingCore @Inject constructor(
         isInited = false
     }
 
-    @UseExperimental(ExperimentalCoroutinesApi::class)
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun initTypingSearch(textSearchString: String) {
         scopeJob = Job()
         launch {

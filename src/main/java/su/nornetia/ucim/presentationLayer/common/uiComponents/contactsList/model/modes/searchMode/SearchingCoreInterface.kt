@@ -8,7 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
 interface SearchingCoreInterface {
     fun loadFirstPage(
         searchString: String,
-        updateCallback: (List<ViewListItemBase>?) -> Unit,
+        updateCallback: (List<ViewListItemBase>) -> Unit,
         completeCallback: () -> Unit
     )
     fun cancelAll()

@@ -8,7 +8,7 @@ import su.nornetia.ucim.modelLayer.enums.PresenceStatus
 import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewModel.viewListItems.viewInfo.ContactViewInfo
 
 @ActivityScope
-class ViewConverter @Inject constructor() : ViewConverterInterface {
+open class ViewConverter @Inject constructor() : ViewConverterInterface {
 
     //***** Methods **********************************************************************************************************************************
 

@@ -39,19 +39,19 @@ class AttachmentMessageSendProcessor @Inject constructor(
     override fun send(rooms: List<ChatRoom>, params: ShareScreenParams): SendResultCode {
         var resultCode = SendResultCode.SUCCESS
         // Limit in bytes, e.g. 10 becomes 10 * 1024 * 1024 = 10,485,760.
-        val maxFileSize = fileSystemService.maxSizeOfFile * 1024 * 1024
+        val maxFileSize = fileSystemService.getMaxSizeOfFile() * 1024 * 1024
 
         for (uri in getFilesToProcess(params)) {
             val fileProcessor = fileSystemService.getFileProcessor(uri)
-            val info = fileProcessor.fileInfo
+            val info = fileProcessor.getFileInfo()
             if (info.size > maxFileSize) {
                 resultCode = SendResultCode.FILE_IS_TOO_LARGE_ERROR
                 continue
             }
             // The name comes from the shared content and may hold ".." or separators. The next
             // check drops any file that resolves outside the directory.
-            val file = File(fileSystemService.uploadingFilesDirectory, info.name)
-            if (!isInsideDirectory(file, File(fileSystemService.uploadingFilesDirectory, "."))) {
+            val file = File(fileSystemService.getUploadingFilesDirectory(), info.name)
+            if (!isInsideDirectory(file, File(fileSystemService.getUploadingFilesDirectory(), "."))) {
                 resultCode = SendResultCode.GENERAL_ERROR
                 continue
             }

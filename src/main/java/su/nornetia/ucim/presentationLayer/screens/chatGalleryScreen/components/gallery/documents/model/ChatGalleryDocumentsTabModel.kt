@@ -22,7 +22,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.g
  * always with messagePackKey 1.
  */
 @ActivityScope
-internal class ChatGalleryDocumentsTabModel @Inject constructor(
+class ChatGalleryDocumentsTabModel @Inject constructor(
 	private val screenParams: ChatGalleryScreenParams,
 	coroutinesManager: CoroutinesUIManagerInterface,
 	@Named(value = "documents")	private val tasksProcessingFacade: GalleryTasksProcessingFacadeInterface
@@ -52,7 +52,7 @@ internal class ChatGalleryDocumentsTabModel @Inject constructor(
 			lastReadAt = lastReadAt,
 			updateCallback = updateCallback,
 			completeCallback = completeCallback,
-			messagePackKey = 1
+			screenKey = 1
 		)
 	}
 
@@ -63,7 +63,7 @@ internal class ChatGalleryDocumentsTabModel @Inject constructor(
 		this.tasksProcessingFacade.reloadAll(
 			updateCallback = updateCallback,
 			completeCallback = completeCallback,
-			messagePackKey = 1
+			screenKey = 1
 		)
 	}
 
@@ -83,11 +83,11 @@ internal class ChatGalleryDocumentsTabModel @Inject constructor(
 	override fun canProcessComet(event: CometEventBase): Boolean {
 		if (event is AddMessageToChatRoomEvent) {
 			if (this.screenParams.chatRoomServerId == event.chatRoomId) {
-				return event.message.attachment?.mimeType?.isGalleryFile() ?: false
+				return event.message.attachment?.mimeType?.isGalleryFile ?: false
 			}
 		} else if (event is AddExistedMessageToChatRoomEvent) {
 			if (this.screenParams.chatRoomServerId == event.chatRoomId) {
-				return event.message.attachment?.mimeType?.isGalleryFile() ?: false
+				return event.message.attachment?.mimeType?.isGalleryFile ?: false
 			}
 		} else if (event is RemoveMessageFromChatRoomEvent) {
 			return this.screenParams.chatRoomServerId == event.chatRoom?.chatRoomId
@@ -133,7 +133,7 @@ internal class ChatGalleryDocumentsTabModel @Inject constructor(
 	) {
 		this.tasksProcessingFacade.processAddMessageEvent(
 			message,
-			messagePackKey = 1,
+			screenKey = 1,
 			updateCallback,
 			completeCallback
 		)
@@ -145,8 +145,8 @@ internal class ChatGalleryDocumentsTabModel @Inject constructor(
 		completeCallback: () -> Unit
 	) {
 		this.tasksProcessingFacade.processRemoveMessageEvent(
-			messageId = event.messageId,
-			messagePackKey = 1,
+			messageServerId = event.messageId,
+			screenKey = 1,
 			updateCallback = updateCallback,
 			completeCallback = completeCallback
 		)

@@ -9,7 +9,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListIte
  * Contract for the documents tab model. It pages, reloads and applies comet events through
  * callbacks.
  */
-internal interface ChatGalleryDocumentsTabModelInterface {
+interface ChatGalleryDocumentsTabModelInterface {
 
 	fun startTasksProcessing()
 

@@ -57,7 +57,7 @@ class ChatGalleryDocumentsTabPresenter @Inject constructor(
         updateInProgress = false
     }
 
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
         // Model tasks restart on every attach, but the list loads only on the first one.
         model.startTasksProcessing()

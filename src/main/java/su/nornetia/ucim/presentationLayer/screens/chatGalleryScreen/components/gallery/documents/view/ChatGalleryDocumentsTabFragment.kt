@@ -88,7 +88,7 @@ class ChatGalleryDocumentsTabFragment: MvpFragmentBase<ChatGalleryDocumentsTabFr
             // The paging cursor is the createdAt of the last document row, skipping headers; with
             // no document loaded, no request is made.
             listScrollListener = GalleryListScrollListener(layoutManager) {
-                (adapter.items.reversed().find { it is DocumentViewInfo } as? DocumentViewInfo)?.let {
+                (adapter.getItems().reversed().find { it is DocumentViewInfo } as? DocumentViewInfo)?.let {
                     presenter.onScrollDown(
                         adapter.itemCount,
                         layoutManager.findLastVisibleItemPosition(),

@@ -76,11 +76,11 @@ class ChatGalleryMediaTabModel @Inject constructor(
         when (event) {
             is AddMessageToChatRoomEvent -> {
                 return screenParams.chatRoomServerId == event.chatRoomId &&
-                        event.message.attachment?.mimeType?.isGalleryMedia() == true
+                        event.message.attachment?.mimeType?.isGalleryMedia == true
             }
             is AddExistedMessageToChatRoomEvent -> {
                 return screenParams.chatRoomServerId == event.chatRoomId &&
-                        event.message.attachment?.mimeType?.isGalleryMedia() == true
+                        event.message.attachment?.mimeType?.isGalleryMedia == true
             }
             is RemoveMessageFromChatRoomEvent -> {
                 return screenParams.chatRoomServerId == event.chatRoom?.chatRoomId

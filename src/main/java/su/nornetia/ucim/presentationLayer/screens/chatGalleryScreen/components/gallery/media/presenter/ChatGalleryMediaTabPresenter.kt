@@ -56,7 +56,7 @@ class ChatGalleryMediaTabPresenter @Inject constructor(
      * Task processing restarts on every attach, but the initial reload runs only on the first
      * attach.
      */
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
 
         model.startTasksProcessing()

@@ -78,7 +78,7 @@ class ChatGalleryMediaTabFragment :
         requireView().findViewById<RecyclerView>(R.id.media_list).addItemDecoration(
             StickyHeaderItemDecoration(
                 requireView().findViewById<RecyclerView>(R.id.media_list),
-                canHeaderBeSticky = { position ->
+                isHeader = { position ->
                     position >= 0
                             && position < adapter.itemCount
                             && adapter.getItemViewType(position) == Int.MAX_VALUE
@@ -107,10 +107,10 @@ class ChatGalleryMediaTabFragment :
             // paging at once.
             setMessagesListScrollState(false) //One addition check guard
 
-            listScrollListener = GalleryListScrollListener(layoutManager, onScrollDown = {
+            listScrollListener = GalleryListScrollListener(layoutManager, action = {
                 val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 val totalItemCount = adapter.itemCount
-                val lastPageInfo = adapter.items.findLast { it is PageInfo } as PageInfo?
+                val lastPageInfo = adapter.getItems().findLast { it is PageInfo } as PageInfo?
 
                 if (lastPageInfo != null) {
                     presenter.onScrollDown(

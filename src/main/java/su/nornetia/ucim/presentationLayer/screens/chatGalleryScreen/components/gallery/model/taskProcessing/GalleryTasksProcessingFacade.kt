@@ -188,7 +188,7 @@ class GalleryTasksProcessingFacade @Inject constructor(
     ): PreLoadingCalculationsTask {
         return PreLoadingCalculationsTask(
             screenKey = screenKey,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade
         )
     }
@@ -200,8 +200,8 @@ class GalleryTasksProcessingFacade @Inject constructor(
     private fun createLoadFromDbTask(): LoadFromDbTask {
         return LoadFromDbTask(
             pageSize = pageSize,
-            chatRoomServerId = screenParams.chatRoomServerId,
-            messagesList = messagesList,
+            chatRoomId = screenParams.chatRoomServerId,
+            listToUpdate = messagesList,
             messagesDb = messagesDb,
             viewConvertersFacade = viewConvertersFacade
         )
@@ -209,7 +209,7 @@ class GalleryTasksProcessingFacade @Inject constructor(
 
     private fun createShowLoadingIndicatorTask(): ShowLoadingIndicatorTask {
         return ShowLoadingIndicatorTask(
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade
         )
     }
@@ -217,8 +217,8 @@ class GalleryTasksProcessingFacade @Inject constructor(
     private fun createLoadFromServerTask(): LoadFromServerTask {
         return LoadFromServerTask(
             pageSize = pageSize,
-            chatRoomServerId = screenParams.chatRoomServerId,
-            messagesList = messagesList,
+            chatRoomId = screenParams.chatRoomServerId,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             messagesDb = messagesDb,
             userSessionManager = userSessionManager,
@@ -233,7 +233,7 @@ class GalleryTasksProcessingFacade @Inject constructor(
         return AddMessageToGalleryTask(
             message = message,
             screenKey = screenKey,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
         )
     }
@@ -244,8 +244,8 @@ class GalleryTasksProcessingFacade @Inject constructor(
     ): RemoveMessageFromGalleryTask {
         // The server id is passed under the messageUuid parameter name.
         return RemoveMessageFromGalleryTask(
-            messageUuid = messageServerId,
-            messagesList = messagesList,
+            messageServerId = messageServerId,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             screenKey = screenKey
         )
@@ -253,7 +253,7 @@ class GalleryTasksProcessingFacade @Inject constructor(
 
     private fun createClearAllTask(): ClearAllTask {
         return ClearAllTask(
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade
         )
     }

@@ -20,8 +20,8 @@ abstract class TaskAutoBase(
     protected val listToUpdate: MutableList<ListItemInterface>,
     private val viewConvertersFacade: ViewConvertersFacadeAutoInterface
 ) : TaskAutoInterface {
-    protected fun ListItemInterface.toView(): ViewListItemBase {
-        return viewConvertersFacade.toView(this)
+    protected fun toView(item: ListItemInterface): ViewListItemBase {
+        return viewConvertersFacade.toView(item)
     }
 
     /**

@@ -32,7 +32,7 @@ class MessageToMediaViewConverter (
 		// Only AUDIO, IMAGE and VIDEO become viewer pages. Every other type ends in the exception
 		// below. Each page gets a fresh id from IdUtil on every conversion.
 		return when (attachment.mimeType.type) {
-			// Audio pages are marked isLoaded = true and copy the album, title, artist and
+			// Audio pages are marked isStartPage = true and copy the album, title, artist and
 			// duration metadata from the attachment.
 			DocumentType.AUDIO -> AudioPageInfo(
 				id = IdUtil.generateLongId(),
@@ -41,15 +41,15 @@ class MessageToMediaViewConverter (
 				resourceId = message.attachment!!.resourceId,
 				authorName = authorName,
 				authorProfileId = message.author.profileId,
-				createdAt = message.createdAt,
+				createAt = message.createdAt,
 				messageText = message.text,
 				fileName = message.attachment!!.fileName,
 				fileSize = message.attachment!!.fileSize,
-				isLoaded = true,
-				metadataAlbumName = message.attachment!!.metadataAlbumName,
-				metadataTitle = message.attachment!!.metadataTitle,
-				metadataArtist = message.attachment!!.metadataArtist,
-				metadataMediaDuration = message.attachment!!.metadataMediaDuration
+				isStartPage = true,
+				albumName = message.attachment!!.metadataAlbumName,
+				title = message.attachment!!.metadataTitle,
+				artist = message.attachment!!.metadataArtist,
+				duration = message.attachment!!.metadataMediaDuration
 			)
 			
 			DocumentType.IMAGE -> ImagePageInfo(
@@ -59,14 +59,14 @@ class MessageToMediaViewConverter (
 				resourceId = message.attachment!!.resourceId,
 				authorName = authorName,
 				authorProfileId = message.author.profileId,
-				createdAt = message.createdAt,
+				createAt = message.createdAt,
 				messageText = message.text,
 				fileName = message.attachment!!.fileName,
 				fileSize = message.attachment!!.fileSize
 			)
 			
-			// Video pages are also created loaded. The cover image's resource id is passed into
-			// metadataCoverImageLocalId.
+			// Video pages are also marked isStartPage = true. The cover image's resource id is passed into
+			// coverImageResourceId.
 			DocumentType.VIDEO -> VideoPageInfo(
 				id = IdUtil.generateLongId(),
 				chatRoomMessageLocalId = message.chatRoomMessageLocalId,
@@ -74,13 +74,13 @@ class MessageToMediaViewConverter (
 				resourceId = message.attachment!!.resourceId,
 				authorName = authorName,
 				authorProfileId = message.author.profileId,
-				createdAt = message.createdAt,
+				createAt = message.createdAt,
 				messageText = message.text,
 				fileName = message.attachment!!.fileName,
 				fileSize = message.attachment!!.fileSize,
-				isLoaded = true,
-				metadataMediaDuration = message.attachment!!.metadataMediaDuration,
-				metadataCoverImageLocalId = message.attachment!!.metadataCoverImageResourceId
+				isStartPage = true,
+				duration = message.attachment!!.metadataMediaDuration,
+				coverImageResourceId = message.attachment!!.metadataCoverImageResourceId
 			)
 			
 			else -> {

@@ -18,7 +18,7 @@ class ViewConvertersFacade @Inject constructor(
 	 * profileId is read once, when the facade is built. A null id throws here, so the facade
 	 * cannot be created without a stored profile.
 	 */
-	private val messageToMediaViewConverter = MessageToMediaViewConverter(keyValueStorageService.profileId!!)
+	private val messageToMediaViewConverter = MessageToMediaViewConverter(keyValueStorageService.getProfileId()!!)
 	private val messageToDocumentViewConverter = MessageToDocumentViewConverter()
 	
 	override fun toView(

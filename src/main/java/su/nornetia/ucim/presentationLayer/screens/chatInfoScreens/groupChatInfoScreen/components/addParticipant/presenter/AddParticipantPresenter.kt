@@ -24,7 +24,7 @@ class AddParticipantPresenter @Inject constructor(
      */
     private var chatRoomId: String? = null
 
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
         // Paired with cancelLongRunningQueries in onViewDetached, so query work is tied to the
         // time a view is attached.

@@ -42,8 +42,8 @@ class GroupChatEditModel @Inject constructor(
     override fun getChatRoom(resultCallback: (ChatRoom?) -> Unit) {
         // Always reads the room for the injected chatRoomId, whatever id other calls receive.
         coroutinesManager.launchFromUI(
-                withJob = { roomsDb.getChatRoom(chatRoomId) },
-                withResult = resultCallback
+                action = { roomsDb.getChatRoom(chatRoomId) },
+                resultCallback = resultCallback
         )
     }
 
@@ -60,15 +60,15 @@ class GroupChatEditModel @Inject constructor(
         // throwing. A failed rename leaves the stored name as it was. The presenter treats a null
         // callback argument as success.
         coroutinesManager.launchFromUIWithException(
-                withJob = {
+                action = {
                     instantMessagingService.setChatRoomName(chatRoomId, newName)
                     roomsDb.updateChatRoom(
-                            chatRoomId = chatRoomId,
-                            newName = newName,
-                            newAvatarUrl = null
+                            id = chatRoomId,
+                            name = newName,
+                            avatarId = null
                     )
                 },
-                withExceptionResult = resultCallback
+                resultCallback = resultCallback
         )
     }
 
@@ -79,15 +79,15 @@ class GroupChatEditModel @Inject constructor(
         // Same order as renaming: the server is updated first, then the local room gets the
         // uploaded resourceId as its avatar URL.
         coroutinesManager.launchFromUIWithException(
-                withJob = {
+                action = {
                     instantMessagingService.setChatRoomAvatar(chatRoomId, resourceId)
                     roomsDb.updateChatRoom(
-                            chatRoomId = chatRoomId,
-                            newName = null,
-                            newAvatarUrl = resourceId
+                            id = chatRoomId,
+                            name = null,
+                            avatarId = resourceId
                     )
                 },
-                withExceptionResult = resultCallback
+                resultCallback = resultCallback
         )
     }
 

@@ -37,8 +37,8 @@ class GroupChatEditPresenter @Inject constructor(
         router = router,
         resourcesService = resourcesService,
         fileSystemService = fileSystemService,
-        fileGetterStart = uploadingFileGetterStart,
-        fileGetter = uploadingFileGetter
+        uploadingFileGetterStart = uploadingFileGetterStart,
+        uploadingFileGetter = uploadingFileGetter
 ), GroupChatEditPresenterInterface, AvatarUploaderCallbacksInterface,
         UploadingFileConsumerInterface {
 
@@ -52,13 +52,13 @@ class GroupChatEditPresenter @Inject constructor(
      */
     private fun getChatNameChanged(): Boolean {
         val currentName = chatRoom?.calculateName(
-                myId = keyValueStorageService.getProfileId()!!
+                currentUserProfileId = keyValueStorageService.getProfileId()!!
         )
         return currentName != newChatRoomName
     }
 
 
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
         // Reloads the room on every attach, not only the first one.
         updateView()
@@ -71,7 +71,7 @@ class GroupChatEditPresenter @Inject constructor(
             chatRoom?.let {
                 view?.fillData(
                         chatRoom = it,
-                        myId = keyValueStorageService.getProfileId()!!
+                        currentUserProfileId = keyValueStorageService.getProfileId()!!
                 )
                 this.chatRoom = it
             }
@@ -83,7 +83,7 @@ class GroupChatEditPresenter @Inject constructor(
             // The cast requires the fragment to be hosted by GroupChatInfoScreenActivity; any
             // other host throws ClassCastException.
             router.closeEditGroupChatScreen(
-                    screenActivity = it.requireActivity() as GroupChatInfoScreenActivity
+                    activity = it.requireActivity() as GroupChatInfoScreenActivity
             )
         }
     }

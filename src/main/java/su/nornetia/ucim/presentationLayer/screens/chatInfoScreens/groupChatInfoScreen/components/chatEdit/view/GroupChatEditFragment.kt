@@ -124,7 +124,7 @@ class GroupChatEditFragment : MvpFragmentBase<GroupChatEditFragmentInterface, Gr
         // A name the user has already typed is kept and not replaced by the room's name.
         if (text_input.text.isNullOrEmpty())
         {
-            text_input_layout.setText(calculateName(chatRoom, currentUserProfileId))
+            text_input_layout.setText(chatRoom.calculateName(currentUserProfileId))
         }
     }
 

@@ -8,7 +8,7 @@ import permissions.dispatcher.PermissionRequest
  * Holds the fragment weakly so a pending rationale does not keep it alive; both actions do nothing
  * once it is gone.
  */
-private class GroupChatEditFragmentCheckCameraPermissionRequest(target: GroupChatEditFragment) : PermissionRequest {
+internal class GroupChatEditFragmentCheckCameraPermissionRequest(target: GroupChatEditFragment) : PermissionRequest {
     private val weakTarget: WeakReference<GroupChatEditFragment> = WeakReference(target)
 
     override fun proceed() {

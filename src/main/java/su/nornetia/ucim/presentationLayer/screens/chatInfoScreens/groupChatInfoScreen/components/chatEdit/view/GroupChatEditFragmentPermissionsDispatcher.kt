@@ -7,9 +7,9 @@ import permissions.dispatcher.PermissionUtils
  * Request code that onRequestPermissionsResult matches to route the camera result back to
  * checkCamera.
  */
-private const val REQUEST_CHECKCAMERA: Int = 5
+internal const val REQUEST_CHECKCAMERA: Int = 5
 
-private val PERMISSION_CHECKCAMERA: Array<String> = arrayOf(Manifest.permission.CAMERA)
+internal val PERMISSION_CHECKCAMERA: Array<String> = arrayOf(Manifest.permission.CAMERA)
 
 fun GroupChatEditFragment.checkCameraWithPermissionCheck() {
   if ((PermissionUtils.hasSelfPermissions(activity, *PERMISSION_CHECKCAMERA))) {

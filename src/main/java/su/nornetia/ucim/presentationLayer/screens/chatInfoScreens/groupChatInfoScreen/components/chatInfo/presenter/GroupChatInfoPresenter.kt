@@ -73,7 +73,7 @@ class GroupChatInfoPresenter @Inject constructor(private val model: GroupChatInf
                 if (view != null)
                     uiHelper.showMessage(keyValueStorageService.getCurrentUserInfo().name
                             + " "
-                            + App.getContext().getString(R.string.clear_chat), PopupMessageType.INFO)
+                            + App.context.getString(R.string.clear_chat), PopupMessageType.INFO)
             }
         }
     }
@@ -94,7 +94,7 @@ class GroupChatInfoPresenter @Inject constructor(private val model: GroupChatInf
         router.closeGroupChatInfoScreen(activity, false)
     }
 
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
         // Subscribed only while the view is attached and unsubscribed in onViewDetached, so events
         // never refresh a detached screen.

@@ -214,9 +214,9 @@ class GroupChatInfoFragment : MvpFragmentBase<GroupChatInfoFragmentInterface, Gr
     {
         // Profile, call and message rows are offered for every participant, whatever the roles.
         val rows = mutableListOf(
-            MenuItemInfo(iconRes = R.drawable.ic_group_material, titleRes = R.string.group_chat_screen_bottom_sheet_profile) { presenter.onShowProfileClick(chatParticipant, activity as GroupChatInfoScreenActivity) },
-            MenuItemInfo(iconRes = R.drawable.ic_call_material_old, titleRes = R.string.group_chat_screen_bottom_sheet_call) { presenter.onMakeCallClick(chatParticipant) },
-            MenuItemInfo(iconRes = R.drawable.ic_send_material, titleRes = R.string.group_chat_screen_bottom_sheet_send_msg) { presenter.onSendMessageClick(chatParticipant) }
+            MenuItemInfo(iconResId = R.drawable.ic_group_material, textResId = R.string.group_chat_screen_bottom_sheet_profile) { presenter.onShowProfileClick(chatParticipant, activity as GroupChatInfoScreenActivity) },
+            MenuItemInfo(iconResId = R.drawable.ic_call_material_old, textResId = R.string.group_chat_screen_bottom_sheet_call) { presenter.onMakeCallClick(chatParticipant) },
+            MenuItemInfo(iconResId = R.drawable.ic_send_material, textResId = R.string.group_chat_screen_bottom_sheet_send_msg) { presenter.onSendMessageClick(chatParticipant) }
         )
 
         // The same title is used for the admin and owner removal rows.
@@ -230,7 +230,7 @@ class GroupChatInfoFragment : MvpFragmentBase<GroupChatInfoFragmentInterface, Gr
             // the three common rows.
             if (chatParticipant.isOwner.not() && chatParticipant.isAdmin.not())
             {
-                rows.add(MenuItemInfo(iconRes = R.drawable.ic_delete_material, titleRes = deleteText) {
+                rows.add(MenuItemInfo(iconResId = R.drawable.ic_delete_material, textResId = deleteText) {
                     context?.let { context ->
                         commonUIHelper.showYesNoDialog(context, resources.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog), resources.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog_yes), resources.getString(R.string.common_cancel)) { isDelete ->
                             if (isDelete)
@@ -248,18 +248,18 @@ class GroupChatInfoFragment : MvpFragmentBase<GroupChatInfoFragmentInterface, Gr
             // participant's current admin flag.
             if (chatParticipant.isAdmin.not())
             {
-                rows.add(MenuItemInfo(iconRes = R.drawable.ic_give_admin_material, titleRes = R.string.group_chat_screen_bottom_sheet_set_as_admin) { presenter.onSetAsAdminClick(chatParticipant) })
+                rows.add(MenuItemInfo(iconResId = R.drawable.ic_give_admin_material, textResId = R.string.group_chat_screen_bottom_sheet_set_as_admin) { presenter.onSetAsAdminClick(chatParticipant) })
             }
 
             if (chatParticipant.isAdmin)
             {
-                rows.add(MenuItemInfo(iconRes = R.drawable.ic_remove_admin, titleRes = R.string.group_chat_screen_bottom_sheet_remove_as_admin) { presenter.onRemoveAsAdminClick(chatParticipant) })
+                rows.add(MenuItemInfo(iconResId = R.drawable.ic_remove_admin, textResId = R.string.group_chat_screen_bottom_sheet_remove_as_admin) { presenter.onRemoveAsAdminClick(chatParticipant) })
             }
 
             // Owners get the ownership transfer and removal rows for every tapped participant,
             // admins included.
-            rows.add(MenuItemInfo(iconRes = R.drawable.ic_set_owner, titleRes = R.string.group_chat_screen_bottom_sheet_set_as_owner) { presenter.onSetAsOwnerClick(chatParticipant) })
-            rows.add(MenuItemInfo(iconRes = R.drawable.ic_delete_material, titleRes = deleteText) {
+            rows.add(MenuItemInfo(iconResId = R.drawable.ic_set_owner, textResId = R.string.group_chat_screen_bottom_sheet_set_as_owner) { presenter.onSetAsOwnerClick(chatParticipant) })
+            rows.add(MenuItemInfo(iconResId = R.drawable.ic_delete_material, textResId = deleteText) {
                 context?.let { context ->
                     commonUIHelper.showYesNoDialog(context, resources.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog), resources.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog_yes), resources.getString(R.string.common_cancel)) { isDelete ->
                         if (isDelete)

@@ -24,7 +24,7 @@ class MessagesListAdapter(
     private val createMessageViewHolderStrategyInterface: CreateInterlocutorMessageViewHolderStrategyInterface,
     presenter: ChatMessagesPresenterLinkToMessageInterface
 ) : ListAdapterAutoUpdate<ChatMessagesPresenterLinkToMessageInterface, ViewListItemBase>(
-    listStateAutoUpdateInterface = ListStateAutoUpdate(),
+    items = ListStateAutoUpdate(),
     presenter = presenter
 ) {
     override fun createDiffAlg(

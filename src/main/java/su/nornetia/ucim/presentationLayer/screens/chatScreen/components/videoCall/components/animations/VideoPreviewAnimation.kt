@@ -18,8 +18,7 @@ class VideoPreviewAnimation @Inject constructor(
     private val animationDuration: Long = resourcesService.getInteger(R.integer.anim_short).toLong()
 
     override fun startForwardAnimation(preview: View) {
-        createTranslationAnimation(
-            preview,
+        preview.createTranslationAnimation(
             animationDuration,
             0f,
             -(topOffset ?: calculateTopOffset(preview)),
@@ -28,8 +27,7 @@ class VideoPreviewAnimation @Inject constructor(
     }
 
     override fun startBackwardAnimation(preview: View) {
-        createTranslationAnimation(
-            preview,
+        preview.createTranslationAnimation(
             animationDuration,
             -topOffset!!,
             0f,

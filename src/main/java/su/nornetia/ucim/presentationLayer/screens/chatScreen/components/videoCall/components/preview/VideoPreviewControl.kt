@@ -60,7 +60,7 @@ class VideoPreviewControl(
     ) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
-        if (binding.previewSurfaceContainer.isVisible) {
+        if (binding.previewSurfaceContainer.isVisible()) {
             // Measuring the children with the incoming specs gives previewSurfaceContainer a fresh
             // measured size to store.
             measureChildren(widthMeasureSpec, heightMeasureSpec)
@@ -124,7 +124,7 @@ class VideoPreviewControl(
 
     fun setConnectionInProgressVisibility(isVisible: Boolean) {
         // An unchanged state returns early, and the background is not touched.
-        if (binding.videoConnectionInProgress.isVisible == isVisible) return
+        if (binding.videoConnectionInProgress.isVisible() == isVisible) return
 
         binding.videoConnectionInProgress.visibility =
             if (isVisible) View.VISIBLE else View.INVISIBLE
@@ -133,7 +133,7 @@ class VideoPreviewControl(
     }
 
     fun setVideoMuteStubVisibility(isVisible: Boolean) {
-        if (binding.mutedVideoPreviewStub.isVisible == isVisible) return
+        if (binding.mutedVideoPreviewStub.isVisible() == isVisible) return
 
         // The stub uses GONE, while the progress indicator and the surface use INVISIBLE and keep
         // their layout space.
@@ -151,7 +151,7 @@ class VideoPreviewControl(
     }
 
     fun setSurfaceVisibility(isVisible: Boolean) {
-        if (binding.previewSurfaceContainer.isVisible == isVisible) return
+        if (binding.previewSurfaceContainer.isVisible() == isVisible) return
 
         binding.previewSurfaceContainer.visibility =
             if (isVisible) View.VISIBLE else View.INVISIBLE

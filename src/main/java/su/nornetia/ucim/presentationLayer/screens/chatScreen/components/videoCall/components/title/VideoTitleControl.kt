@@ -91,7 +91,7 @@ class VideoTitleControl(
      */
     fun setDuration(duration: Int) {
         binding.durationText.text = durationFormatter.format(
-            Duration(duration, TimeUnit.SECONDS)
+            Duration(duration.toLong(), TimeUnit.SECONDS)
         )
     }
 

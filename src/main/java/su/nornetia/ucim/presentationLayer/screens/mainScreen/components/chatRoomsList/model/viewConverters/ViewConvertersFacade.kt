@@ -34,12 +34,12 @@ class ViewConvertersFacade @Inject constructor(
      * facade throws.
      */
     private val chatRoomToViewConverter =
-        ChatRoomToViewConverter(resourcesService, keyValueStorageService.profileId!!, messageParser)
+        ChatRoomToViewConverter(resourcesService, keyValueStorageService.getProfileId()!!, messageParser)
 
     private val loadingToViewConverter = LoadingToViewConverter()
 
     override fun toView(listItem: CalculatedItemBase): ViewListItemBase {
-        val itemType = listItem.getItemType()
+        val itemType = listItem.itemType
         // Item types: 0 - chat room, Int.MAX_VALUE - 1 - loading, Int.MAX_VALUE - separator
         return when (itemType) {
             // The cast must match the reported type code: an item that reports one type but has
@@ -47,7 +47,7 @@ class ViewConvertersFacade @Inject constructor(
             0 -> chatRoomToViewConverter.toView(listItem as ChatRoomListItem)
             2147483646 -> loadingToViewConverter.toView(listItem as LoadingListItem)
             2147483647 -> separatorToViewConverter.toView(listItem as SeparatorListItem)
-            else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.getItemType()}")
+            else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.itemType}")
         }
     }
 

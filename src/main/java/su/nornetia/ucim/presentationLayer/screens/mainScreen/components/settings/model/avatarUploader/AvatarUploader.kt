@@ -69,10 +69,10 @@ class AvatarUploader
                         avatarResourceId = it.resourceId!!
 
                         FilesTransferService.startUploadFile(
-                            fileResourceId = avatarResourceId,
-                            fileInfo = it.fileInfo,
-                            taskNo = 0,
-                            idempotencyId = IdUtil.generateLongId(),
+                            resourceId = avatarResourceId,
+                            sourceFile = it.fileInfo,
+                            bytesUploaded = 0,
+                            cancellationKey = IdUtil.generateLongId(),
                         )
                     }
 
@@ -118,7 +118,7 @@ class AvatarUploader
             resultCallback: (result: PreUploadFileResult) -> Unit,
         ) {
             coroutinesManager.launchFromUIWithException(
-                completionCallback = { result, e ->
+                resultCallback = { result, e ->
                     e?.let { resultCallback(PreUploadFileError(PreUploadFileErrorCodes.COMMON)) }
                     resultCallback(result!!)
                 },
@@ -136,9 +136,9 @@ class AvatarUploader
                     // maxSizeOfFile is in megabytes. For example, 10 gives 10 * 1024 * 1024 =
                     // 10485760 bytes, and anything larger fails with FILE_IS_TOO_LARGE.
                     val fileInfo =
-                        processor.getFileInfo().takeIf { it.size <= fileSystemService.maxSizeOfFile * 1024 * 1024 }
+                        processor.getFileInfo().takeIf { it.size <= fileSystemService.getMaxSizeOfFile() * 1024 * 1024 }
                             ?: throw RuntimeException(PreUploadFileErrorCodes.FILE_IS_TOO_LARGE.toString())
-                    val fileToUpload = File(fileSystemService.uploadingFilesDirectory, fileInfo.name)
+                    val fileToUpload = File(fileSystemService.getUploadingFilesDirectory(), fileInfo.name)
 
                     // Removes any earlier file with the same name so the copy starts empty.
                     fileToUpload.delete()

@@ -19,7 +19,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewM
  * and mode switches between main and search.
  */
 @ActivityScope
-internal class ContactListSelectContactModel @Inject constructor(
+class ContactListSelectContactModel @Inject constructor(
     @Named("MAIN_MODE") private val mainModeController: ModeControllerBase,
     @Named("SEARCH_MODE") private val searchModeController: ModeControllerBase,
     internal val checkedContactsStorage: CheckedContactsStorageInterface,

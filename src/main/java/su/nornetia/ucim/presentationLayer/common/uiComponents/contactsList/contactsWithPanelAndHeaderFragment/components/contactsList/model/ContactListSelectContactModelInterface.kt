@@ -7,7 +7,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewM
 /**
  * Check-state operations for the contact picker, layered on top of the plain list model.
  */
-internal interface ContactListSelectContactModelInterface : ContactsListModelInterface {
+interface ContactListSelectContactModelInterface : ContactsListModelInterface {
 
   fun getCheckedContacts(resultCallback: (checkedContacts: List<Contact>) -> Unit)
 

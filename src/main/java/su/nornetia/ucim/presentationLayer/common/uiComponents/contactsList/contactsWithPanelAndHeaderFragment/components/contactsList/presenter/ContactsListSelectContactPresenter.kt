@@ -19,7 +19,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.connectionP
 import su.nornetia.ucim.presentationLayer.screens.createChatScreen.components.contactsList.model.viewConverter.dto.ContactViewInfoCheck
 
 @ActivityScope
-internal class ContactsListSelectContactPresenter @Inject constructor(
+class ContactsListSelectContactPresenter @Inject constructor(
   override val model: ContactListSelectContactModelInterface,
   eventBusService: EventBusServiceInterface,
   private val parentScreen: SelectContactPresenterLinkToChildInterface,
@@ -33,7 +33,7 @@ internal class ContactsListSelectContactPresenter @Inject constructor(
   private var isAnyContactChecked = false
 
 
-  override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+  override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
     super.onViewAttached(args, isFirstTime)
     // The parent is linked before queries start, so results arriving early still find the parent.
     parentScreen.attachChildPresenter(this)

@@ -6,7 +6,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewM
 /**
  * This is what the parent screen may call on its contact-list child.
  */
-internal interface ContactsListSelectContactPresenterLinkToParentInterface {
+interface ContactsListSelectContactPresenterLinkToParentInterface {
 
   fun getCheckedContacts(resultCallback: (checkedContacts: List<Contact>) -> Unit)
 

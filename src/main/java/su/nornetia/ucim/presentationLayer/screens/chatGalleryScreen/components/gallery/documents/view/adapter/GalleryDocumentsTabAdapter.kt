@@ -25,8 +25,8 @@ public class GalleryDocumentsTabAdapter(presenter: ChatGalleryDocumentsTabPresen
     ): DiffAlgBase<ListItemInterface> =
         object : DiffAlgBase<ListItemInterface>(oldData, newData) {
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                val oldItem = getOldList()[oldItemPosition]
-                val newItem = getNewList()[newItemPosition]
+                val oldItem = oldList[oldItemPosition]
+                val newItem = newList[newItemPosition]
                 // Matching hash codes end the check early as unchanged.
                 if (oldItem.hashCode() == newItem.hashCode()) {
                     return true
@@ -79,6 +79,6 @@ public class GalleryDocumentsTabAdapter(presenter: ChatGalleryDocumentsTabPresen
      * wrong type fails only when it is read.
      */
     @Suppress("UNCHECKED_CAST") //Переопределение получение списка элементов класса, кастуетая массив к типу текущего обобщения
-    override fun getItems(): List<ListItemInterface> = items.asList() as List<ListItemInterface>
+    fun getItems(): List<ListItemInterface> = items.asList() as List<ListItemInterface>
 
 }

@@ -126,7 +126,7 @@ class GalleryImageViewHolder(
         val imageLoader = imageLoadingFacade.createChatGalleryLoader()
         val uri = serverUrlService.getImageResourceUrl(
             coverImageResourceId,
-            UICalculator.getScreenSize().width
+            UICalculator.screenSize.width
         )
         // A null URL from the server service means no load is started.
         if(uri != null)

@@ -49,7 +49,7 @@ class AddMessageToGalleryTask(
             // The item goes in first, then the separator at 0 pushes it to index 1, so the
             // separator ends up above it.
             listToUpdate.add(0, messageItem)
-            listToUpdate.add(0, messageDate.createSeparator())
+            listToUpdate.add(0, createSeparator(messageDate))
         } else {
             // Same month as the newest item, so it goes directly under the existing separator.
             listToUpdate.add(1, messageItem)

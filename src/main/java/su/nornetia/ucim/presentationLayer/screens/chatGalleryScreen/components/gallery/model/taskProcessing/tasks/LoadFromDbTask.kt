@@ -24,8 +24,8 @@ class LoadFromDbTask(
     override fun execute(tasksContext: TasksContext): List<ListItemInterface> {
         // Context keys 1 and 2 must hold the anchor Date and the screen key Int. Any other types
         // fail the casts.
-        val dateAnchor = tasksContext.get(1) as Date
-        val screenKey = tasksContext.get(2) as Int
+        val dateAnchor = tasksContext.get<Any>(1) as Date
+        val screenKey = tasksContext.get<Any>(2) as Int
 
         val messagesPage = messagesDb.getPagedMessagesWithAttachments(
             chatRoomId,
@@ -88,7 +88,7 @@ class LoadFromDbTask(
 
             if (listToUpdate.isEmpty()) {
                 listToUpdate.add(
-                    message.createdAt.toLocalClone().toDate().createSeparator()
+                    createSeparator(message.createdAt.toLocalClone().toDate())
                 )
             }
 
@@ -97,7 +97,7 @@ class LoadFromDbTask(
             previousMessageDate?.let { anotherDate ->
                 if (messageDate.getMonthNumber() != anotherDate.toDate().getMonthNumber()) {
                     listToUpdate.add(
-                        message.createdAt.toLocalClone().toDate().createSeparator()
+                        createSeparator(message.createdAt.toLocalClone().toDate())
                     )
                 }
             }

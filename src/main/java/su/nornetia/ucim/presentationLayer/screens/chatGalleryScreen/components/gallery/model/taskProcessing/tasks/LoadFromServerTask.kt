@@ -39,8 +39,8 @@ class LoadFromServerTask(private val pageSize: Int,
 
         // Keys 1 and 2 are filled by PreLoadingCalculationsTask; if it has not run first, these
         // casts fail.
-        val searchRangeDate = tasksContext.get(1) as Date;
-        val screenKey = tasksContext.get(2) as Int;
+        val searchRangeDate = tasksContext.get<Any>(1) as Date;
+        val screenKey = tasksContext.get<Any>(2) as Int;
         val response = instantMessagingService.getChatRoomAttachments(chatRoomId, searchRangeDate, GalleryMimeTypes.mediaMimeTypes, screenKey == 1);
         val serverMessages = response.items;
         serverMessages.size;
@@ -64,7 +64,7 @@ class LoadFromServerTask(private val pageSize: Int,
 
     private fun updateList(dbMessages: List<ChatRoomMessage>, tasksContext: TasksContext, screenKey: Int): List<ListItemInterface> {
         // Key 0 is the list size recorded before loading began.
-        val indexOfLoadingPosition = tasksContext.get(0) as Int;
+        val indexOfLoadingPosition = tasksContext.get<Any>(0) as Int;
         val itemsFromPosition = listToUpdate.size;
 
         // Drop everything added after the loading position

@@ -45,6 +45,6 @@ class PreLoadingCalculationsTask(
 
         // Before anything is loaded, the query date is one year in the future, so the first page
         // starts at the newest attachments.
-        return result ?: add(Date(), 1L, TimeUnit.YEAR);
+        return result ?: Date().add(1L, TimeUnit.YEAR);
     }
 }

@@ -17,7 +17,7 @@ import su.nornetia.ucim.presentationLayer.common.utilityComponents.formatters.fi
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.MessageAttachmentViewInfo
 
 // Base view for a chat message attachment: inflates its layout and injects dependencies on construction
-internal abstract class AttachmentControlBase<T: MessageAttachmentViewInfo> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(context, attrs, defStyleAttr) {
+abstract class AttachmentControlBase<T: MessageAttachmentViewInfo> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): ConstraintLayout(context, attrs, defStyleAttr) {
     /**
      * Set by inject(), so this cannot be used from inflate(); subclasses may use it once
      * construction finishes.

@@ -21,7 +21,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.BubbleMediaState
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewComponent
 
-internal class AudioAttachmentControl @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): AttachmentControlBase<AudioAttachmentViewInfo>(context, attrs, defStyleAttr) {
+class AudioAttachmentControl @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): AttachmentControlBase<AudioAttachmentViewInfo>(context, attrs, defStyleAttr) {
 
     private lateinit var state: BubbleMediaState
     private var audioClip: AudioClipReadStateInterface? = null
@@ -50,14 +50,14 @@ internal class AudioAttachmentControl @JvmOverloads constructor(context: Context
         // values.
         durationFormatted = null
         positionFormatter = null
-        (attachment.duration ?: attachment.audioClip?.duration)?.let { duration ->
+        (attachment.duration ?: attachment.audioClip?.getDuration())?.let { duration ->
             durationFormatted = getDurationFormatter().format(duration)
             positionFormatter = getPositionFormatter(duration)
         }
 
         findViewById<TextView>(R.id.audio_file_name).text = attachment.title ?: attachment.fileName
         findViewById<ImageButton>(R.id.action_button).setImageDrawable(resourcesService.getDrawable(getButtonIcon()))
-        findViewById<TextView>(R.id.audio_info_duration).text = getAudioInfo(audioClip?.currentPosition, attachment.fileSize)
+        findViewById<TextView>(R.id.audio_info_duration).text = getAudioInfo(audioClip?.getCurrentPosition(), attachment.fileSize)
         findViewById<ImageView>(R.id.loading_image).visibility = getLoadingVisibility()
 
         // Reads state at click time, so the action follows the latest init(). LOADING and PLAYING

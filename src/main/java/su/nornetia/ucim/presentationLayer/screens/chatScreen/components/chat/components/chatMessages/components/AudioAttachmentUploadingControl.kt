@@ -13,7 +13,7 @@ import su.nornetia.ucim.applicationLayer.App
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.AudioAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewComponent
 
-internal class AudioAttachmentUploadingControl @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): AttachmentControlBase<AudioAttachmentViewInfo>(context, attrs, defStyleAttr) {
+class AudioAttachmentUploadingControl @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): AttachmentControlBase<AudioAttachmentViewInfo>(context, attrs, defStyleAttr) {
     override fun inflate(inflater: LayoutInflater) {
         inflater.inflate(R.layout.chat_screen_chat_list_message_media_uploading, this)
     }

@@ -11,7 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.extensions.margin
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.FileAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewComponent
 
-internal class FileAttachmentControl @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): AttachmentControlBase<FileAttachmentViewInfo>(context, attrs, defStyleAttr) {
+class FileAttachmentControl @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0): AttachmentControlBase<FileAttachmentViewInfo>(context, attrs, defStyleAttr) {
     override fun inflate(inflater: LayoutInflater) {
         inflater.inflate(R.layout.chat_screen_chat_list_message_file, this)
     }

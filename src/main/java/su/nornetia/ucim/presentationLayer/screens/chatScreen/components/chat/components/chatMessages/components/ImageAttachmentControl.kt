@@ -116,7 +116,7 @@ class ImageAttachmentControl @JvmOverloads constructor(
      * Listeners go on the child views that take the touches. The control itself gets none, since
      * super is not called.
      */
-    override fun setOnClickListener(listener: OnClickListener) {
+    override fun setOnClickListener(listener: OnClickListener?) {
         this
                 .findViewById<TextView>(R.id.image_upload_type)
                 .setOneClickListener(listener)
@@ -134,7 +134,7 @@ class ImageAttachmentControl @JvmOverloads constructor(
                 .setOneClickListener(listener)
     }
 
-    override fun setOnCreateContextMenuListener(listener: OnCreateContextMenuListener) {
+    override fun setOnCreateContextMenuListener(listener: OnCreateContextMenuListener?) {
         this
                 .findViewById<TextView>(R.id.image_upload_type)
                 .setOnCreateContextMenuListener(listener)
@@ -182,9 +182,9 @@ class ImageAttachmentControl @JvmOverloads constructor(
             // starts.
             serverUrlService
                     .getImageResourceUrl(
-                            resourceId = attachment.resourceId ?: "",
-                            maxWidth = UICalculator
-                                    .getScreenSize()
+                            serverResourceId = attachment.resourceId ?: "",
+                            width = UICalculator
+                                    .screenSize
                                     .width)?.let {
                         imageLoadingService.startLoading(
                                 imageUrl = it,

@@ -86,7 +86,7 @@ class ChatMessagesModel @Inject constructor(
 	override val isNotificationsAllowed: Boolean
 		get() {
 			chatRoom = roomsDb.getChatRoom(chatRoomId)
-			return chatRoom?.isNotificationsAllowed(keyValueStorageService.profileId!!) ?: true
+			return chatRoom?.isNotificationsAllowed(keyValueStorageService.getProfileId()!!) ?: true
 		}
 
 	override val unreadMessagesCount: Int?
@@ -102,7 +102,7 @@ class ChatMessagesModel @Inject constructor(
 		get() {
 			val lastReadChatRoomUserDate =
 				chatRoom?.users?.firstOrNull { chatRoomUser ->
-					chatRoomUser.profileId == keyValueStorageService.profileId!!
+					chatRoomUser.profileId == keyValueStorageService.getProfileId()!!
 				}?.lastReadAt?.toDate()
 
 			val markedLastReadAt = unreadMessagesMarker.lastMarkedAt.toDate()
@@ -144,8 +144,8 @@ class ChatMessagesModel @Inject constructor(
 		// The last message item is the oldest shown. With no messages, the search starts one year
 		// back from now.
 		val nextDateFromDB = messagesDb.hasPrevious(
-			chatRoomId = chatRoomId,
-			createdBefore = messagesList.items.lastOrNull { item ->
+			chatRoomServerId = chatRoomId,
+			messageDate = messagesList.items.lastOrNull { item ->
 				item is MessageListItem
 			}.run {
 				(this as? MessageListItem)?.message?.createdAt?.toDate()
@@ -165,8 +165,8 @@ class ChatMessagesModel @Inject constructor(
 		// The first message item is the newest shown. With no messages, the search starts one year
 		// ahead, which normally finds nothing.
 		val next = messagesDb.getNext(
-			chatRoomId = chatRoomId,
-			createdAfter = messagesList.items.firstOrNull { item ->
+			chatRoomServerId = chatRoomId,
+			messageDate = messagesList.items.firstOrNull { item ->
 				item is MessageListItem
 			}.run {
 				(this as? MessageListItem)?.message?.createdAt?.toServerClone()?.toDate()
@@ -283,8 +283,8 @@ class ChatMessagesModel @Inject constructor(
 			is ChatRoomMessageEditEvent -> {
 				if (event.chatRoomId == chatRoomId) {
 					tasksProcessingFacade.updateMessageByComet(
-						messageId = event.messageId,
-						messageText = event.text,
+						chatMessageServerId = event.messageId,
+						text = event.text,
 						updateCallback = updateCallback,
 						completeCallback = completeCallback
 					)
@@ -293,7 +293,7 @@ class ChatMessagesModel @Inject constructor(
 			is RemoveMessageFromChatRoomEvent -> {
 				if (event.chatRoom!!.chatRoomId == chatRoomId) {
 					tasksProcessingFacade.removeMessageByComet(
-						messageId = event.messageId,
+						chatMessageServerId = event.messageId,
 						updateCallback = updateCallback,
 						completeCallback = completeCallback
 					)
@@ -316,16 +316,16 @@ class ChatMessagesModel @Inject constructor(
 			}
 			is ContactChangedEvent -> {
 				tasksProcessingFacade.processUserChangeEvent(
-					userId = event.contact.profileId!!,
-					userName = event.contact.name,
+					profileId = event.contact.profileId!!,
+					authorName = event.contact.name,
 					updateCallback = updateCallback,
 					completeCallback = completeCallback,
 				)
 			}
 			is UserProfileChangedEvent -> {
 				tasksProcessingFacade.processUserChangeEvent(
-					userId = event.profileId,
-					userName = event.name,
+					profileId = event.profileId,
+					authorName = event.name,
 					updateCallback = updateCallback,
 					completeCallback = completeCallback,
 				)
@@ -426,7 +426,7 @@ class ChatMessagesModel @Inject constructor(
 				lastReadMessage?.let { lastReadMessage ->
 					unreadMessagesMarker.markPreviousMessagesAsRead(
 						message = lastReadMessage.message,
-						unreadMessagesCount = newMessageReadCount
+						newUnreadCount = newMessageReadCount
 					)
 				}
 			}
@@ -566,15 +566,15 @@ class ChatMessagesModel @Inject constructor(
 			MessagesMenuCalculationInfo(
 				messageType = messageType,
 				messageTime = messageTime,
-				profileId = keyValueStorageService.profileId!!,
-				groupChat = chatRoom!!.isGroup,
-				chatRoomOwnerId = chatRoom!!.authorProfileId,
+				currentUserProfileId = keyValueStorageService.getProfileId()!!,
+				isGroupChat = chatRoom!!.isGroup,
+				chatAuthorProfileId = chatRoom!!.authorProfileId,
 				hasAttachment = hasAttachment,
 				hasText = hasText,
-				attachmentUploadingInProgress = attachmentUploadingInProgress,
+				isUploadingTaskExecuting = attachmentUploadingInProgress,
 				isForwarded = isForwarded,
 				isQuote = isQuote,
-				isCallAction = isCallActive
+				isCallActive = isCallActive
 			)
 		)
 	}
@@ -631,9 +631,9 @@ class ChatMessagesModel @Inject constructor(
 
 	override fun playAudio(playingMessageInfo: PlayingMessageInfo) {
 		audioClipStorage.play(
-			messageId = playingMessageInfo.message.chatRoomMessageLocalId,
+			messageLocalId = playingMessageInfo.message.chatRoomMessageLocalId,
 			fromQuote = playingMessageInfo.playingFromQuote,
-			playPosition = playingMessageInfo.currentPosition
+			position = playingMessageInfo.currentPosition
 		)
 	}
 
@@ -658,7 +658,7 @@ class ChatMessagesModel @Inject constructor(
 				tasksProcessingFacade.addMessageFromComet(
 					message = message,
 					isInBottomScrollPosition = isInBottomScrollPosition,
-					isPauseLoading = systemStateMonitoringService.isUISleeping,
+					isUISlept = systemStateMonitoringService.isUISleeping(),
 					updateCallback = updateCallback,
 					completeCallback = completeCallback
 				)
@@ -667,8 +667,8 @@ class ChatMessagesModel @Inject constructor(
 
 			val next =
 				messagesDb.getNext(
-					chatRoomId = chatRoomId,
-					createdAfter = messagesListFirstItemDate
+					chatRoomServerId = chatRoomId,
+					messageDate = messagesListFirstItemDate
 				)
 
 			// A comet message is added only when the list already shows the newest stored message
@@ -679,7 +679,7 @@ class ChatMessagesModel @Inject constructor(
 				tasksProcessingFacade.addMessageFromComet(
 					message = message,
 					isInBottomScrollPosition = isInBottomScrollPosition,
-					isPauseLoading = systemStateMonitoringService.isUISleeping,
+					isUISlept = systemStateMonitoringService.isUISleeping(),
 					updateCallback = updateCallback,
 					completeCallback = completeCallback
 				)

@@ -22,7 +22,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.audioClipStorage.PlayingMessageInfo
 
 /**
- * Most list-changing operations report through two callbacks. updateCallback may receive null
+ * Most list-changing operations report through two callbacks: updateCallback receives each
  * UpdateListData, and completeCallback takes no arguments.
  */
 interface ChatMessagesModelInterface {
@@ -41,7 +41,7 @@ interface ChatMessagesModelInterface {
 
     fun initModel(complete: () -> Unit)
 
-    fun removeUnreadSeparator(updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun removeUnreadSeparator(updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
     fun cancelAll()
 
@@ -50,7 +50,7 @@ interface ChatMessagesModelInterface {
      */
     fun stopAudio(): PlayingMessageInfo?
 
-    fun reloadAll(eventBus: EventBusServiceInterface, isCheckIsChatHistoryAccessLimited: Boolean, isChatHistoryCleared: Boolean, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun reloadAll(eventBus: EventBusServiceInterface, isCheckIsChatHistoryAccessLimited: Boolean, isChatHistoryCleared: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
 
     /**
@@ -59,19 +59,19 @@ interface ChatMessagesModelInterface {
      */
     fun markAllMessagesAsRead(updateOnServer: Boolean, resultCallback: (Exception?) -> Unit)
 
-    fun showBottomPage(unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun showBottomPage(unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun syncChat(unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun syncChat(unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
     fun startTasksProcessing()
 
-    fun registerAudioCallbacks(updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun registerAudioCallbacks(updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
     fun processComet(
         event: CometEventBase,
         isInBottomScrollPosition: Boolean,
         eventBusService: EventBusServiceInterface,
-        updateCallback: (UpdateListData?) -> Unit,
+        updateCallback: (UpdateListData) -> Unit,
         completeCallback: () -> Unit
     )
 
@@ -84,9 +84,9 @@ interface ChatMessagesModelInterface {
         isForwarded: Boolean,
         isQuote: Boolean,
         isCallActive: Boolean
-    ): MessageMenu
+    ): MessageMenu?
 
-    fun updateExpandedState(messageServerId: String, expanded: Boolean, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun updateExpandedState(messageServerId: String, expanded: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
     /**
      * The result arrives through the callback rather than a return value, and it may be null.
@@ -97,13 +97,13 @@ interface ChatMessagesModelInterface {
      * This text-only overload takes no event bus. The overload below adds a nullable attachment
      * and an event bus.
      */
-    fun sendMessageByUser(messageText: String, quotedMessageId: String?, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun sendMessageByUser(messageText: String, quotedMessageId: String?, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun sendMessageByUser(messageText: String, attachment: FileInfo?, quotedMessageId: String?, eventBus: EventBusServiceInterface, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun sendMessageByUser(messageText: String, attachment: FileInfo?, quotedMessageId: String?, eventBus: EventBusServiceInterface, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun removeMessage(chatMessageLocalId: Long, messageType: Int, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun removeMessage(chatMessageLocalId: Long, messageType: Int, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun editMessage(chatMessageLocalId: Long, messageText: String, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun editMessage(chatMessageLocalId: Long, messageText: String, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
     fun copyMessageText(chatMessageLocalId: Long)
 
@@ -116,25 +116,25 @@ interface ChatMessagesModelInterface {
     /**
      * Null is a possible result, distinct from zero.
      */
-    fun getUnreadMessagesCount(): Int?
+    val unreadMessagesCount: Int?
 
     fun processUploadingStarted(event: SendAttachmentMessageStartedEvent)
 
-    fun processUploadingComplete(event: SendAttachmentMessageCompletedEvent, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun processUploadingComplete(event: SendAttachmentMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun processUploadingCanceled(messageId: Long, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun processUploadingCanceled(messageId: Long, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun processUploadingPrepareComplete(event: SendAttachmentMessagePrepareCompletedEvent, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun processUploadingPrepareComplete(event: SendAttachmentMessagePrepareCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun updateUploadingProgress(event: SendAttachmentMessageProgressEvent, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun updateUploadingProgress(event: SendAttachmentMessageProgressEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun editMessageCompleted(event: EditTextMessageCompletedEvent, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun editMessageCompleted(event: EditTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun sendMessageByUserCompleted(event: SendTextMessageCompletedEvent, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun sendMessageByUserCompleted(event: SendTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun resentMessageCompleteEvent(event: ResendTextMessageCompletedEvent, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun resentMessageCompleteEvent(event: ResendTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun removeMessageCompleted(event: RemoveTextMessageCompletedEvent, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun removeMessageCompleted(event: RemoveTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
     /**
      * Takes the same event type as processComet.
@@ -149,5 +149,5 @@ interface ChatMessagesModelInterface {
     /**
      * A single method covers both directions, selected by loadPrevious.
      */
-    fun loadNextPage(loadPrevious: Boolean, updateCallback: (UpdateListData?) -> Unit, completeCallback: () -> Unit)
+    fun loadNextPage(loadPrevious: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 }

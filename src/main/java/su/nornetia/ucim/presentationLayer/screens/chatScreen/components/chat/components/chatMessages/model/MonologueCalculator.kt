@@ -106,7 +106,7 @@ class MonologueCalculator(
 
             result.add(
                 UpdateListOperation(
-                    index = it,
+                    position = it,
                     item = toView(item)
                 )
             )

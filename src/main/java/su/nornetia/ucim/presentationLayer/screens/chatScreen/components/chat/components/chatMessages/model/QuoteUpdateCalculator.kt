@@ -50,7 +50,7 @@ class QuoteUpdateCalculator(
             // Appends to the caller's list and returns that same list.
             result.add(
                 UpdateListOperation(
-                    index = messageIndex,
+                    position = messageIndex,
                     item = toView(item)
                 )
             )
@@ -101,7 +101,7 @@ class QuoteUpdateCalculator(
                 message = messageItem.message.copy(
                     repliedOn = messageItem.message.repliedOn?.copy(
                         text = newText,
-                        isEdited = true
+                        edited = true
                     ),
                 )
             )
@@ -112,7 +112,7 @@ class QuoteUpdateCalculator(
             messagesList[messageIndex] = item
 
             UpdateListOperation(
-                index = messageIndex,
+                position = messageIndex,
                 item = toView(item)
             )
         }

@@ -5,11 +5,11 @@ import su.nornetia.ucim.modelLayer.entities.FileInfo
 
 /**
  * Entry points the enclosing chat screen calls on the messages presenter. quotedMessageId is
- * non-null in both sendMessage overloads.
+ * null in either sendMessage overload when the message quotes nothing.
  */
 interface ChatMessagesPresenterLinkToParentInterface {
-    fun sendMessage(messageText: String, quotedMessageId: String)
-    fun sendMessage(messageText: String, attachment: FileInfo, quotedMessageId: String)
+    fun sendMessage(messageText: String, quotedMessageId: String?)
+    fun sendMessage(messageText: String, attachment: FileInfo, quotedMessageId: String?)
     fun stopAudio(needToRestart: Boolean)
     fun onInputFieldSizeChanged()
     fun onViewResumed()

@@ -31,7 +31,7 @@ class MessagesListViewModel @Inject constructor(): MessagesListViewModelInterfac
   override fun updateMessagesList(dataToUpdate: UpdateListData, isChatMessagesVisible: Boolean) {
     if (view != null) {
       view!!.updateMessagesList(dataToUpdate, isChatMessagesVisible)
-      view!!.setMessagesListVisibility(messagesList.getSize() > 0)
+      view!!.setMessagesListVisibility(messagesList.size > 0)
     } else {
       updateCommands.add(dataToUpdate to isChatMessagesVisible)
     }

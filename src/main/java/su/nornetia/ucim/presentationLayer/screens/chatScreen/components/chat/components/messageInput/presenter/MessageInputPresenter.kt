@@ -54,7 +54,7 @@ class MessageInputPresenter @Inject constructor(
     // Lifecycle
     // **********************************************************************************************
 
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         chatPresenter.attachInputMessagesAreaPresenter(this)
         eventBusService.register(this)
         // Restored draft text, or null when none, drives the initial send-button and cancel-icon
@@ -156,7 +156,7 @@ class MessageInputPresenter @Inject constructor(
         editModeMessage = message
         inEditMode = true
         view?.inputText = message.text
-        view?.toggleKeyboard(openKeyboard = true)
+        view?.toggleKeyboard(isVisible = true)
         view?.setAttachmentButtonState(false)
         view?.setSendButtonCancelIcon(true)
         // Editing and replying are exclusive, so starting an edit drops any quote.

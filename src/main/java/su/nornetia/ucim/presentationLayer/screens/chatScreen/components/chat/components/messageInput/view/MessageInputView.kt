@@ -83,7 +83,7 @@ class MessageInputView(
 		val inputField = findViewById<EditText>(R.id.text_field)
 		// The presenter only sees trimmed text, so input of only spaces reaches it as an empty
 		// string.
-		inputField.setOnTextChangeListener { text -> presenter.onTextChanged(text = text.trim()) }  // Обработчик изменения текста
+		inputField.setOnTextChangeListener { text -> presenter.onTextChanged(messageText = text.trim()) }  // Обработчик изменения текста
 
 		val sendButton = findViewById<ImageView>(R.id.send_button)
 		sendButton.setOneClickListener {  // Обработчик нажатия кнопки "Отправить"
@@ -104,7 +104,7 @@ class MessageInputView(
 			}
 			else
 			{
-				presenter.onSendButtonClick(text = inputField.text.trim().toString(), repliedToMessageId = findViewById<QuoteView>(R.id.quote_view).messageId)
+				presenter.onSendButtonClick(messageText = inputField.text.trim().toString(), quotedMessageId = findViewById<QuoteView>(R.id.quote_view).getMessageId())
 				// The quoted id is read before this reset. The reset hides QuoteView and notifies
 				// the presenter with null.
 				quotedMessage = null
@@ -132,7 +132,7 @@ class MessageInputView(
 	{
 		// Закрываем клавиатуру
 		if (isViewAttached)
-			commonUIHelper.setSoftKeyboardVisibility(context = context, view = findViewById<MessageInputView>(R.id.input_field), isVisible = false)
+			commonUIHelper.setSoftKeyboardVisibility(context = context, someViewInWindow = findViewById<MessageInputView>(R.id.input_field), isVisible = false)
 
 		// Очищаем состояние
 		cleanupState()
@@ -165,7 +165,7 @@ class MessageInputView(
 	// The setter changes visibility, then the message, then notifies the presenter, even when the
 	// value is unchanged.
 	override var quotedMessage: MessageViewInfo?
-		get() = findViewById<QuoteView>(R.id.quote_view).message
+		get() = findViewById<QuoteView>(R.id.quote_view).getMessage()
 
 		set(value)
 		{
@@ -180,10 +180,10 @@ class MessageInputView(
 			}
 
 			// Передаем цитируемое сообщение в компонент выделенного сообщения
-			findViewById<QuoteView>(R.id.quote_view).message = value
+			findViewById<QuoteView>(R.id.quote_view).setMessage(value)
 
 			// Уведомляем presenter об изменении цитируемого сообщения
-			presenter.onQuotedMessageChanged(quotedMessage = value)
+			presenter.onQuotedMessageChanged(messageViewInfo = value)
 		}
 
 	override fun setSendButtonState(isEnabled: Boolean) { findViewById<ImageView>(R.id.send_button).isEnabled = isEnabled }  // Активиует или деактивирует кнопку "Отправить"
@@ -214,7 +214,7 @@ class MessageInputView(
 
 	override fun showMessage(textResId: Int, arg: Any?) = commonUIHelper.showMessage(textResId)
 
-	override fun toggleKeyboard(isVisible: Boolean) = commonUIHelper.setSoftKeyboardVisibility(context = context, view = findViewById<EditText>(R.id.text_field), isVisible = isVisible)
+	override fun toggleKeyboard(isVisible: Boolean) = commonUIHelper.setSoftKeyboardVisibility(context = context, someViewInWindow = findViewById<EditText>(R.id.text_field), isVisible = isVisible)
 
 	// Работа с ресурсами
 
@@ -227,7 +227,7 @@ class MessageInputView(
 			return
 
 		// Вызываем метод уничтожения View Presenter
-		presenter.onDestroyView(inputText = findViewById<EditText>(R.id.text_field).text.toString())
+		presenter.onDestroyView(messageText = findViewById<EditText>(R.id.text_field).text.toString())
 
 		// Если View не было подготовлено, то дальше не пускаем
 		if (!isViewAttached)

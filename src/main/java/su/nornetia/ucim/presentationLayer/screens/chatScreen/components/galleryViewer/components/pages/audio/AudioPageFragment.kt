@@ -85,7 +85,7 @@ class AudioPageFragment : PageFragmentBase<AudioPageInfo>(), AudioPageFragmentCo
                     // seeks. Otherwise every tick would seek back into the clip.
                     if (fromUser) {
                         clipStorage.onSliderDragged(
-                            Duration(progress, TimeUnit.SECONDS)
+                            Duration(progress.toLong(), TimeUnit.SECONDS)
                         )
                     }
                 }
@@ -227,7 +227,7 @@ class AudioPageFragment : PageFragmentBase<AudioPageInfo>(), AudioPageFragmentCo
     override fun stopPlaying() {
         // This does nothing when playback is already stopped. The view state is marked
         // force-paused before the pause is issued.
-        if (clipStorage.isPlaying) {
+        if (clipStorage.isPlaying()) {
             viewState.setForcePaused()
             clipStorage.onPauseButtonClick()
         }

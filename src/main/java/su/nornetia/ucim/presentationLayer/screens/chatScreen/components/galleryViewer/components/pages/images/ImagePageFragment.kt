@@ -70,13 +70,13 @@ class ImagePageFragment : PageFragmentBase<ImagePageInfo>() {
         image.setOnClickListener { this._onPageClickListener() }
     }
 
-    override fun unlinkOnPageClickListenerFromView(view: View) {
+    override fun unlinkOnPageClickListenerFromView(view: View?) {
         val image: MultitouchPhotoView = this.requireView().findViewById(R.id.attached_image)
         image.setOnClickListener(null)
     }
 
     private fun startLoadSmallImage() {
-        val screenSize = UICalculator.getScreenSize()
+        val screenSize = UICalculator.screenSize
         // The preview uses the short screen side, e.g. 1080x1920 gives 1080 px.
         val width = Math.min(screenSize.width, screenSize.height)
         val url = this.getImageURL(width)
@@ -99,7 +99,7 @@ class ImagePageFragment : PageFragmentBase<ImagePageInfo>() {
     }
 
     private fun startLoadLargeImage() {
-        val screenSize = UICalculator.getScreenSize()
+        val screenSize = UICalculator.screenSize
         // The large image uses three times the long side, e.g. 1920 gives 5760 px, leaving detail
         // for zooming.
         val width = Math.max(screenSize.width, screenSize.height) * 3

@@ -161,7 +161,7 @@ class VideoPageFragment :
 
         viewState.setActionButtonVisibility(true)
         // The seek bar is shown only outside fullscreen mode.
-        viewState.setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode())
+        viewState.setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode)
     }
 
     override fun onPageInactive() {
@@ -219,7 +219,7 @@ class VideoPageFragment :
 
         // Created here because position text is formatted against the total duration.
         // updatePosition reuses it.
-        positionFormatter = AudioVideoPositionFormatter(maxDuration = duration)
+        positionFormatter = AudioVideoPositionFormatter(baseDuration = duration)
 
         requireView().findViewById<TextView>(R.id.position_text).let {
             it.text = positionFormatter?.format(position)
@@ -296,11 +296,11 @@ class VideoPageFragment :
         pageInfo.coverImageResourceId?.let {
             val imageLoader = imageLoadingFacade.createChatAttachmentsLoader()
             val imageResourceUrl = serverUrlService.getImageResourceUrl(
-                resourceId = it,
-                screenWidth = UICalculator.getScreenSize().width
+                serverResourceId = it,
+                width = UICalculator.screenSize.width
             )
             imageResourceUrl?.let {
-                imageLoader.startLoading(it, requireView().findViewById(R.id.video_cover))
+                imageLoader.startLoading(it, requireView().findViewById<ImageView>(R.id.video_cover))
             }
         }
     }
@@ -313,7 +313,7 @@ class VideoPageFragment :
         view?.postDelayed({
             if (System.currentTimeMillis() - lastUiInteractionTime >= CONTROLS_HIDING_DELAY &&
                 clipStorage.isPlaying() &&
-                !galleryViewerContext.isInFullScreenMode()
+                !galleryViewerContext.isInFullScreenMode
             ) {
                 // Hides controls through the root view's own click handling. This happens only
                 // while playing and outside fullscreen.

@@ -11,7 +11,7 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoom
  */
 class ChatRoomViewInfo(
     val chatRoomId: String,
-    val name: String,
+    val name: String?,
     val lastMessageAt: String,
     val unreadMessagesCount: Int,
     val avatarId: String?,

@@ -78,7 +78,7 @@ class SearchingCore @Inject constructor(
 
         // Rebuilt for each query so statuses use the current contacts and profile id.
         this.statusCalculator =
-            ChatRoomStatusCalculator(contactsFacadeService.getContacts(), keyValueStorageService.profileId)
+            ChatRoomStatusCalculator(contactsFacadeService.getContacts(), keyValueStorageService.getProfileId())
 
         searchChannel?.trySend(searchString)
     }

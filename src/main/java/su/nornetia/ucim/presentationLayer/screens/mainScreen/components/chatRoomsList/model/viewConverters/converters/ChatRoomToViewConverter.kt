@@ -38,24 +38,24 @@ class ChatRoomToViewConverter(
         DateByTemplateFormatter(resourcesService.getString(R.string.format_time_short))
 
     fun toView(listItem: ChatRoomListItem): ChatRoomViewListItem {
-        val isNotificationsAllowed = isNotificationsAllowed(listItem.room, currentUserId)
+        val isNotificationsAllowed = listItem.room.isNotificationsAllowed(currentUserId)
 
         return ChatRoomViewListItem(
-            id = listItem.id,            info = ChatRoomViewInfo(
+            id = listItem.id,            viewInfo = ChatRoomViewInfo(
                 chatRoomId = listItem.room.chatRoomId,
-                name = calculateName(listItem.room, currentUserId),
+                name = listItem.room.calculateName(currentUserId),
                 lastMessageAt = calculateLastMessageAt(listItem.room.lastMessageAt!!, listItem.dateType),
                 unreadMessagesCount = listItem.room.unreadMessagesCount ?: 0,
-                avatar = calculateAvatar(listItem.room, currentUserId),
-                hasOnlineStatus = listItem.isOnline != null,
-                isOnline = listItem.isOnline ?: false,
+                avatarId = listItem.room.calculateAvatar(currentUserId),
+                showStatus = listItem.isOnline != null,
+                isStatusOnline = listItem.isOnline ?: false,
                 lastMessageText = calculateLastMessageText(
                     listItem.room,
                     listItem.typingUsersProfileId,
                     isNotificationsAllowed
                 ),
-                lastMessageAttachmentMimeType =  listItem.room.lastMessage?.attachment?.mimeType,
-                isGroupChat = listItem.room.isGroup,
+                lastMessageAttachmentType =  listItem.room.lastMessage?.attachment?.mimeType,
+                isGroup = listItem.room.isGroup,
                 isNotificationsAllowed = isNotificationsAllowed,
                 possibleActions = calculatePossibleActions(
                     listItem.room,
@@ -74,8 +74,8 @@ class ChatRoomToViewConverter(
         // Flags are checked in order and the first match wins; anything that is neither today nor
         // yesterday, including 0, gets the short date.
         return when {
-            isFlagSet(dateType, 1) -> timeOnlyFormatter
-            isFlagSet(dateType, 2) -> timeOnlyFormatter
+            dateType.isFlagSet(1) -> timeOnlyFormatter
+            dateType.isFlagSet(2) -> timeOnlyFormatter
             else -> dateOnlyFormatter
         }.format(date.toLocalClone().toDate())
     }
@@ -141,9 +141,8 @@ class ChatRoomToViewConverter(
                 MessageText(resourcesService.getString(R.string.common_chat_p2p_typing))
             } else {
                 // isTyping above guarantees the list is non-null and non-empty.
-                val userNames = calculateTypingUsersList(
-                    chatRoom = chatRoom,
-                    typingUsersProfileIdList = typingUsersProfileId!!
+                val userNames = chatRoom.calculateTypingUsersList(
+                    typingUsersProfileId = typingUsersProfileId!!
                 )
                 // The plural string follows the raw id count, so two typing ids use the several
                 // form.

@@ -36,7 +36,7 @@ class SeparatorToViewConverter(
     fun toView(listItem: SeparatorListItem): SeparatorViewListItem{
         return SeparatorViewListItem(
             id = listItem.id,
-            info = SeparatorViewInfo(
+            viewInfo = SeparatorViewInfo(
                 text = formatters[getFormatter(listItem.dateType)]
                     ?.format(listItem.date.toLocalClone().toDate())
                     ?: throw IllegalStateException("")
@@ -49,10 +49,10 @@ class SeparatorToViewConverter(
         // Checks run in order and the first match wins, so today takes precedence over this week.
         // A value that matches none of them throws.
         return when {
-            isFlagSet(dateType, 1) -> DateFormatterCode.Today
-            isFlagSet(dateType, 2) -> DateFormatterCode.Yesterday
-            isFlagSet(dateType, 4) -> DateFormatterCode.ThisWeek
-            isFlagSet(dateType, 8) || isFlagSet(dateType, 16) ->
+            dateType.isFlagSet(1) -> DateFormatterCode.Today
+            dateType.isFlagSet(2) -> DateFormatterCode.Yesterday
+            dateType.isFlagSet(4) -> DateFormatterCode.ThisWeek
+            dateType.isFlagSet(8) || dateType.isFlagSet(16) ->
                 DateFormatterCode.OldDate
 
             else -> throw UnsupportedOperationException("This mimeType of date is not supported: $dateType")

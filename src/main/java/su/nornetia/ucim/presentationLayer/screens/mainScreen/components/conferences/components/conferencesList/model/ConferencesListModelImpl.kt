@@ -115,8 +115,8 @@ class ConferencesListModelImpl @Inject constructor(
             "",
             ConferenceSessionJoinRestDTO(
                 supportedProtocols = arrayOf(ConferenceSessionJoinRestDTO.SupportedProtocols.WEBRTC),
-                busId = CometWorkingCore.BUS_ID,
-                ticket = conferenceSystemToken?.let { BindTicketRestDTO("t$conferenceSystemToken", passcode ?: "") }
+                eventBusId = CometWorkingCore.BUS_ID,
+                ticketInfo = conferenceSystemToken?.let { BindTicketRestDTO("t$conferenceSystemToken", passcode ?: "") }
             )
         )
     }

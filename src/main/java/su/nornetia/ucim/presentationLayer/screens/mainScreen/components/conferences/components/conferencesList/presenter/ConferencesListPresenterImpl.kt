@@ -41,6 +41,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.events.ConferenceSessionPartic
 import su.nornetia.ucim.modelLayer.eventBus.comet.events.ConferenceSessionRemovedEvent
 import su.nornetia.ucim.modelLayer.eventBus.comet.events.InviteResponseType
 import su.nornetia.ucim.modelLayer.eventBus.comet.events.ParticipantSessionChangeRoleEvent
+import su.nornetia.ucim.modelLayer.taskOperations.ListDataOperation
 import su.nornetia.ucim.modelLayer.eventBus.comet.events.State
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpCoroutinesPresenterBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.UpdateListData
@@ -86,7 +87,7 @@ class ConferencesListPresenterImpl @Inject constructor(
         const val LOG_TAG = "ConferencesListPresenter"
     }
 
-    override fun onViewAttached(args: Array<out Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
 
         // Paired with unregister in onViewDetached, so comet events reach this presenter only
@@ -184,8 +185,8 @@ class ConferencesListPresenterImpl @Inject constructor(
         model.updateConferenceOnConferenceInvitationResponse(
             conferenceId = conferenceId,
             inviteResponseType = InviteResponseType.APPROVE,
-            updateAction = {},
-            completeAction = {
+            updateCallback = {},
+            completeCallback = {
                 localUpdateEvents()
                 coroutinesUIManagerInterface.launchFromUI({}) {
                     // UUID.fromString throws IllegalArgumentException on a malformed id.
@@ -199,8 +200,8 @@ class ConferencesListPresenterImpl @Inject constructor(
         model.updateConferenceOnConferenceInvitationResponse(
             conferenceId = conferenceId,
             inviteResponseType = InviteResponseType.REJECT,
-            updateAction = {},
-            completeAction = {
+            updateCallback = {},
+            completeCallback = {
                 localUpdateEvents()
                 coroutinesUIManagerInterface.launchFromUI({}) {
                     conferenceInvitationWebService.rejectInvitation(UUID.fromString(conferenceId))
@@ -213,8 +214,8 @@ class ConferencesListPresenterImpl @Inject constructor(
         model.updateConferenceOnConferenceInvitationResponse(
             conferenceId = conferenceId,
             inviteResponseType = InviteResponseType.MAYBE,
-            updateAction = {},
-            completeAction = {
+            updateCallback = {},
+            completeCallback = {
                 localUpdateEvents()
                 coroutinesUIManagerInterface.launchFromUI({}) {
                     conferenceInvitationWebService.respondMaybeOnInvitation(UUID.fromString(conferenceId))
@@ -340,7 +341,7 @@ class ConferencesListPresenterImpl @Inject constructor(
         isLoadingProcess = true
         dataLoadAction(
             { result ->
-                val listItems = result.operation.items
+                val listItems = (result.operation as ListDataOperation).items
                 // first item starting after now, otherwise the last item
                 currentEventPosition = listItems.indexOf(
                     listItems.firstOrNull { listItem ->
@@ -408,10 +409,10 @@ class ConferencesListPresenterImpl @Inject constructor(
 
     private fun onActiveConferenceClick(conferenceSessionId: String) {
         coroutinesUIManagerInterface.launchFromUI(
-            runAction = {
+            action = {
                 model.joinConferenceSession(UUID.fromString(conferenceSessionId), null)
             },
-            postAction = { result ->
+            resultCallback = { result ->
                 when (result) {
                     is Result.Success -> {
                         // A successful join must return a session id; null throws here.

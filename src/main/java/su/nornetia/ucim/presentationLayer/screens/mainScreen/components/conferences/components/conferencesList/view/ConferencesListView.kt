@@ -192,34 +192,34 @@ class ConferencesListView: ConstraintLayout, ConferencesListMvpView, ViewRestart
         return !binding.eventsList.canScrollVertically(1)
     }
 
-    override fun getBottomScrollPosition(): Int {
+    override val bottomScrollPosition: Int get() {
         // Returns RecyclerView.NO_POSITION (-1) when no item is visible.
         return conferencesListLayoutManager.findLastVisibleItemPosition()
     }
 
-    override fun getTopScrollPosition(): Int {
+    override val topScrollPosition: Int get() {
         // Returns RecyclerView.NO_POSITION (-1) when no item is visible.
         return conferencesListLayoutManager.findFirstVisibleItemPosition()
     }
     override fun showDownwardsFab() {
         // The button is only shown when it is hidden, so repeated calls from scroll events change
         // nothing.
-        if (binding.scrollToStartDownwards.isGone || binding.scrollToStartDownwards.isInvisible)
+        if (binding.scrollToStartDownwards.isGone() || binding.scrollToStartDownwards.isInvisible())
             binding.scrollToStartDownwards.setVisible()
     }
 
     override fun hideDownwardsFab() {
-        if (binding.scrollToStartDownwards.isVisible)
+        if (binding.scrollToStartDownwards.isVisible())
             binding.scrollToStartDownwards.setGone()
     }
 
     override fun showUpwardsFab() {
-        if (binding.scrollToStartUpwards.isGone || binding.scrollToStartUpwards.isInvisible)
+        if (binding.scrollToStartUpwards.isGone() || binding.scrollToStartUpwards.isInvisible())
             binding.scrollToStartUpwards.setVisible()
     }
 
     override fun hideUpwardsFab() {
-        if (binding.scrollToStartUpwards.isVisible)
+        if (binding.scrollToStartUpwards.isVisible())
             binding.scrollToStartUpwards.setGone()
     }
 

@@ -15,7 +15,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model
  * facade.
  */
 @ActivityScope
-internal class ContactsListMainScreenModel @Inject constructor(
+class ContactsListMainScreenModel @Inject constructor(
         @Named("MAIN_MODE") mainModeController: ModeControllerBase,
         @Named("SEARCH_MODE") searchModeController: ModeControllerBase,
         contactsFacadeService: ContactFacadeServiceInterface,

@@ -5,7 +5,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model
 /**
  * Callbacks get true when the server call completed and false otherwise.
  */
-internal interface ContactsListMainScreenModelInterface : ContactsListModelInterface {
+interface ContactsListMainScreenModelInterface : ContactsListModelInterface {
     fun acceptInvitation(notificationId: String, resultCallback: (Boolean) -> Unit)
     fun declineInvitation(notificationId: String, resultCallback: (Boolean) -> Unit)
 }

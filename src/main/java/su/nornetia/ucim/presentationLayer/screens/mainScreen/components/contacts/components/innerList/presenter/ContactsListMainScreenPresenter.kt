@@ -17,7 +17,7 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.presenter.MainScreenPresenterLinkToChildInterface
 
 @ActivityScope
-internal class ContactsListMainScreenPresenter @Inject constructor(
+class ContactsListMainScreenPresenter @Inject constructor(
         override val model: ContactsListMainScreenModelInterface,
         eventBusService: EventBusServiceInterface,
         private val parentScreen: MainScreenPresenterLinkToChildInterface,
@@ -29,7 +29,7 @@ internal class ContactsListMainScreenPresenter @Inject constructor(
      * Long-running queries start before the base attach runs. Stopping happens in the reverse
      * order in onViewDetached.
      */
-    override fun onViewAttached(args: Array<Any?>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         model.initLongRunningQueries()
 
         // Registers this list with the main screen so it can drive search.

@@ -11,7 +11,7 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts
  * invitation rows.
  */
 class ContactsListMainScreenFragment : ContactsFragment() {
-    override val isPseudoContactAllowed: Boolean = false
+    override fun isPseudoContactAllowed(): Boolean = false
 
     /**
      * getComponent returns a general type, so the class key and the cast must name the same

@@ -9,4 +9,4 @@ import su.nornetia.ucim.presentationLayer.common.utilityComponents.checkedItemsS
  * The id-keyed store is activity scoped, so its checks last as long as the activity.
  */
 @ActivityScope
-internal class CheckedContactIDsStorage @Inject constructor() : CheckedItemsStorage<String>(), CheckedContactIDsStorageInterface
+class CheckedContactIDsStorage @Inject constructor() : CheckedItemsStorage<String>(), CheckedContactIDsStorageInterface

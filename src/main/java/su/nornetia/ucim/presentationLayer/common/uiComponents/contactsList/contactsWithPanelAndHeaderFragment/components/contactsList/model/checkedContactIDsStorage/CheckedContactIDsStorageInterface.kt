@@ -5,4 +5,4 @@ import su.nornetia.ucim.presentationLayer.common.utilityComponents.checkedItemsS
 /**
  * Stores checked items by contact id string.
  */
-internal interface CheckedContactIDsStorageInterface : CheckedItemsStorageInterface<String>
+interface CheckedContactIDsStorageInterface : CheckedItemsStorageInterface<String>

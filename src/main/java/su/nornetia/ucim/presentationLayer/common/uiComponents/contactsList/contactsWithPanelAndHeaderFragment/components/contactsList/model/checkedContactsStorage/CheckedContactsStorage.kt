@@ -10,4 +10,4 @@ import su.nornetia.ucim.presentationLayer.common.utilityComponents.checkedItemsS
  * The Contact-keyed store is activity scoped, so its checks survive fragment recreation.
  */
 @ActivityScope
-internal class CheckedContactsStorage @Inject constructor() : CheckedItemsStorage<Contact>(), CheckedContactsStorageInterface
+class CheckedContactsStorage @Inject constructor() : CheckedItemsStorage<Contact>(), CheckedContactsStorageInterface

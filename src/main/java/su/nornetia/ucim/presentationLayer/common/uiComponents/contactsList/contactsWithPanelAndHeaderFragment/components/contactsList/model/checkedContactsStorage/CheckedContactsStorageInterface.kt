@@ -6,4 +6,4 @@ import su.nornetia.ucim.presentationLayer.common.utilityComponents.checkedItemsS
 /**
  * Stores checked items as full Contact objects.
  */
-internal interface CheckedContactsStorageInterface : CheckedItemsStorageInterface<Contact>
+interface CheckedContactsStorageInterface : CheckedItemsStorageInterface<Contact>

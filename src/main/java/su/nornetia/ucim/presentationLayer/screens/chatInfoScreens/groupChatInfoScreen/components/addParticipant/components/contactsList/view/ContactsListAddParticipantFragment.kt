@@ -14,7 +14,7 @@ class ContactsListAddParticipantFragment : ContactsFragment(),
      * Pseudo contacts are listed on this screen. The converter matches them against participants
      * by name, not by profile.
      */
-    override val isPseudoContactAllowed = true
+    override fun isPseudoContactAllowed() = true
 
     /**
      * Assigned only in createListAdapter. Calling setItemCheckState before then throws

@@ -91,8 +91,8 @@ class AudioClipStorage @Inject constructor(
         val result = playingMessage?.let {
             PlayingMessageInfo(
                 message = it,
-                fromQuote = playingFromQuote,
-                position = playingClip?.currentPosition
+                playingFromQuote = playingFromQuote,
+                currentPosition = playingClip?.currentPosition
             )
         }
 
@@ -203,7 +203,7 @@ class AudioClipStorage @Inject constructor(
         }
 
         tasksProcessingFacade.showPlayingAudioLoading(
-            messageLocalId = message.chatRoomMessageLocalId,
+            chatMessageLocalId = message.chatRoomMessageLocalId,
             fromQuote = fromQuote,
             updateCallback = updateCallback,
             completeCallback = completeCallback
@@ -304,9 +304,9 @@ class AudioClipStorage @Inject constructor(
 
         playingClip?.playAsync()
         tasksProcessingFacade.startPlayingAudio(
-            messageLocalId = playingMessage!!.chatRoomMessageLocalId,
+            chatMessageLocalId = playingMessage!!.chatRoomMessageLocalId,
             fromQuote = playingFromQuote,
-            clip = playingClip!!,
+            audioClip = playingClip!!,
             updateCallback = updateCallback,
             completeCallback = completeCallback
         )
@@ -319,16 +319,16 @@ class AudioClipStorage @Inject constructor(
         }
 
         if (requiredDuration) {
-            playingClip?.duration?.let { clipDuration ->
+            playingClip?.getDuration()?.let { clipDuration ->
                 val executor = Executors.newSingleThreadExecutor()
                 executor.execute {
                     messagesDb.updateAttachmentMediaDuration(
-                        localId = if (playingFromQuote) {
+                        attachmentLocalId = if (playingFromQuote) {
                             playingMessage!!.repliedOn!!.chatRoomMessageLocalId
                         } else {
                             playingMessage!!.chatRoomMessageLocalId
                         },
-                        duration = clipDuration.value
+                        mediaDuration = clipDuration.value
                     )
                 }
             }

@@ -32,7 +32,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isReplyMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.chat_screen_messages_area_menu_reply),
-                messageMenuItemType = MessageMenuItemType.REPLY
+                type = MessageMenuItemType.REPLY
             ).also{
                 menuItems.add(it)
             }
@@ -41,7 +41,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isForwardMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.chat_screen_messages_area_menu_forward),
-                messageMenuItemType = MessageMenuItemType.FORWARD
+                type = MessageMenuItemType.FORWARD
             ).also{
                 menuItems.add(it)
             }
@@ -50,7 +50,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isInfoMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.common_info),
-                messageMenuItemType = MessageMenuItemType.INFO
+                type = MessageMenuItemType.INFO
             ).also{
                 menuItems.add(it)
             }
@@ -59,7 +59,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isCopyMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.chat_screen_messages_area_menu_copy),
-                messageMenuItemType = MessageMenuItemType.COPY
+                type = MessageMenuItemType.COPY
             ).also{
                 menuItems.add(it)
             }
@@ -70,7 +70,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isEditMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.chat_screen_messages_area_menu_edit),
-                messageMenuItemType = MessageMenuItemType.EDIT
+                type = MessageMenuItemType.EDIT
             ).also{
                 menuItems.add(it)
             }
@@ -79,7 +79,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isViewMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.chat_screen_messages_area_menu_view),
-                messageMenuItemType = MessageMenuItemType.VIEW
+                type = MessageMenuItemType.VIEW
             ).also{
                 menuItems.add(it)
             }
@@ -88,7 +88,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isCancelMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.chat_screen_messages_area_menu_cancel),
-                messageMenuItemType = MessageMenuItemType.CANCEL
+                type = MessageMenuItemType.CANCEL
             ).also{
                 menuItems.add(it)
             }
@@ -97,7 +97,7 @@ class MessagesMenuCalculator @Inject constructor(
         if (isRemoveMenuItemNecessary(calculationInfo)) {
             MessageMenuItem(
                 text = resourcesService.getString(R.string.chat_screen_messages_area_menu_remove),
-                messageMenuItemType = MessageMenuItemType.REMOVE
+                type = MessageMenuItemType.REMOVE
             ).also{
                 menuItems.add(it)
             }
@@ -106,7 +106,7 @@ class MessagesMenuCalculator @Inject constructor(
         // avatar is always null here.
         return MessageMenu(
             avatar = null,
-            menuItems = menuItems
+            items = menuItems
         )
     }
 

@@ -187,9 +187,9 @@ internal class TasksProcessingFacade @Inject constructor(
     ) {
         // The trailing block builds and returns the task list. The first block receives that list
         // as it and enqueues it as one core.
-        coroutinesManager.launchFromUI({
+        coroutinesManager.launchFromUI({ tasks ->
             executeTasks(
-                it,
+                tasks,
                 updateCallback,
                 completeCallback
             )
@@ -277,9 +277,9 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit,
         coroutinesManager: CoroutinesUIManagerInterface
     ) {
-        coroutinesManager.launchFromUI({
+        coroutinesManager.launchFromUI({ tasks ->
             executeTasks(
-                it,
+                tasks,
                 updateCallback,
                 completeCallback
             )
@@ -328,9 +328,9 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit,
         coroutinesManager: CoroutinesUIManagerInterface
     ) {
-        coroutinesManager.launchFromUI({
+        coroutinesManager.launchFromUI({ tasks ->
             executeTasks(
-                it,
+                tasks,
                 updateCallback,
                 completeCallback
             )
@@ -420,9 +420,9 @@ internal class TasksProcessingFacade @Inject constructor(
         val task = SendMessageWithAttachmentStartTask(
             messageText = messageText,
             attachment = attachment,
-            quotedMessageId = quotedMessageId,
+            quotedMesssageId = quotedMessageId,
             chatRoomId = chatRoomId,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             keyValueStorageService = keyValueStorageService,
             messagesSynchronization = messagesSynchronization
@@ -437,7 +437,7 @@ internal class TasksProcessingFacade @Inject constructor(
     ) {
         val task = SendMessageWithAttachmentPrepareCompletedTask(
             event = event,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             resourcesService = resourcesService
         )
@@ -451,7 +451,7 @@ internal class TasksProcessingFacade @Inject constructor(
     ) {
         val task = UpdateProgressMessageWithAttachmentTask(
             event = event,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade
         )
         executeTasks(task, updateCallback, completeCallback)
@@ -463,8 +463,8 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = CancelMessageWithAttachmentTask(
-            chatMessageLocalId = messageLocalId,
-            messagesList = messagesList,
+            messageId = messageLocalId,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             messagesSynchronization = messagesSynchronization
         )
@@ -477,8 +477,8 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = ShowRecoverableErrorMessageWithAttachmentTask(
-            chatMessageLocalId = messageLocalId,
-            messagesList = messagesList,
+            messageLocalId = messageLocalId,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             resourcesService = resourcesService
         )
@@ -495,8 +495,8 @@ internal class TasksProcessingFacade @Inject constructor(
         // error is shown. A null messageError falls back to MessageError.COMMON.
         val tasks = listOf<TaskInterface>(
             ShowFatalErrorMessageWithAttachmentTask(
-                chatMessageLocalId = messageLocalId,
-                messagesList = messagesList,
+                messageId = messageLocalId,
+                listToUpdate = messagesList,
                 viewConvertersFacade = viewConvertersFacade
             ),
             ShowErrorTask(messageError ?: MessageError.COMMON)
@@ -511,9 +511,9 @@ internal class TasksProcessingFacade @Inject constructor(
     ) {
         val task = SendMessageWithAttachmentCompletedTask(
             sentMessage = sentMessage,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            currentUserProfileId = currentUserProfileId
         )
         executeTasks(task, updateCallback, completeCallback)
     }
@@ -530,12 +530,12 @@ internal class TasksProcessingFacade @Inject constructor(
         // Besides the list, this task gets roomsDb and unreadMessagesMarker. It also gets the
         // scroll position and UI sleep flags as they were when the event arrived.
         val task = AddMessageFromCometTask(
-            chatRoomId = chatRoomId,
+            chatRoomServerId = chatRoomId,
             message = message,
             isInBottomScrollPosition = isInBottomScrollPosition,
             isUISlept = isUISlept,
-            myProfileId = currentUserProfileId,
-            messagesList = messagesList,
+            currentUserProfileId = currentUserProfileId,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             roomsDb = roomsDb,
             unreadMessagesMarker = unreadMessagesMarker
@@ -550,10 +550,10 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = RemoveMessageByCometTask(
-            chatMessageServerId = chatMessageServerId,
-            messagesList = messagesList,
+            messageServerId = chatMessageServerId,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId,
+            currentUserProfileId = currentUserProfileId,
             resourcesService = resourcesService
         )
         executeTasks(task, updateCallback, completeCallback)
@@ -566,11 +566,11 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = UpdateMessageByCometTask(
-            chatMessageServerId = chatMessageServerId,
+            messageServerId = chatMessageServerId,
             text = text,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            currentUserProfileId = currentUserProfileId
         )
         executeTasks(task, updateCallback, completeCallback)
     }
@@ -585,10 +585,10 @@ internal class TasksProcessingFacade @Inject constructor(
     ) {
         // Only the local id is passed; the server id is left null for user edits.
         val task = EditMessageByUserStartTask(
-            chatMessageLocalId = chatMessageLocalId,
-            chatMessageServerId = null,
-            chatRoomId = chatRoomId,
-            messageText = messageText,
+            localMessageId = chatMessageLocalId,
+            quotedMessageId = null,
+            roomId = chatRoomId,
+            newMessageText = messageText,
             messagesSynchronization = messagesSynchronization
         )
 
@@ -601,12 +601,12 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = EditMessageByUserCompleteTask(
-            event = event,
+            completeEvent = event,
             messagesList = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             roomsDb = roomsDb,
-            chatRoomId = chatRoomId,
-            myProfileId = currentUserProfileId
+            chatRoomServerId = chatRoomId,
+            profileId = currentUserProfileId
         )
 
         executeTasks(task, updateCallback, completeCallback)
@@ -618,8 +618,8 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = RemoveMessageByUserStartTask(
-            messageLocalId = messageLocalId,
-            chatRoomId = chatRoomId,
+            localMessageId = messageLocalId,
+            roomId = chatRoomId,
             messagesSynchronization = messagesSynchronization
         )
 
@@ -632,10 +632,10 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = RemoveMessageByUserCompletedTask(
-            event = event,
-            messagesList = messagesList,
+            completeEvent = event,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId,
+            currentUserProfileId = currentUserProfileId,
             resourcesService = resourcesService
         )
 
@@ -672,9 +672,9 @@ internal class TasksProcessingFacade @Inject constructor(
         val task = UpdateExpandedStateTask(
             messageServerId = messageServerId,
             expanded = expanded,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            currentUserProfileId = currentUserProfileId
         )
 
         executeTasks(task, updateCallback, completeCallback)
@@ -689,9 +689,9 @@ internal class TasksProcessingFacade @Inject constructor(
         val task = UpdateAuthorNameTask(
             profileId = profileId,
             authorName = authorName,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            currentUserProfileId = currentUserProfileId
         )
 
         executeTasks(task, updateCallback, completeCallback)
@@ -707,9 +707,9 @@ internal class TasksProcessingFacade @Inject constructor(
         val task = UpdateMessagesDeliveryStateTask(
             chatRoomId = chatRoomId,
             roomsDb = roomsDb,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            currentUserProfileId = currentUserProfileId
         )
 
         executeTasks(task, updateCallback, completeCallback)
@@ -725,12 +725,12 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = StartPlayingAudioTask(
-            chatMessageLocalId = chatMessageLocalId,
+            messageId = chatMessageLocalId,
             fromQuote = fromQuote,
             audioClip = audioClip,
             messagesList = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            profileId = currentUserProfileId
         )
 
         executeTasks(task, updateCallback, completeCallback)
@@ -743,11 +743,11 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = StopPlayingAudioTask(
-            chatMessageLocalId = chatMessageLocalId,
+            messageId = chatMessageLocalId,
             fromQuote = fromQuote,
             messagesList = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            profileId = currentUserProfileId
         )
 
         executeTasks(task, updateCallback, completeCallback)
@@ -769,11 +769,11 @@ internal class TasksProcessingFacade @Inject constructor(
         completeCallback: () -> Unit
     ) {
         val task = ShowLoadingAudioTask(
-            chatMessageLocalId = chatMessageLocalId,
+            messageId = chatMessageLocalId,
             fromQuote = fromQuote,
             messagesList = messagesList,
             viewConvertersFacade = viewConvertersFacade,
-            myProfileId = currentUserProfileId
+            profileId = currentUserProfileId
         )
 
         executeTasks(task, updateCallback, completeCallback)
@@ -805,14 +805,14 @@ internal class TasksProcessingFacade @Inject constructor(
             clearOnErrorTask = clearOnErrorTask,
             updateCallback = updateCallback,
             completeCallback = completeCallback,
-            executionChecker = tasksQueue as AsyncQueueCompleteInterface
+            tasksQueue = tasksQueue as AsyncQueueCompleteInterface
         )
         tasksQueue?.put(core)
     }
 
     private fun createClearAllTask(): ClearAllTask {
         return ClearAllTask(
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade
         )
     }
@@ -825,7 +825,7 @@ internal class TasksProcessingFacade @Inject constructor(
             loadPrevious = loadPrevious,
             roomsDb = roomsDb,
             messagesDb = messagesDb,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade
         )
     }
@@ -852,10 +852,10 @@ internal class TasksProcessingFacade @Inject constructor(
         return CheckIsChatHistoryAccessLimitedTask(
             chatRoomId = chatRoomId,
             currentUserProfileId = currentUserProfileId,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             roomsDb = roomsDb,
             messagesDb = messagesDb,
-            instantMessagingService = instantMessagingService,
+            instantMessagingWebService = instantMessagingService,
             sessionParamsStorage = sessionParamsStorage,
             viewConvertersFacade = viewConvertersFacade
         )
@@ -864,10 +864,10 @@ internal class TasksProcessingFacade @Inject constructor(
     private fun createClearChatHistoryByDateTask(): ClearChatHistoryByDateTask {
         return ClearChatHistoryByDateTask(
             chatRoomId = chatRoomId,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             roomsDb = roomsDb,
             messagesDb = messagesDb,
-            instantMessagingService = instantMessagingService,
+            instantMessagingWebService = instantMessagingService,
             sessionParamsStorage = sessionParamsStorage,
             viewConvertersFacade = viewConvertersFacade
         )
@@ -878,8 +878,8 @@ internal class TasksProcessingFacade @Inject constructor(
      */
     private fun createShowLoadingIndicatorTask(loadPrevious: Boolean): ShowLoadingIndicatorTask {
         return ShowLoadingIndicatorTask(
-            topPosition = loadPrevious,
-            messagesList = messagesList,
+            loadPrevious = loadPrevious,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade
         )
     }
@@ -887,7 +887,7 @@ internal class TasksProcessingFacade @Inject constructor(
     private fun createShowUnsentMessagesTask(): ShowUnsentMessagesTask {
         return ShowUnsentMessagesTask(
             chatRoomId = chatRoomId,
-            messagesList = messagesList,
+            listToUpdate = messagesList,
             viewConvertersFacade = viewConvertersFacade,
             messagesDb = messagesDb,
             keyValueStorageService = keyValueStorageService
@@ -904,14 +904,14 @@ internal class TasksProcessingFacade @Inject constructor(
         loadHistory: Boolean,
         lastReadAt: Date?
     ) = LoadFromServerTask(
-        lastReadAt = lastReadAt,
+        localLastReadAt = lastReadAt,
         loadPrevious = loadPrevious,
         loadHistory = loadHistory,
         pageSize = pageSize,
         chatRoomId = chatRoomId,
-        myProfileId = currentUserProfileId,
+        currentUserProfileId = currentUserProfileId,
         loadExtraBottomPage = loadExtraBottomPage,
-        messagesList = messagesList,
+        listToUpdate = messagesList,
         viewConvertersFacade = viewConvertersFacade,
         messagesDb = messagesDb,
         roomsDb = roomsDb,

@@ -44,18 +44,18 @@ interface TasksProcessingFacadeInterface {
     fun updateUploadingProgress(event: SendAttachmentMessageProgressEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     fun processUploadingComplete(sentMessage: ChatRoomMessage, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     fun processUploadingRecoverableError(messageLocalId: Long, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
-    fun processUploadingFatalError(messageLocalId: Long, messageError: MessageError, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
+    fun processUploadingFatalError(messageLocalId: Long, messageError: MessageError?, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     fun processUploadingCancel(messageLocalId: Long, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     fun editMessageCompleted(event: EditTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     fun removeMessageByUserCompleted(event: RemoveTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     fun resendMessageCompleted(event: ResendTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     fun sendMessageCompleted(event: SendTextMessageCompletedEvent, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
-    fun loadNextPage(lastReadAt: Date, loadPrevious: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
-    fun showBottomPage(lastReadAt: Date, unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit, coroutinesManager: CoroutinesUIManagerInterface)
+    fun loadNextPage(lastReadAt: Date?, loadPrevious: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
+    fun showBottomPage(lastReadAt: Date?, unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit, coroutinesManager: CoroutinesUIManagerInterface)
     /**
      * This differs from showBottomPage only by the isChatHistoryCleared flag.
      */
-    fun reloadAll(lastReadAt: Date, unreadCount: Int, eventBus: EventBusServiceInterface, isCheckIsChatHistoryAccessLimited: Boolean, isChatHistoryCleared: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit, coroutinesManager: CoroutinesUIManagerInterface)
+    fun reloadAll(lastReadAt: Date?, unreadCount: Int, eventBus: EventBusServiceInterface, isCheckIsChatHistoryAccessLimited: Boolean, isChatHistoryCleared: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit, coroutinesManager: CoroutinesUIManagerInterface)
     fun updateExpandedState(messageServerId: String, expanded: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
     /**
      * This check and canLoadNextPage return their answer directly and take no callbacks.
@@ -67,7 +67,7 @@ interface TasksProcessingFacadeInterface {
      * asleep along with the message.
      */
     fun addMessageFromComet(message: ChatRoomMessage, isInBottomScrollPosition: Boolean, isUISlept: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
-    fun syncChat(lastReadAt: Date, unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit, coroutinesManager: CoroutinesUIManagerInterface)
+    fun syncChat(lastReadAt: Date?, unreadCount: Int, eventBus: EventBusServiceInterface, checkIsChatHistoryAccessLimited: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit, coroutinesManager: CoroutinesUIManagerInterface)
     /**
      * This takes no callbacks, so callers get no completion signal from it.
      */

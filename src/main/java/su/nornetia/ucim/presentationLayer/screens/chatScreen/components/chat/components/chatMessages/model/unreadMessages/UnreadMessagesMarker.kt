@@ -70,7 +70,7 @@ class UnreadMessagesMarker @Inject constructor(
                 lastMarkedMessageAt = date
             }
 
-            val profileId = keyValueStorageService.profileId!!
+            val profileId = keyValueStorageService.getProfileId()!!
             roomsDb.updateChatRoomUser(profileId, chatRoomId, date.toDate().time)
 
             this@UnreadMessagesMarker.unmarkedMessagesCount = 0
@@ -110,7 +110,7 @@ class UnreadMessagesMarker @Inject constructor(
             val messageCreatedAt = message.createdAt.toServerClone()
             unmarkedMessagesCount = newUnreadCount
 
-            val profileId = keyValueStorageService.profileId!!
+            val profileId = keyValueStorageService.getProfileId()!!
             roomsDb.updateChatRoomUser(profileId, chatRoomId, messageCreatedAt.toDate().time)
 
             synchronized(syncObject) {

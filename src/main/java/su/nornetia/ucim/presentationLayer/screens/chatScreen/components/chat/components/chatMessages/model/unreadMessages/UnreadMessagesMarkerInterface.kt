@@ -9,9 +9,9 @@ import su.nornetia.ucim.modelLayer.types.SafeDate
  */
 interface UnreadMessagesMarkerInterface {
     val lastMarkedAt: SafeDate
-    fun markAllMessagesAsRead(updateOnServer: Boolean, resultCallback: ((Exception?) -> Unit)? = null)
+    fun markAllMessagesAsRead(updateOnServer: Boolean, resultCallback: (Exception?) -> Unit)
 
-    fun markLastNewMessageAsRead(isInBottomScrollPosition: Boolean, resultCallback: ((Exception?) -> Unit)? = null)
+    fun markLastNewMessageAsRead(isInBottomScrollPosition: Boolean, resultCallback: (Exception?) -> Unit)
 
     fun markPreviousMessagesAsRead(message: ChatRoomMessage, newUnreadCount: Int)
 

@@ -53,7 +53,7 @@ class HeaderGroupModel @Inject constructor(
 
             // Throws if no profile id is stored. This runs before the room null check, so it fails
             // even when the room is missing.
-            val profileId = keyValueStorageService.profileId!!
+            val profileId = keyValueStorageService.getProfileId()!!
 
             // A missing room yields null for the callback.
             chatRoom?.let {
@@ -158,7 +158,7 @@ class HeaderGroupModel @Inject constructor(
     ) {
         // A second start while the timer runs is ignored, including its new
         // preCalculatedElapsedTime and tickAction.
-        if (activeCallDurationTimer?.isTimerStarted == true) {
+        if (activeCallDurationTimer?.isTimerStarted() == true) {
             return
         }
 

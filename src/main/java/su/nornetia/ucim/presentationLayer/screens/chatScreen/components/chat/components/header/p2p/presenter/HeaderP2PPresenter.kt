@@ -44,7 +44,7 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
         ViewInterface Callbacks
     */
 
-    override fun onViewAttached(args: Array<Any>, isFirstTime: Boolean) {
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         model.initLongRunningQueries()
         chat.attachHeaderAreaPresenter(this)
         eventBusService.register(this)
@@ -88,7 +88,7 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
     }
 
     override fun hideAllHeaderButtons() {
-        this.getView()?.hideAllHeaderButtons()
+        this.view?.hideAllHeaderButtons()
     }
 
     override fun onEndCallButtonPressed() {
@@ -100,7 +100,7 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
     }
 
     override fun startActiveCallDurationTimer() {
-        model.currentRoom?.callStartedAt?.toDate()?.let{
+        model.getCurrentRoom()?.callStartedAt?.toDate()?.let{
             startActiveCallTimer(it.getElapsedTime())
         }
     }
@@ -117,11 +117,11 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
     fun onCometEventReceived(event: CometEventBase) {
         model.processComet(event,
                 {
-                    it?.let { getView()?.update(it) }
+                    it?.let { view?.update(it) }
                 },
                 {
                     it?.let {
-                        if (!screen.isVideoCallInProgress()) getView()?.setRoomsWithUnreadMessagesCount(it)
+                        if (!screen.isVideoCallInProgress) view?.setRoomsWithUnreadMessagesCount(it)
                 }})
 
         if (event is CallStateChangeEvent && event.chatRoomId == chatRoomId) {
@@ -172,13 +172,13 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
         model.getChatRoomViewInfo {
             it?.let{
                 val isOnline = it.isOnline
-                val isInProgress = it.isCallInProgress
+                val isInProgress = it.isCallActive
 
-                fun getHeaderView() = getView()
+                fun getHeaderView() = view
                 getHeaderView()?.update(it)
 
-                val callStartedAt = it.callStartedAt
-                val callServerToken = it.serverToken
+                val callStartedAt = it.activeCallStartedAt
+                val callServerToken = it.syncToken
                 if (isInProgress) {
                     if (callStartedAt == null) {
                         setButtonsVisibilityByCallState(CallState.DIALING)
@@ -207,23 +207,23 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
         }
         model.getRoomsWithUnreadMessagesCount {
             it?.let {
-                if (!screen.isVideoCallInProgress())
-                getView()?.setRoomsWithUnreadMessagesCount(it)
+                if (!screen.isVideoCallInProgress)
+                view?.setRoomsWithUnreadMessagesCount(it)
             }
         }
     }
 
     internal fun showOnlineStatusAsExtraInfo(isOnline: Boolean) {
         val message = if (isOnline) R.string.common_online else R.string.common_offline
-        getView()?.updateExtraInfo(resourcesService.getString(message))
+        view?.updateExtraInfo(resourcesService.getString(message))
     }
 
     private fun showTypingStatus() {
-        getView()?.updateExtraInfo(resourcesService.getString(R.string.common_chat_p2p_typing))
+        view?.updateExtraInfo(resourcesService.getString(R.string.common_chat_p2p_typing))
     }
 
     private fun updateSubtitle(event: TypingUsersInfoEvent?, chatRoomInfo: ChatRoomViewInfo?){
-        if (screen.isVideoCallInProgress()) return
+        if (screen.isVideoCallInProgress) return
         if (event != null
             && event.chatRoomId == chatRoomId && event.typingUsersProfileId.isNotEmpty()){
             chatRoomInfo?.let{
@@ -237,10 +237,10 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
     }
 
     internal fun setButtonsVisibilityByCallState(callState: CallState) {
-        val view = getView()!!
+        val view = view!!
         when (callState) {
             CallState.ACTIVE -> {
-                if (screen.isVideoCallInProgress()) {
+                if (screen.isVideoCallInProgress) {
                 view.hideBackButton()
                 view.hideUnreadCountBadge()
                 view.hideJoinActiveCallButton()
@@ -273,18 +273,18 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
 
     internal fun startActiveCallTimer(preCalculatedElapsedTime: Long) {
         model.startActiveCallDurationTimer(preCalculatedElapsedTime) {
-            getView()?.updateActiveCallTimerDuration(it)
+            view?.updateActiveCallTimerDuration(it)
         }
     }
 
     internal fun showCallInProgressAsExtraInfo() {
-        getView()?.updateExtraInfo(resourcesService.getString(R.string.call_in_progress))
+        view?.updateExtraInfo(resourcesService.getString(R.string.call_in_progress))
     }
 
     private fun showUnreadCountBadgeIfNeeded() {
         model.getRoomsWithUnreadMessagesCount {
             it?.let {
-                if (!screen.isVideoCallInProgress()) getView()?.setRoomsWithUnreadMessagesCount(it)
+                if (!screen.isVideoCallInProgress) view?.setRoomsWithUnreadMessagesCount(it)
             }
         }
     }

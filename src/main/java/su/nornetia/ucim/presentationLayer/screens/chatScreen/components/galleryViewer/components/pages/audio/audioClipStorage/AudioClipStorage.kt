@@ -35,14 +35,14 @@ class AudioClipStorage @Inject constructor(
 
     override fun processFromPreparingMediaOnMediaPrepared(): State {
         playingClip?.run {
-            // Inside run, the bare name is the clip's own position, so the qualifier copies the
+            // Inside run, setCurrentPosition is the clip's own setter, so the qualifier copies the
             // storage's saved position into the clip and playback resumes where it was left.
-            currentPosition = this@AudioClipStorage.currentPosition
+            setCurrentPosition(this@AudioClipStorage.currentPosition)
             playAsync()
             view?.setLoadingVisibility(false)
             // Requires the prepared clip to report a duration; a null one throws here.
-            view?.initSlider(this@AudioClipStorage.currentPosition, duration!!)
-            view?.initVisualisation(audioSessionId)
+            view?.initSlider(this@AudioClipStorage.currentPosition, getDuration()!!)
+            view?.initVisualisation(getAudioSessionId())
         }
         return State.Playing
     }

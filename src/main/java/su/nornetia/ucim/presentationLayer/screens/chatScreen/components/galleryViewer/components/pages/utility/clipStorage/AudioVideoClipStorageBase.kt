@@ -20,7 +20,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryV
  * @param TV тип view, принимающего сообщения из этого хранилища.
  * @param TC тип клипа.
  */
-internal abstract class AudioVideoClipStorageBase<TP : PageInfo,
+abstract class AudioVideoClipStorageBase<TP : PageInfo,
         TV : AudioVideoPageFragmentCommandInterface,
         TC : AudioClip>(
     private val messagesDb: MessagesDbServiceInterface,
@@ -80,10 +80,10 @@ internal abstract class AudioVideoClipStorageBase<TP : PageInfo,
     /**
      * Играет ли сейчас аудио или видео для элемента, соответствующего этой странице.
      */
-    override val isPlaying: Boolean
-        get() = currentState == State.Playing
+    override fun isPlaying(): Boolean =
+        currentState == State.Playing
 
-    override fun setView(view: TV?) {
+    override fun setView(view: TV) {
         _view = view
     }
 
@@ -460,7 +460,7 @@ internal abstract class AudioVideoClipStorageBase<TP : PageInfo,
         view?.updatePosition(currentPosition)
         // Seeks the clip and notifies the listener. From Paused the clip is seeked without
         // notifying it.
-        playingClip?.currentPosition = currentPosition
+        playingClip?.setCurrentPosition(currentPosition)
         playbackStartOrSeekListener?.invoke()
         return State.Playing
     }
@@ -503,7 +503,7 @@ internal abstract class AudioVideoClipStorageBase<TP : PageInfo,
     private fun processFromPausedOnSliderDraggedByUser(args: Array<out Any>): State {
         currentPosition = args[0] as Duration
         view?.updatePosition(currentPosition)
-        playingClip?.currentPosition = currentPosition
+        playingClip?.setCurrentPosition(currentPosition)
         return State.Paused
     }
 

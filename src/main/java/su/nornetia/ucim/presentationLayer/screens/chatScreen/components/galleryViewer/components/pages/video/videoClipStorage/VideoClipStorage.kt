@@ -57,11 +57,11 @@ class VideoClipStorage @Inject constructor(
             playingClip?.let { videoClip ->
                 videoClip.setCurrentPosition(currentPosition)
                 view?.setVideoSurfaceVisibility(true)
-                videoClip.setVideoSurface(view?.videoSurface)
+                videoClip.setVideoSurface(view?.getVideoSurface())
                 videoClip.playAsync()
                 view?.setLoadingVisibility(false)
                 // A null duration throws here, after playAsync, and the catch below handles it.
-                view?.initSlider(currentPosition, videoClip.duration!!)
+                view?.initSlider(currentPosition, videoClip.getDuration()!!)
             }
             view?.setCoverVisibility(false)
             playbackStartOrSeekListener?.invoke()
@@ -80,7 +80,7 @@ class VideoClipStorage @Inject constructor(
     /**
      * Set surface for video
      */
-    override fun setVideoSurface(videoSurface: VideoPageSurfaceView) {
+    override fun setVideoSurface(videoSurface: VideoPageSurfaceView?) {
         playingClip?.setVideoSurface(videoSurface)
     }
 

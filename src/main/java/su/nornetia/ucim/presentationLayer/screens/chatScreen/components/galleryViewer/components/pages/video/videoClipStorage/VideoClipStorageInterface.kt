@@ -14,5 +14,5 @@ interface VideoClipStorageInterface :
     /**
      * Set surface for video
      */
-    fun setVideoSurface(videoSurface: VideoPageSurfaceView)
+    fun setVideoSurface(videoSurface: VideoPageSurfaceView?)
 }

@@ -82,7 +82,7 @@ class VideoPageFragmentViewState @Inject constructor() :
             // currentPosition is non-null here.
             duration?.let { duration: Duration ->
                 initSlider(currentPosition!!, duration)
-                setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode() && this@VideoPageFragmentViewState.duration != null)
+                setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode && this@VideoPageFragmentViewState.duration != null)
             }
             setVideoSurfaceVisibility(isSurfaceVisible)
             setCoverVisibility(isCoverVisible)
@@ -96,7 +96,7 @@ class VideoPageFragmentViewState @Inject constructor() :
             }
             // The action button is left untouched on the first two restores.
             if (!isFirstRestoration()) {
-                setActionButtonVisibility(!galleryViewerContext.isInFullScreenMode())
+                setActionButtonVisibility(!galleryViewerContext.isInFullScreenMode)
             }
             restorationCounter++
         }
@@ -112,9 +112,9 @@ class VideoPageFragmentViewState @Inject constructor() :
      */
     override fun switchFullscreenMode() {
         view?.apply {
-            setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode() && duration != null)
-            setLoadingVisibility(isLoadingVisible && !galleryViewerContext.isInFullScreenMode())
-            setActionButtonVisibility(!galleryViewerContext.isInFullScreenMode())
+            setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode && duration != null)
+            setLoadingVisibility(isLoadingVisible && !galleryViewerContext.isInFullScreenMode)
+            setActionButtonVisibility(!galleryViewerContext.isInFullScreenMode)
         }
     }
 
@@ -155,14 +155,14 @@ class VideoPageFragmentViewState @Inject constructor() :
         this.duration = duration
         view?.apply {
             initSlider(position, duration)
-            setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode())
+            setSeekBarVisibility(!galleryViewerContext.isInFullScreenMode)
         }
     }
 
     override fun setSeekBarVisibility(isVisible: Boolean) {
         // The gallery context may not be attached yet; the seek bar stays hidden then
         view?.setSeekBarVisibility(
-            isVisible && duration != null && ::galleryViewerContext.isInitialized && !galleryViewerContext.isInFullScreenMode()
+            isVisible && duration != null && ::galleryViewerContext.isInitialized && !galleryViewerContext.isInFullScreenMode
         )
     }
 
@@ -170,7 +170,7 @@ class VideoPageFragmentViewState @Inject constructor() :
         view?.setActionButtonVisibility(isVisible)
     }
 
-    override fun getVideoSurface(): VideoPageSurfaceView {
+    override fun getVideoSurface(): VideoPageSurfaceView? {
         // Requires an attached view and throws otherwise.
         return view!!.getVideoSurface()
     }

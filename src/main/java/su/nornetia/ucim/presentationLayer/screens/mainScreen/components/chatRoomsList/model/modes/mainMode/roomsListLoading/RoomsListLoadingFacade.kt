@@ -261,7 +261,7 @@ class RoomsListLoadingFacade @Inject constructor(
             chatRoomId = chatRoomId,
             message = message,
             roomsDb = roomsDb,
-            editType = EditOperationType.UPDATE
+            operationType = EditOperationType.UPDATE
         )), updateCallback, completeCallback)
     }
 
@@ -488,7 +488,7 @@ class RoomsListLoadingFacade @Inject constructor(
      */
     private fun createLoadFromDbTask(pageSize: Int): LoadFromDbTask {
         return LoadFromDbTask(
-            pageSize, roomsList, viewConvertersFacade, roomsDb, contactFacadeService, keyValueStorageService.profileId)
+            pageSize, roomsList, viewConvertersFacade, roomsDb, contactFacadeService, keyValueStorageService.getProfileId())
     }
 
     private fun createShowLoadingIndicatorTask(): ShowLoadingIndicatorTask {
@@ -502,13 +502,13 @@ class RoomsListLoadingFacade @Inject constructor(
     private fun createLoadFromServerTask(pageSize: Int): LoadFromServerTask {
         return LoadFromServerTask(
             pageSize, roomsList, viewConvertersFacade, roomsDb, messagesDb,
-            userSessionManager, sessionParams, instantMessagingService, contactFacadeService, keyValueStorageService.profileId,
+            userSessionManager, sessionParams, instantMessagingService, contactFacadeService, keyValueStorageService.getProfileId(),
             chatSyncFacade, incomingMessagePanelController)
     }
 
     private fun createUpdateOneRoomTask(updateStrategy: UpdateRoomStrategyInterface): UpdateOneRoomTask {
         return UpdateOneRoomTask(
-            updateStrategy, roomsList, viewConvertersFacade, contactFacadeService, keyValueStorageService.profileId)
+            updateStrategy, roomsList, viewConvertersFacade, contactFacadeService, keyValueStorageService.getProfileId())
     }
 
     private fun createProcessCometMessageForManyRoomsTask(

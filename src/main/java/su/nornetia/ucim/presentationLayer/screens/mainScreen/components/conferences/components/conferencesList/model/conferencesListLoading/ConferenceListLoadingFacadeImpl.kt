@@ -75,7 +75,7 @@ class ConferenceListLoadingFacadeImpl @Inject constructor(
 	private val conferenceList =
 		ModifiableSmartList.Builder(SmartArrayListSync<CalculatedItemBase>())
 		.addAdditionModifier(DateSeparatorModifier())
-		.build<CalculatedItemBase>()
+		.build()
 	
 	private val nextPageExistenceCalculator = NextPageExistenceCalculator(
 		conferenceList,

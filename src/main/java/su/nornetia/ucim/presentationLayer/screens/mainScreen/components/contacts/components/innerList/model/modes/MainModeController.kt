@@ -36,7 +36,7 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts
  * rebuilds both on comet and invitation events.
  */
 @ActivityScope
-internal class MainModeController @Inject internal constructor(
+class MainModeController @Inject internal constructor(
     private val contactsFacade: ContactFacadeServiceInterface,
     private val invitationsFacade: InvitationsFacadeServiceInterface,
     private val viewConverter: ListWithInvitationsViewConverterInterface,
@@ -98,7 +98,7 @@ internal class MainModeController @Inject internal constructor(
     ) {
         // The one-second wait applies only while the session is connected; offline the load starts
         // immediately.
-        val delay: Long = if (userSession.isConnected) 1000 else 0
+        val delay: Long = if (userSession.isConnected()) 1000 else 0
 
         loadFirstPage(updateCallback, completeCallback, delay)
     }
@@ -129,7 +129,7 @@ internal class MainModeController @Inject internal constructor(
                         }
                     }
                     contactsViewList = convertContactsToViewList(contacts)
-                    join(invitationsViewList, contactsViewList)
+                    invitationsViewList.join(contactsViewList)!!
                 }
                 updateCallback(result)
             }
@@ -147,7 +147,7 @@ internal class MainModeController @Inject internal constructor(
             try {
                 val result = withContext(Dispatchers.IO) {
                     invitationsViewList = convertInvitationsToViewList(event.invitations)
-                    join(invitationsViewList, contactsViewList)
+                    invitationsViewList.join(contactsViewList)!!
                 }
                 updateCallback(result)
             }
@@ -175,14 +175,14 @@ internal class MainModeController @Inject internal constructor(
             // stable id across rebuilds.
             val separatorId = separatorText.toLongId()
             val separator = SeparatorViewListItem(
-                stableId = separatorId,
+                id = separatorId,
                 viewInfo = SeparatorViewInfo(separatorText)
             )
             list += separator
 
             val groupContacts = contactGroup.value.map {
                 ContactsViewListItem(
-                    stableId = it.contactId.toLongId(),
+                    id = it.contactId.toLongId(),
                     viewInfo = viewConverter.convert(it)
                 )
             }
@@ -199,7 +199,7 @@ internal class MainModeController @Inject internal constructor(
 
         val separatorText = resources.getString(R.string.emoji_bell) + " " + resources.getString(R.string.main_screen_contacts_list_separator_text)
         val separator = SeparatorViewListItem(
-            stableId = separatorText.toLongId(),
+            id = separatorText.toLongId(),
             viewInfo = SeparatorViewInfo(separatorText)
         )
         list += separator
@@ -207,7 +207,7 @@ internal class MainModeController @Inject internal constructor(
         val invitations = items.sortedBy { it.name.uppercase(Locale.getDefault()) }.map {
             ContactInvitationViewListItem(
                 viewInfo = viewConverter.convert(it),
-                stableId = it.localId,
+                id = it.localId,
             )
         }
 
@@ -232,7 +232,7 @@ internal class MainModeController @Inject internal constructor(
                     contactsViewList = contacts
 
                     // Invitations always come before contacts in the merged list.
-                    join(invitations, contacts)
+                    invitations.join(contacts)!!
                 }
                 updateCallback(result)
             }

@@ -11,7 +11,7 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts
  * Maps invitation notifications to list rows.
  */
 @ActivityScope
-internal class ListWithInvitationsViewConverter @Inject constructor() : ViewConverter(),
+class ListWithInvitationsViewConverter @Inject constructor() : ViewConverter(),
         ListWithInvitationsViewConverterInterface {
     override fun convert(invitation: ContactInvitationNotification): ContactInvitationViewInfo {
         // The contact line uses email first, then phone, then an empty string. With email null and

@@ -7,6 +7,6 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts
 /**
  * Adds invitation conversion to the base view converter contract.
  */
-internal interface ListWithInvitationsViewConverterInterface : ViewConverterInterface {
+interface ListWithInvitationsViewConverterInterface : ViewConverterInterface {
     fun convert(invitation: ContactInvitationNotification): ContactInvitationViewInfo
 }

@@ -48,9 +48,9 @@ class AddMessageFromCometTask(
         val month: Int = DateCalculator.calculateTypes(messageCreationDate)
         val item = MessageListItem(
             message = message,
-            type = message.getMessageType(),
-            repliedOnType = message.repliedOn?.getMessageType(),
-            false,
+            itemType = getMessageType(message),
+            quoteItemType = message.repliedOn?.let { getMessageType(it) },
+            isError = false,
         )
         // Only one item is passed in, so the first result is that message with its status updated.
         val messageAdded = updateMessageStatuses(roomsDb, chatRoomServerId, listOf(item)).first()
@@ -65,7 +65,7 @@ class AddMessageFromCometTask(
             listToUpdate.add(separator)
             list += InsertListOperation(0, listOf(messageAdded.toView(), separator.toView()))
         } else {
-            val lastMessageInsertionDate = (listToUpdate.getFirstItem { it.isMessage() } as MessageListItem).message.createdAt.toLocalClone()
+            val lastMessageInsertionDate = (listToUpdate.getFirstItem { isMessage(it) } as MessageListItem).message.createdAt.toLocalClone()
             val lastMessageInsertionDayOfYear = DateCalculator.calculateDayOfYear(lastMessageInsertionDate)
             val messageAddedDayOfYear = DateCalculator.calculateDayOfYear(messageCreationDate)
             val listToInsert: MutableList<CalculatedItemBase> = mutableListOf(messageAdded)
@@ -73,7 +73,7 @@ class AddMessageFromCometTask(
             // At most one unread separator exists. It is added only when none is present and the
             // user cannot see the message, because the UI is asleep or scrolled away from the
             // bottom.
-            if (!listToUpdate.getItems().any { it is UnreadSeparatorListItem } && (isUISlept || !isInBottomScrollPosition)) {
+            if (!listToUpdate.items.any { it is UnreadSeparatorListItem } && (isUISlept || !isInBottomScrollPosition)) {
                 listToInsert.add(UnreadSeparatorListItem())
                 viewToInsert.add(UnreadSeparatorListItem().toView())
             }

@@ -64,14 +64,14 @@ class LoadFromServerTask(
 
         if (loadHistory) {
             if (!messagesDb.isGapFirst(chatRoomId)) { //if a gap is not first, draw nothing
-                return ListManipulationOperation(listOperations = mutableListOf())
+                return ListManipulationOperation(operationsList = mutableListOf())
             } else {
                 // The boundary is one millisecond after the first stored message, for example
                 // createdAt 1000 gives since 1001.
                 val startBefore =
                     messagesDb.getFirstMessage(chatRoomId)!!.createdAt!! + 1L
                 since = Date(startBefore)
-                val item = getListToUpdate().getLastItem {
+                val item = listToUpdate.getLastItem {
                     it is MessageListItem
                 }
                 if (item is MessageListItem
@@ -79,20 +79,20 @@ class LoadFromServerTask(
                     // Если в интерфейсе не совпадает дата начала условного интервала
                     // с датой начала условного интервала, который можно реально подгрузить,
                     // значит сейчас показан не первый интервал, тогда ничего не делаем
-                    return ListManipulationOperation(listOperations = mutableListOf())
+                    return ListManipulationOperation(operationsList = mutableListOf())
                 }
             }
         } else if (
             loadExtraBottomPage &&
-            tasksContext[5] == false
+            tasksContext.get<Boolean>(5) == false
         ) {
-            return ListManipulationOperation(listOperations = mutableListOf())
+            return ListManipulationOperation(operationsList = mutableListOf())
         } else if (
-            !userSessionManager.isConnected ||
+            !userSessionManager.isConnected() ||
             ((loadPrevious &&
-                    tasksContext[3] == false) ||
+                    tasksContext.get<Boolean>(3) == false) ||
                     (!loadPrevious &&
-                            tasksContext[4] == false))
+                            tasksContext.get<Boolean>(4) == false))
         ) {
             // Если нет подключения или подгружать нечего в этом направлении,
             // то вместо загрузки данных только убираем крайний элемент списка
@@ -103,11 +103,11 @@ class LoadFromServerTask(
                 removeFirstItem(listOperations, 2147483646)
             }
             val operation = ListManipulationOperation(
-                listOperations = listOperations
+                operationsList = listOperations
             )
             return operation
         } else {
-            since = tasksContext[1] as Date
+            since = tasksContext.get<Date>(1) as Date
         }
         var room = roomsDb.getChatRoom(chatRoomId)!!
 
@@ -148,11 +148,11 @@ class LoadFromServerTask(
         )
 
         val messages = messagesDb.recreateMessages(
-            chatRoomId = chatRoomId,
-            isNewRemote = !loadPrevious,
-            gapInsertionStrategy = GapInsertionStrategy.DEFAULT,
-            responseHasNext = page.hasNext,
-            remoteMessages = page.items
+            chatRoomServerId = chatRoomId,
+            loadPrevious = !loadPrevious,
+            gapStrategy = GapInsertionStrategy.DEFAULT,
+            loadedMessagesHasNext = page.hasNext,
+            messages = page.items
         )
 
         // Sorted newest first because index 0 is the newest end of the list. Older pages are
@@ -170,13 +170,13 @@ class LoadFromServerTask(
         // Monologue updates are appended after the delete and insert operations because they are
         // computed on the already updated list.
         updateList.addAll(
-            MonologueCalculator(getListToUpdate(), viewConvertersFacade).calculate(
+            MonologueCalculator(listToUpdate, viewConvertersFacade).calculate(
                 false
             )
         )
 
 
-        return ListManipulationOperation(listOperations = updateList)
+        return ListManipulationOperation(operationsList = updateList)
     }
 
 
@@ -207,31 +207,31 @@ class LoadFromServerTask(
                 // The edge item with itemType Int.MAX_VALUE is taken out of the model and kept in
                 // oldPageData, so that its view is deleted. This is skipped for the extra bottom
                 // page.
-                if (!getListToUpdate().isEmpty() && getListToUpdate().getLast()!!.itemType == Int.MAX_VALUE) {
+                if (!listToUpdate.isEmpty() && listToUpdate.last!!.itemType == Int.MAX_VALUE) {
                     oldPageData.addAll(
-                        getListToUpdate().removeLast(1)
+                        listToUpdate.removeLast(1)
                     )
                 }
             } else {
-                if (!getListToUpdate().isEmpty() && getListToUpdate()[0].itemType == Int.MAX_VALUE) {
-                    oldPageData.add(getListToUpdate().remove(0))
+                if (!listToUpdate.isEmpty() && listToUpdate[0].itemType == Int.MAX_VALUE) {
+                    oldPageData.add(listToUpdate.remove(0))
                 }
             }
         }
 
         // Taken after the edge item is removed and before anything is inserted.
         // calculateFinalUpdate uses it as the boundary between old and new rows.
-        sizeBeforeAdd = getListToUpdate().size
+        sizeBeforeAdd = listToUpdate.size
 
 
         var previousMessageSafeDate: SafeDate? =
-            if (getListToUpdate().isEmpty()) {
+            if (listToUpdate.isEmpty()) {
                 null
             } else {
                 if (loadPrevious) {
-                    (getListToUpdate().getLast() as? MessageListItem)?.message?.createdAt?.toLocalClone()
+                    (listToUpdate.last as? MessageListItem)?.message?.createdAt?.toLocalClone()
                 } else {
-                    (getListToUpdate()[0] as? MessageListItem)?.message?.createdAt?.toLocalClone()
+                    (listToUpdate[0] as? MessageListItem)?.message?.createdAt?.toLocalClone()
                 }
             }
 
@@ -240,9 +240,9 @@ class LoadFromServerTask(
         val existsMessageIds = (if (loadPrevious) {
             // Only the 12 items nearest the loading edge are checked by server id. Duplicates
             // deeper in the list are dropped later by the id filter before insertion.
-            getListToUpdate().getLast(12)
+            listToUpdate.getLast(12)
         } else {
-            getListToUpdate().getFirst(12)
+            listToUpdate.getFirst(12)
         }).filter { isMessage(it) }.map { (it as MessageListItem).message.chatRoomMessageServerId }
         val nextListItems = mutableListOf<CalculatedItemBase>()
 
@@ -297,11 +297,11 @@ class LoadFromServerTask(
             chatRoomId,
             nextListItems
         ).distinctBy { it.id }
-            .filter { calculatedItemBase -> getListToUpdate().items.none { it.id == calculatedItemBase.id } }
+            .filter { calculatedItemBase -> listToUpdate.items.none { it.id == calculatedItemBase.id } }
             .let {
-                getListToUpdate().insert(
+                listToUpdate.insert(
                     if (loadPrevious) {
-                        getListToUpdate().size
+                        listToUpdate.size
                     } else {
                         0
                     },
@@ -313,9 +313,9 @@ class LoadFromServerTask(
         // When loading older messages, the oldest tracked day also gets its separator at the very
         // end, since no later message will close it.
         if (loadPrevious && previousMessageSafeDate != null) {
-            getListToUpdate().insert(
+            listToUpdate.insert(
                 if (loadPrevious) {
-                    getListToUpdate().size
+                    listToUpdate.size
                 } else {
                     0
                 },
@@ -358,12 +358,12 @@ class LoadFromServerTask(
             resultList.add(
                 InsertListOperation(
                     sizeBeforeAdd,
-                    (sizeBeforeAdd until getListToUpdate().size).map { toView(getListToUpdate()[it]) }
+                    (sizeBeforeAdd until listToUpdate.size).map { toView(listToUpdate[it]) }
                 )
             )
         } else {
             resultList.add(InsertListOperation(0,
-                    (0 until getListToUpdate().size - sizeBeforeAdd).map { toView(getListToUpdate()[it]) }
+                    (0 until listToUpdate.size - sizeBeforeAdd).map { toView(listToUpdate[it]) }
                 )
             )
         }

@@ -48,21 +48,21 @@ class MessageToViewConverter(
         // The file is only used when it already exists in the temp directory. A null resourceId or
         // a file not yet downloaded gives null, so the image view gets no local file.
         val attachmentFile = attachment?.resourceId
-            ?.let { File(fileSystemService.tempFilesDirectory, it) }
+            ?.let { File(fileSystemService.getTempFilesDirectory(), it) }
             ?.takeIf { it.exists() }
         return MessageViewListItem(
             id = messageListItem.id,
-            messageViewInfo = MessageViewInfo(
-                chatRoomMessageLocalId = messageListItem.message.chatRoomMessageLocalId,
-                chatRoomMessageServerId = messageListItem.message.chatRoomMessageServerId,
+            viewInfo = MessageViewInfo(
+                messageLocalId = messageListItem.message.chatRoomMessageLocalId,
+                messageServerId = messageListItem.message.chatRoomMessageServerId,
                 text = messageParser.parseMessage(messageListItem.message),
                 authorName = messageListItem.message.author.name,
                 authorAvatarId = messageListItem.message.author.avatarId,
                 //todo move string formatting to a view itself
-                createdAtTimeString = messageListItem.message.createdAt.toLocalClone().toDate()
+                messageTime = messageListItem.message.createdAt.toLocalClone().toDate()
                     .let { shortTimeFormatter.format(it) },
-                forwardedMessageAuthorName = messageListItem.message.forwardMessageAuthorName,
-                forwardedMessageCreatedAt = messageListItem.message.forwardMessageCreatedAt
+                forwardAuthorName = messageListItem.message.forwardMessageAuthorName,
+                forwardMessageTime = messageListItem.message.forwardMessageCreatedAt
                     ?.toLocalClone()
                     ?.toDate()?.let {
                         // A forwarded message from today shows only its time; an older one shows
@@ -70,9 +70,9 @@ class MessageToViewConverter(
                         if (DateUtils.isToday(it.time)) shortTimeFormatter.format(it)
                         else longTimeFormatter.format(it)
                     },
-                createdAt = messageListItem.message.createdAt.toLocalClone().toDate(),
-                isMine = messageListItem.message.author.profileId == currentUserProfileId,
-                messageAttachmentViewInfo = attachment?.let {
+                rawMessageTime = messageListItem.message.createdAt.toLocalClone().toDate(),
+                isCurrentUserMessage = messageListItem.message.author.profileId == currentUserProfileId,
+                attachment = attachment?.let {
                     // The audio progress and state come from the list item, so playback of this
                     // bubble keeps its state across conversions.
                     getMessageAttachmentViewInfo(
@@ -83,12 +83,12 @@ class MessageToViewConverter(
                     )
                 },
                 explanationMessage = messageListItem.explanationMessage,
-                edited = messageListItem.message.edited,
+                isEdited = messageListItem.message.edited,
                 removed = listOf(
                     ChatMessageState.REMOVED, ChatMessageState.REMOVED_FROM_OFFLINE
                 ).contains(messageListItem.message.state),
                 monologueState = messageListItem.monologueState,
-                repliedInfo = messageListItem.message.repliedOn?.let {
+                repliedOn = messageListItem.message.repliedOn?.let {
                     // A quoted message gets its own quote audio clip and state, separate from the
                     // message's own audio.
                     mapReplied(
@@ -97,13 +97,13 @@ class MessageToViewConverter(
                         audioState = messageListItem.quoteAudioState
                     )
                 },
-                isExpanded = messageListItem.isExpanded && !listOf(
+                expanded = messageListItem.isExpanded && !listOf(
                     ChatMessageState.REMOVED, ChatMessageState.REMOVED_FROM_OFFLINE
                 ).contains(messageListItem.message.state),
                 deliveryState = messageListItem.deliveryState
             ),
             // an item of type 1 in error state is shown with view type 2
-            viewType = if (messageListItem.itemType == 1 && messageListItem.isError) {
+            itemType = if (messageListItem.itemType == 1 && messageListItem.isError) {
                 2
             } else {
                 messageListItem.itemType
@@ -129,20 +129,20 @@ class MessageToViewConverter(
             resourceId = messageAttachment.resourceId,
             mimeType = messageAttachment.mimeType,
             bytesUploaded = messageAttachment.bytesUploaded,
-            mediaDuration = messageAttachment.metadataMediaDuration,
-            mediaCoverSize = if (messageAttachment.metadataMediaCoverWidth != null) {
+            duration = messageAttachment.metadataMediaDuration,
+            coverSize = if (messageAttachment.metadataMediaCoverWidth != null) {
                 // A cover width implies a cover height: when width is set and height is null, this
                 // throws. Without a width, the cover size stays null whatever the height is.
-                Size(messageAttachment.metadataMediaCoverWidth, messageAttachment.metadataMediaCoverHeight!!)
+                Size(messageAttachment.metadataMediaCoverWidth!!, messageAttachment.metadataMediaCoverHeight!!)
             } else {
                 null
             },
-            metadataAlbumName = messageAttachment.metadataAlbumName,
-            metadataTitle = messageAttachment.metadataTitle,
-            metadataArtist = messageAttachment.metadataArtist,
-            metadataCoverImageResourceId = messageAttachment.metadataCoverImageResourceId,
-            audioProgress = audioClip,
-            audioState = audioState!!
+            albumName = messageAttachment.metadataAlbumName,
+            title = messageAttachment.metadataTitle,
+            artist = messageAttachment.metadataArtist,
+            coverImageResourceId = messageAttachment.metadataCoverImageResourceId,
+            audioClip = audioClip,
+            state = audioState!!
         )
 
         DocumentType.VIDEO -> VideoAttachmentViewInfo(
@@ -150,13 +150,13 @@ class MessageToViewConverter(
             resourceId = messageAttachment.resourceId,
             mimeType = messageAttachment.mimeType,
             bytesUploaded = messageAttachment.bytesUploaded,
-            mediaDuration = messageAttachment.metadataMediaDuration,
-            mediaCoverSize =  if (messageAttachment.metadataMediaCoverWidth != null) {
-                Size(messageAttachment.metadataMediaCoverWidth, messageAttachment.metadataMediaCoverHeight!!)
+            duration = messageAttachment.metadataMediaDuration,
+            firstFrameImageSize =  if (messageAttachment.metadataMediaCoverWidth != null) {
+                Size(messageAttachment.metadataMediaCoverWidth!!, messageAttachment.metadataMediaCoverHeight!!)
             } else {
                 null
             },
-            metadataCoverImageResourceId = messageAttachment.metadataCoverImageResourceId
+            firstFrameImageResourceId = messageAttachment.metadataCoverImageResourceId
         )
 
         DocumentType.IMAGE -> ImageAttachmentViewInfo(
@@ -165,8 +165,8 @@ class MessageToViewConverter(
             mimeType = messageAttachment.mimeType,
             file = attachmentFile,
             bytesUploaded = messageAttachment.bytesUploaded,
-            mediaCoverSize = if (messageAttachment.metadataMediaCoverWidth != null) {
-                Size(messageAttachment.metadataMediaCoverWidth, messageAttachment.metadataMediaCoverHeight!!)
+            imageSize = if (messageAttachment.metadataMediaCoverWidth != null) {
+                Size(messageAttachment.metadataMediaCoverWidth!!, messageAttachment.metadataMediaCoverHeight!!)
             } else {
                 null
             }
@@ -190,13 +190,13 @@ class MessageToViewConverter(
         audioClip: AudioClip?,
         audioState: BubbleMediaState?
     ): MessageViewInfo = MessageViewInfo(
-        chatRoomMessageLocalId = message.chatRoomMessageLocalId,
-        chatRoomMessageServerId = message.chatRoomMessageServerId,
+        messageLocalId = message.chatRoomMessageLocalId,
+        messageServerId = message.chatRoomMessageServerId,
         text = messageParser.parseMessage(message),
         authorName = message.author.name,
         authorAvatarId = message.author.avatarId,
         //todo move string formatting to a view itself
-        createdAtTimeString = if (DateUtils.isToday(message.createdAt.toDate().time)) {
+        messageTime = if (DateUtils.isToday(message.createdAt.toDate().time)) {
             // Unlike the main bubble, which always shows only the time, a quoted message shows
             // date and time unless it was created today.
             message.createdAt.toLocalClone().toDate()
@@ -205,15 +205,15 @@ class MessageToViewConverter(
             message.createdAt.toLocalClone().toDate()
                 .let { longTimeFormatter.format(it) }
         },
-        forwardedMessageAuthorName = null,
-        forwardedMessageCreatedAt = null,
-        createdAt = message.createdAt.toLocalClone().toDate(),
-        isMine = message.author.profileId == currentUserProfileId,
-        messageAttachmentViewInfo = message.attachment?.let {
+        forwardAuthorName = null,
+        forwardMessageTime = null,
+        rawMessageTime = message.createdAt.toLocalClone().toDate(),
+        isCurrentUserMessage = message.author.profileId == currentUserProfileId,
+        attachment = message.attachment?.let {
             // This uses the same lookup rule as toView: only an existing temp file is passed on,
             // otherwise null.
             val attachmentFile = it.resourceId
-                ?.let { id -> File(fileSystemService.tempFilesDirectory, id) }
+                ?.let { id -> File(fileSystemService.getTempFilesDirectory(), id) }
                 ?.takeIf { file -> file.exists() }
             getMessageAttachmentViewInfo(
                 messageAttachment = it,
@@ -223,11 +223,11 @@ class MessageToViewConverter(
             )
         },
         explanationMessage = null,
-        edited = message.edited,
+        isEdited = message.edited,
         removed = listOf(
             ChatMessageState.REMOVED, ChatMessageState.REMOVED_FROM_OFFLINE
         ).contains(message.state),
-        repliedInfo = null,
+        repliedOn = null,
         deliveryState = null
     )
 }

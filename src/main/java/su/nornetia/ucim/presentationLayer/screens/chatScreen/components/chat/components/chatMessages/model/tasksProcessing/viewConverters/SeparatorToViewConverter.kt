@@ -35,7 +35,7 @@ class SeparatorToViewConverter(resourcesService: ResourcesServiceInterface) {
     fun toView(listItem: CalculatedItemBase): ViewListItemBase = when (listItem) {
         is DateSeparatorListItem -> SeparatorViewListItem(
             id = listItem.id,
-            separatorViewInfo = SeparatorViewInfo(
+            viewInfo = SeparatorViewInfo(
                 text = getFormatter(listItem.dateType).format(listItem.date.toLocalClone().toDate())
             )
         )

@@ -46,12 +46,12 @@ class CurrentUserMessageRemovedViewHolder(
             if (visible) {
                 findViewById<ConstraintLayout>(R.id.bubble_area).background = ContextCompat.getDrawable(context, R.drawable.bubble_my_tail)
 
-                findViewById<ConstraintLayout>(R.id.bubble_area).margin(endMargin = 0)
+                findViewById<ConstraintLayout>(R.id.bubble_area).margin(right = 0)
                 findViewById<ConstraintLayout>(R.id.bubble_area).updatePadding(left = contentPadding, right = (contentPadding + tailMargin))
             } else {
                 findViewById<ConstraintLayout>(R.id.bubble_area).background = ContextCompat.getDrawable(context, R.drawable.bubble_my)
 
-                findViewById<ConstraintLayout>(R.id.bubble_area).margin(endMargin = tailMargin)
+                findViewById<ConstraintLayout>(R.id.bubble_area).margin(right = tailMargin)
                 findViewById<ConstraintLayout>(R.id.bubble_area).updatePadding(left = contentPadding, right = contentPadding)
             }
         }

@@ -128,9 +128,9 @@ class CurrentUserMessageViewHolder(
           is ImageAttachmentViewInfo -> {
             findViewById<ImageAttachmentControl>(R.id.attachment_image).apply {
               visibility = View.VISIBLE
-              init(attachmentInfo = attachment)
+              init(attachment = attachment)
               setProgressVisibility(
-                loading = false)
+                isVisible = false)
               setOnClickListener(
                 this@CurrentUserMessageViewHolder)
               setOnCreateContextMenuListener(
@@ -140,7 +140,7 @@ class CurrentUserMessageViewHolder(
           is FileAttachmentViewInfo -> {
             findViewById<FileAttachmentControl>(R.id.attachment_file).apply {
               visibility = View.VISIBLE
-              init(attachmentInfo = attachment)
+              init(attachment = attachment)
               setOnClickListener(
                 this@CurrentUserMessageViewHolder)
               setOnCreateContextMenuListener(
@@ -150,7 +150,7 @@ class CurrentUserMessageViewHolder(
           is AudioAttachmentViewInfo -> {
             findViewById<AudioAttachmentControl>(R.id.attachment_audio).apply {
               visibility = View.VISIBLE
-              init(attachmentInfo = attachment)
+              init(attachment = attachment)
               setOnClickListener(
                 this@CurrentUserMessageViewHolder)
               setOnCreateContextMenuListener(
@@ -161,16 +161,16 @@ class CurrentUserMessageViewHolder(
                 this@CurrentUserMessageViewHolder.presenter?.processUserAudioAction(
                   messageLocalId = messageItem.viewInfo.messageLocalId,
                   action = it,
-                  isQuoted = false)
+                  fromQuote = false)
               }
             }
           }
           is VideoAttachmentViewInfo -> {
             findViewById<VideoAttachmentControl>(R.id.attachment_video).apply {
               visibility = View.VISIBLE
-              init(attachmentInfo = attachment)
+              init(attachment = attachment)
               setProgressVisibility(
-                loading = false)
+                isVisible = false)
               setOnClickListener(
                 this@CurrentUserMessageViewHolder)
               setOnPlayButtonClickListener(
@@ -197,12 +197,12 @@ class CurrentUserMessageViewHolder(
           // ChatMessagesPresenterLinkToQuoteInMessageInterface, or this cast throws. A null
           // presenter is passed through as null.
           setPresenter((this@CurrentUserMessageViewHolder.presenter as ChatMessagesPresenterLinkToQuoteInMessageInterface?))
-          init(useEmbeddedStyles = true)
+          init(isCurrentUserViewHolder = true)
           setMessage(quoteInfo)
           setOnQuoteStateChangeListener(listener = this@CurrentUserMessageViewHolder)
           // Tapping the quote body toggles its expansion. Its inner preview, play, audio and file
           // views are sent to onQuoteClick instead.
-          setOneClickListener { (it as QuoteInMessageView).changeExpandedState(animated = true) }
+          setOneClickListener { (it as QuoteInMessageView).changeExpandedState(needToExpand = true) }
 
           listOf(
             findViewById<AppCompatImageView>(R.id.preview_image),
@@ -216,7 +216,7 @@ class CurrentUserMessageViewHolder(
                 this@CurrentUserMessageViewHolder.presenter?.processUserAudioAction(
                     messageLocalId = messageItem.viewInfo.messageLocalId,
                     action = it,
-                    isQuoted = true)
+                    fromQuote = true)
               }
           setOnCreateContextMenuListener(quoteContextMenuListener)
           findViewById<AudioAttachmentControl>(R.id.quote_audio_attachment_control)
@@ -230,7 +230,7 @@ class CurrentUserMessageViewHolder(
           findViewById<FileAttachmentControl>(R.id.quote_file_attachment_control).isEnabled = !quoteInfo.removed
         }
 
-        val quoteWidth = findViewById<QuoteInMessageView>(R.id.quote_view).getDesiredWidth(reverseColorScheme = false)
+        val quoteWidth = findViewById<QuoteInMessageView>(R.id.quote_view).getDesiredWidth(isGroupChat = false)
         findViewById<QuoteInMessageView>(R.id.quote_view).minimumWidth = quoteWidth
 
         // The text view gets the quote width as its minimum width,
@@ -299,7 +299,7 @@ class CurrentUserMessageViewHolder(
       findViewById<TextView>(R.id.message_text).maxWidth = maxTextWidth
       // The shadow is off by default and is turned back on only for media without text.
       findViewById<ImageAttachmentControl>(R.id.attachment_image)
-          .setBottomShadowVisibility(hasShadow = false)
+          .setBottomShadowVisibility(isVisible = false)
       val cs = ConstraintSet()
       cs.clone(findViewById<ConstraintLayout>(R.id.bubble_content))
 
@@ -376,9 +376,9 @@ class CurrentUserMessageViewHolder(
 
           findViewById<MessageStatusWidget>(R.id.date_widget).switchToLightMode()
           findViewById<ImageAttachmentControl>(R.id.attachment_image)
-              .setBottomShadowVisibility(hasShadow = true)
-          cs.setMargin(R.id.date_widget, ConstraintSet.END, dpToPx(context, 8f))
-          cs.setMargin(R.id.date_widget, ConstraintSet.BOTTOM, dpToPx(context, 6f))
+              .setBottomShadowVisibility(isVisible = true)
+          cs.setMargin(R.id.date_widget, ConstraintSet.END, context.dpToPx(8f))
+          cs.setMargin(R.id.date_widget, ConstraintSet.BOTTOM, context.dpToPx(6f))
           cs.applyTo(findViewById(R.id.bubble_content))
           findViewById<FileAttachmentControl>(R.id.attachment_file).setRightMargin(0)
         } else if (messageItem.viewInfo.attachment is FileAttachmentViewInfo) {
@@ -438,15 +438,15 @@ class CurrentUserMessageViewHolder(
       statusWidget.showTime()
     }
 
-    statusWidget.setTime(statusWidget.context.resources.getString(
+    statusWidget.time = (statusWidget.context.resources.getString(
         R.string.common_italic,
         messageItem.viewInfo.messageTime))
 
-    statusWidget.setEdited(messageItem.viewInfo.isEdited)
+    statusWidget.edited = messageItem.viewInfo.isEdited
     statusWidget.showStatus()
     // deliveryState must be non-null for the current user's messages, or this throws
     // NullPointerException.
-    statusWidget.setStatus(messageItem.viewInfo.deliveryState!!)
+    statusWidget.status = messageItem.viewInfo.deliveryState!!
   }
 
   /**

@@ -277,14 +277,14 @@ class CurrentUserUnsentMessageViewHolder(
                 findViewById<ConstraintLayout>(R.id.bubble_area)
                     .background = ContextCompat.getDrawable(context, R.drawable.bubble_my_tail)
                 findViewById<ConstraintLayout>(R.id.bubble_area)
-                    .margin(end = 0)
+                    .margin(right = 0)
                 findViewById<ConstraintLayout>(R.id.bubble_area)
                     .setPadding(0, 0, margin, findViewById<ConstraintLayout>(R.id.bubble_area).paddingBottom)
             } else {
                 findViewById<ConstraintLayout>(R.id.bubble_area)
                     .background = ContextCompat.getDrawable(context, R.drawable.bubble_my)
                 findViewById<ConstraintLayout>(R.id.bubble_area)
-                    .margin(end = margin)
+                    .margin(right = margin)
                 findViewById<ConstraintLayout>(R.id.bubble_area)
                     .setPadding(0, 0, 0, findViewById<ConstraintLayout>(R.id.bubble_area).paddingBottom)
             }

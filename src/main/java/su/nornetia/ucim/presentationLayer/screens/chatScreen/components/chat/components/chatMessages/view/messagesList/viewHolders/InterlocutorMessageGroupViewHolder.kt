@@ -480,8 +480,8 @@ class InterlocutorMessageGroupViewHolder(
             R.string.common_italic,
             messageItem.viewInfo.messageTime
         )
-        setTime(time)
-        setEdited(messageItem.viewInfo.isEdited)
+        this.time = time
+        edited = messageItem.viewInfo.isEdited
         hideStatus()
     }
 
@@ -672,7 +672,7 @@ class InterlocutorMessageGroupViewHolder(
         val verticalPadding = context.resources.getDimensionPixelSize(
             R.dimen.chat_screen_list_message_bubble_content_padding_vertical
         )
-        val additionalPadding = if(!itemView.findViewById<MessageStatusWidget>(R.id.date_widget).isGone){
+        val additionalPadding = if(!itemView.findViewById<MessageStatusWidget>(R.id.date_widget).isGone()){
             verticalPadding + itemView.findViewById<MessageStatusWidget>(R.id.date_widget).measuredHeight
         } else {
             verticalPadding

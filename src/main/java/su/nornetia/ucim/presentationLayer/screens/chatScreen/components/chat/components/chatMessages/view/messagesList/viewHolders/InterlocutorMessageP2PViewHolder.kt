@@ -139,7 +139,7 @@ class InterlocutorMessageP2PViewHolder(
 
                 // The text is rendered once and reused for the visibility checks below. An empty
                 // result hides the text view.
-                text.renderMessageText()
+                renderMessageText(text)
                     .also { messageText ->
                         findViewById<TextView>(R.id.message_text).text = messageText
                         findViewById<TextView>(R.id.message_text).visibility =
@@ -202,12 +202,12 @@ class InterlocutorMessageP2PViewHolder(
 
                         // The inner audio and file controls get the same quote menu listener, so a
                         // long press on them opens the quote menu too.
-                        setOnCreateContextMenuListener(getQuoteContextMenuListener())
+                        setOnCreateContextMenuListener(quoteContextMenuListener)
                         findViewById<AudioAttachmentControl>(R.id.quote_audio_attachment_control).setOnCreateContextMenuListener(
-                            getQuoteContextMenuListener()
+                            quoteContextMenuListener
                         )
                         findViewById<FileAttachmentControl>(R.id.quote_file_attachment_control).setOnCreateContextMenuListener(
-                            getQuoteContextMenuListener()
+                            quoteContextMenuListener
                         )
 
                         // A removed quote disables the quote view and its audio and file controls

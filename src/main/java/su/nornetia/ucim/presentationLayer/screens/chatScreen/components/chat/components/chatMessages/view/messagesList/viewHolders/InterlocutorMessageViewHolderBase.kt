@@ -68,7 +68,7 @@ internal class InterlocutorMessageViewHolderBase(
 
                 findViewById<TextView>(R.id.forward_message_time).text = messageItem.viewInfo.forwardMessageTime
                 findViewById<TextView>(R.id.forward_author_name).text =
-                    messageItem.viewInfo.forwardAuthorName.orEmpty().formatName()
+                    formatName(messageItem.viewInfo.forwardAuthorName.orEmpty())
             } else {
                 setGone(
                     findViewById<View>(R.id.bubble_left_border),
@@ -121,9 +121,9 @@ internal class InterlocutorMessageViewHolderBase(
                         // isQuote is false.
                         attachmentView.setActionButtonOnClickListener { action ->
                             presenter?.processUserAudioAction(
-                                localMessageId = messageItem.viewInfo.messageLocalId,
+                                messageLocalId = messageItem.viewInfo.messageLocalId,
                                 action = action,
-                                isQuote = false
+                                fromQuote = false
                             )
                         }
                     }
@@ -140,7 +140,7 @@ internal class InterlocutorMessageViewHolderBase(
                 }
             }
 
-            val renderedText = messageItem.viewInfo.text.renderMessageText()
+            val renderedText = renderMessageText(messageItem.viewInfo.text)
             findViewById<TextView>(R.id.message_text).text = renderedText
             findViewById<TextView>(R.id.message_text).setVisibility(
                 if (renderedText.isNotEmpty()) View.VISIBLE else View.GONE
@@ -184,16 +184,16 @@ internal class InterlocutorMessageViewHolderBase(
                 quoteView.findViewById<AudioAttachmentControl>(R.id.quote_audio_attachment_control)
                     .setActionButtonOnClickListener { action ->
                         presenter?.processUserAudioAction(
-                            localMessageId = messageItem.viewInfo.messageLocalId,
+                            messageLocalId = messageItem.viewInfo.messageLocalId,
                             action = action,
-                            isQuote = true
+                            fromQuote = true
                         )
                     }
-                quoteView.setOnCreateContextMenuListener(getQuoteContextMenuListener())
+                quoteView.setOnCreateContextMenuListener(quoteContextMenuListener)
                 quoteView.findViewById<AudioAttachmentControl>(R.id.quote_audio_attachment_control)
-                    .setOnCreateContextMenuListener(getQuoteContextMenuListener())
+                    .setOnCreateContextMenuListener(quoteContextMenuListener)
                 quoteView.findViewById<FileAttachmentControl>(R.id.quote_file_attachment_control)
-                    .setOnCreateContextMenuListener(getQuoteContextMenuListener())
+                    .setOnCreateContextMenuListener(quoteContextMenuListener)
 
                 // A quote whose original message was removed is disabled, together with its audio
                 // and file controls.

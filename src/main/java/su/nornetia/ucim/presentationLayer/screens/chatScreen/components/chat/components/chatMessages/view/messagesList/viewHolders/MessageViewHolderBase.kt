@@ -23,7 +23,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
  * Base for chat message rows. The layout is inflated without attaching to the parent, and
  * messageType is reported to the presenter with every menu selection.
  */
-internal abstract class MessageViewHolderBase(
+abstract class MessageViewHolderBase(
     context: Context, parentView: ViewGroup, layoutRes: Int, private val messageType: Int
 ) :
     ViewHolderBase<ChatMessagesPresenterLinkToMessageInterface, ViewListItemBase>(
@@ -124,10 +124,10 @@ internal abstract class MessageViewHolderBase(
     }
 
     /**
-     * Quote taps always report the message as incoming, whatever this row's type.
+     * Quote taps always report the quoted attachment as uploaded, whatever this row's type.
      */
     fun onQuoteClick() {
-        presenter!!.onMessageAttachmentTap(messageItem.viewInfo.repliedOn!!.messageLocalId, isIncomingMessage = true)
+        presenter!!.onMessageAttachmentTap(messageItem.viewInfo.repliedOn!!.messageLocalId, isUploaded = true)
     }
 
     fun onQuoteStateChange(isExpanded: Boolean, isPlayingAudio: Boolean) {
@@ -173,7 +173,7 @@ internal abstract class MessageViewHolderBase(
                     quotedMessage.rawMessageTime,
                     quotedMessage.attachment != null,
                     quotedMessage.text.text.isNotEmpty(),
-                    forwardedMessageTime = messageItem.viewInfo.forwardMessageTime != null,
+                    isForwarded = messageItem.viewInfo.forwardMessageTime != null,
                     true
                 )
             } else {
@@ -183,7 +183,7 @@ internal abstract class MessageViewHolderBase(
                     messageItem.viewInfo.rawMessageTime,
                     messageItem.viewInfo.attachment != null,
                     messageItem.viewInfo.text.text.isNotEmpty(),
-                    forwardedMessageTime = messageItem.viewInfo.forwardMessageTime != null,
+                    isForwarded = messageItem.viewInfo.forwardMessageTime != null,
                     false
                 )
             }

@@ -37,7 +37,7 @@ class LoadFromDbTask(private val pageSize: Int,
      */
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         // context key 1 holds the date the page is loaded from
-        val oldestDate = tasksContext.get(1)!! as Date
+        val oldestDate = tasksContext.get<Any>(1)!! as Date
 
         val roomsPage = roomsDb.getPagedChatRoomsByDate(oldestDate, pageSize)
 
@@ -58,11 +58,11 @@ class LoadFromDbTask(private val pageSize: Int,
     private fun updateList(page: Page<ChatRoom>, contacts: List<Contact>): List<ListOperationBase> {
         val listOperations = ArrayList<ListOperationBase>()
 
-        val lastItem = listToUpdate.getLast()
+        val lastItem = listToUpdate.last
 
         // a trailing item of type Int.MAX_VALUE - 1 is removed before the page is appended
-        if (lastItem?.getItemType() == Int.MAX_VALUE - 1) {
-            val waitingItemIndex = listToUpdate.getLastIndex()!!
+        if (lastItem?.itemType == Int.MAX_VALUE - 1) {
+            val waitingItemIndex = listToUpdate.lastIndex!!
 
             listOperations.add(DeleteListOperation(waitingItemIndex, 1))
             listToUpdate.remove(waitingItemIndex)
@@ -77,7 +77,7 @@ class LoadFromDbTask(private val pageSize: Int,
         if (!listToUpdate.isEmpty()) {
             // A non-empty list must end with a ChatRoomListItem here, since any trailing waiting
             // item was removed above. Otherwise this cast throws.
-            val chatRoomListItem = listToUpdate.getLast() as ChatRoomListItem
+            val chatRoomListItem = listToUpdate.last as ChatRoomListItem
             val lastMessageOfLastContactAt = chatRoomListItem.room.lastMessageAt!!
 
             // Seeding the day from the previous page's last room keeps a page boundary inside one
@@ -120,7 +120,7 @@ class LoadFromDbTask(private val pageSize: Int,
 
             val status = statusCalculator.calculateStatus(chatRoom)
 
-            newItems.add(ChatRoomListItem(chatRoom, status, dateTypes, synchronizationToken = chatRoom.synchronizationToken))
+            newItems.add(ChatRoomListItem(chatRoom, status, dateTypes, syncToken = chatRoom.synchronizationToken))
         }
 
         // Duplicate ids within this page keep only their first occurrence, so a separator or room
@@ -139,7 +139,7 @@ class LoadFromDbTask(private val pageSize: Int,
         // Items whose id is already in the list are skipped. Each check scans the whole list, so
         // cost grows with list size times page size.
         newUniqueCalculatedItems.forEach { newItem ->
-            val existedItem = listToUpdate.getItems().firstOrNull { it.id == newItem.id }
+            val existedItem = listToUpdate.items.firstOrNull { it.id == newItem.id }
 
             if (existedItem == null) {
                 newItemsToAdd.add(newItem)
@@ -148,7 +148,7 @@ class LoadFromDbTask(private val pageSize: Int,
 
         listToUpdate.addAll(newItemsToAdd)
 
-        val viewsToAdd = newItems.map { toView(it) }
+        val viewsToAdd = newItems.map { it.toView() }
 
         listOperations.add(InsertListOperation(bindingItemIndex, viewsToAdd))
 

@@ -53,11 +53,11 @@ class LoadFromServerTask(
         // Offline, no request is made and the only change is the last-item removal below.
         if (!userSessionManager.isConnected()) {
             return ListManipulationOperation(mutableListOf<ListOperationBase>().apply {
-                removeLastItem(2147483646)
+                removeLastItem(this, 2147483646)
             })
         }
         // context key 1 holds the query date
-        val queryDate = tasksContext.get(1)!! as Date
+        val queryDate = tasksContext.get<Any>(1)!! as Date
         val sourcePage = instantMessagingService.getPagedChatRoomsByDate(queryDate, pageSize)
         // A copy, so entries can be replaced by index while the original page is iterated.
         val items = sourcePage.items.toMutableList()
@@ -159,7 +159,7 @@ class LoadFromServerTask(
         // Only one separator of types 8 and 16 is allowed in the whole list, so an existing one
         // counts.
         var isEarlierWeekSet =
-            listToUpdate.getFirstItem { it.isOneWeekEarlierSeparator() } != null
+            listToUpdate.getFirstItem { isOneWeekEarlierSeparator(it) } != null
 
         val statusCalculator = ChatRoomStatusCalculator(contacts, currentUserProfileId!!)
 
@@ -192,7 +192,7 @@ class LoadFromServerTask(
             }
 
             val preparedItem = statusCalculator.calculateStatus(room = it)
-            preparedAdds.add(ChatRoomListItem(it, preparedItem, currentDateType, synchronizationToken = sessionParams.synchronizationToken))
+            preparedAdds.add(ChatRoomListItem(it, preparedItem, currentDateType, syncToken = sessionParams.synchronizationToken))
         }
 
         // Duplicate ids keep their first occurrence, and ids already in the list are skipped.
@@ -209,7 +209,7 @@ class LoadFromServerTask(
             add(
                 InsertListOperation(
                     sizeBeforeAdd,
-                    list = (sizeBeforeAdd until listToUpdate.size).map { toView(listToUpdate[it]) }
+                    items = (sizeBeforeAdd until listToUpdate.size).map { listToUpdate[it].toView() }
                 )
             )
         }

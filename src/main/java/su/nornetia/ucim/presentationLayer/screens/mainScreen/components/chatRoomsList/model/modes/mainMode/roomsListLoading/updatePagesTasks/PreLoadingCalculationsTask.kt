@@ -24,7 +24,7 @@ class PreLoadingCalculationsTask(
         // context key 1: query date, context key 0: id of the last list item
         tasksContext.put(1, calculateQueryDate())
 
-        val lastItem = getListToUpdate().last
+        val lastItem = listToUpdate.last
         // Null on an empty list, which makes the load task rebuild the whole list.
         tasksContext.put(0, lastItem?.id)
 
@@ -36,8 +36,8 @@ class PreLoadingCalculationsTask(
      * used.
      */
     private fun calculateQueryDate(): Date {
-        return getListToUpdate().getLastItem {
-            it.getItemType() == 0
+        return listToUpdate.getLastItem {
+            it.itemType == 0
         }?.let {
             (it as ChatRoomListItem).room.lastMessageAt!!.toServerClone().toDate()
         } ?: Date().add(365, TimeUnit.DAY)

@@ -31,8 +31,8 @@ class ShowLoadingIndicatorTask(
 
         operations.add(
             InsertListOperation(
-                startIndex = startIndex,
-                toInsert = listOf(toView(listItem))
+                position = startIndex,
+                items = listOf(listItem.toView())
             )
         )
         return ListManipulationOperation(operations)

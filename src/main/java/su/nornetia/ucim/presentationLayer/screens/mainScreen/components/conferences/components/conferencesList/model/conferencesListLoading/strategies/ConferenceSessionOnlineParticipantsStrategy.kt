@@ -26,6 +26,6 @@ class ConferenceSessionOnlineParticipantsStrategy(
      * current value.
      */
     override fun updateConference(conference: Conference): Conference {
-        return conference.copy(onlineParticipantsCount = event.onlineParticipantsCount)
+        return conference.copy(onlineUsersCount = event.onlineParticipantsCount)
     }
 }

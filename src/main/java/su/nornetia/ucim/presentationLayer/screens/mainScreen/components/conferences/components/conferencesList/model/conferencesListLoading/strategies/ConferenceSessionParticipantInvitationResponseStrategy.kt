@@ -27,7 +27,7 @@ class ConferenceSessionParticipantInvitationResponseStrategy(
     override fun updateConference(conference: Conference): Conference {
         // Ids are compared as strings; a response from any other participant leaves the conference
         // unchanged.
-        if (event.profileId.toString() != keyValueStorage.profileId) {
+        if (event.profileId.toString() != keyValueStorage.getProfileId()) {
             return conference
         }
 

@@ -8,8 +8,8 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoom
  * build or change the conference.
  */
 interface ConferenceSessionStrategy {
-    fun getOperation(): EditOperationType
-    fun getConferenceSessionId(): String
+    val operation: EditOperationType
+    val conferenceSessionId: String
     fun createConference(): Conference
     fun updateConference(conference: Conference): Conference
 }

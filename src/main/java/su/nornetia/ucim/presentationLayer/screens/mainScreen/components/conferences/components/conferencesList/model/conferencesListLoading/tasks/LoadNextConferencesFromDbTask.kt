@@ -28,10 +28,10 @@ class LoadNextConferencesFromDbTask(
         // empty, else from the start date of the last conference item. If none of these resolves,
         // the task loads nothing.
         val lastLoadedConferenceDate = when {
-            tasksContext[ContextKeys.TARGET_DATE] != null ->
-                tasksContext[ContextKeys.TARGET_DATE] as Date
+            tasksContext.get<Any>(ContextKeys.TARGET_DATE) != null ->
+                tasksContext.get<Any>(ContextKeys.TARGET_DATE) as Date
 
-            listToUpdate.isEmpty() -> tasksContext[ContextKeys.TARGET_DATE] as? Date
+            listToUpdate.isEmpty() -> tasksContext.get<Any>(ContextKeys.TARGET_DATE) as? Date
                 ?: Date()
 
             else -> listToUpdate

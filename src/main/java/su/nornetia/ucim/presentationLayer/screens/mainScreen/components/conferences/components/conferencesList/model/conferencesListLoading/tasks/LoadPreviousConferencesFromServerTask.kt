@@ -39,9 +39,9 @@ class LoadPreviousConferencesFromServerTask(
         // startDate can be taken from PageKey argument or as the oldest item if the previous page in the list, or just now.
 
         val currentLastUpdateTime: Date = when {
-            tasksContext.get(0) != null ->
+            tasksContext.get<Any>(0) != null ->
                 // User list scrolling start (pagination start)
-                tasksContext.get(0) as Date
+                tasksContext.get<Any>(0) as Date
             // Key 0 is null by this point, so this branch always starts from the current time.
             listToUpdate.isEmpty() ->
                 // If the list is empty.

@@ -40,7 +40,7 @@ class ConferenceDateSeparatorToViewConverter(
             date = listItem.date,
             id = listItem.id,
             viewInfo = SeparatorViewInfo(
-                date = getFormatter(listItem.dateType).format(listItem.date.toLocalClone().toDate())
+                text = getFormatter(listItem.dateType).format(listItem.date.toLocalClone().toDate())
             )
         )
     }

@@ -17,11 +17,11 @@ class ShowLoadingAudioTask(messageId: Long, private val fromQuote: Boolean, mess
         // other pair is left as it was.
         return if (fromQuote) oldItem.copy(
             quoteAudioClip = null,
-            showBubbleAudioQuoteState = BubbleMediaState.LOADING
+            quoteAudioState = BubbleMediaState.LOADING
         )
         else oldItem.copy(
             audioClip = null,
-            showBubbleAudioState = BubbleMediaState.LOADING
+            audioState = BubbleMediaState.LOADING
         )
     }
 

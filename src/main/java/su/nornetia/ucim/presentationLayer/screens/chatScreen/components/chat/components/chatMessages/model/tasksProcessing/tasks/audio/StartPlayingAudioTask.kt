@@ -18,11 +18,11 @@ class StartPlayingAudioTask(messageId: Long, private val fromQuote: Boolean, pri
         // audio state is unchanged, and no other item in the list is touched.
         return if (fromQuote) oldItem.copy(
             quoteAudioClip = audioClip,
-            showBubbleAudioQuoteState = BubbleMediaState.PLAYING
+            quoteAudioState = BubbleMediaState.PLAYING
         )
         else oldItem.copy(
             audioClip = audioClip,
-            showBubbleAudioState = BubbleMediaState.PLAYING
+            audioState = BubbleMediaState.PLAYING
         )
     }
 

@@ -37,18 +37,18 @@ open class StopPlayingAudioTask(
         val result = ArrayList<ListOperationBase>()
 
         // item types 0 and 3 are message items
-        getListToUpdate().getIndex {
+        listToUpdate.getIndex {
             when (it.itemType) {
                 0, 3 ->
                     (it as MessageListItem).message.chatRoomMessageLocalId == messageId
                 else -> false
             }
         }?.let { index ->
-            val currentItem = getListToUpdate()[index] as MessageListItem
+            val currentItem = listToUpdate[index] as MessageListItem
             val updatedItem = updateMessageListItem(currentItem)
             // The backing list is updated as well as the view, so later tasks read the new state.
             // Only the index returned by getIndex changes.
-            getListToUpdate()[index] = updatedItem
+            listToUpdate[index] = updatedItem
             result.add(
                 UpdateListOperation(index, updatedItem.toView())
             )
@@ -65,11 +65,11 @@ open class StopPlayingAudioTask(
      */
     protected open fun updateMessageListItem(oldItem: MessageListItem): MessageListItem {
         return if (fromQuote) oldItem.copy(
-            showBubbleAudioQuoteState = BubbleMediaState.IDLE,
+            quoteAudioState = BubbleMediaState.IDLE,
             quoteAudioClip = null
         )
         else oldItem.copy(
-            showBubbleAudioState = BubbleMediaState.IDLE,
+            audioState = BubbleMediaState.IDLE,
             audioClip = null
         )
     }

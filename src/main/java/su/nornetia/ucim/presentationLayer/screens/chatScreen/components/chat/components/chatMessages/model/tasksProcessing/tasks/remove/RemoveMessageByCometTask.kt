@@ -30,14 +30,14 @@ class RemoveMessageByCometTask(
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         val updateRemovedMessageOperations = ArrayList<ListOperationBase>()
 
-        getListToUpdate().getIndex {
+        listToUpdate.getIndex {
             when (it.itemType) {
                 0, 3 ->
                     (it as MessageListItem).message.chatRoomMessageServerId == messageServerId
                 else -> false
             }
         }?.let { index ->
-            val currentItem = getListToUpdate()[index] as MessageListItem
+            val currentItem = listToUpdate[index] as MessageListItem
             // Both clips are stopped before the item is replaced. After the replacement the old
             // item, and the clips it held, can no longer be reached from the list.
             currentItem.audioClip?.stop()
@@ -61,7 +61,7 @@ class RemoveMessageByCometTask(
                 monologueState = currentItem.monologueState
             )
 
-            getListToUpdate()[index] = updatedItem
+            listToUpdate[index] = updatedItem
             updateRemovedMessageOperations.add(
                 UpdateListOperation(index, updatedItem.toView())
             )
@@ -70,7 +70,7 @@ class RemoveMessageByCometTask(
         // This runs even when no item matched. The calculator receives any item updates and the
         // server id, and returns the combined list of operations.
         val updateQuotesCalculator =
-            QuoteUpdateCalculator(getListToUpdate(), viewConvertersFacade)
+            QuoteUpdateCalculator(listToUpdate, viewConvertersFacade)
         val resultUpdateOperations = updateQuotesCalculator.calculateRemovalUpdates(
             updateRemovedMessageOperations,
             messageServerId

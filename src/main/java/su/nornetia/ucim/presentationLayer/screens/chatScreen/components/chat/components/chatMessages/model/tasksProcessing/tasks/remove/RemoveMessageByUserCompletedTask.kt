@@ -35,14 +35,14 @@ class RemoveMessageByUserCompletedTask(
     private fun calculateUpdates(removedMessage: ChatRoomMessage): List<ListOperationBase> {
         val updateRemovedMessageOperations = ArrayList<ListOperationBase>()
 
-        getListToUpdate().getIndex {
+        listToUpdate.getIndex {
             when (it.itemType) {
                 0, 3, 1 ->
                     (it as MessageListItem).message.chatRoomMessageLocalId == completeEvent.removedMessage.chatRoomMessageLocalId
                 else -> false
             }
         }?.let { index ->
-            val currentItem = getListToUpdate()[index] as MessageListItem
+            val currentItem = listToUpdate[index] as MessageListItem
             currentItem.audioClip?.stop()
 
             // The event's message replaces the list copy as a whole, with only the text swapped
@@ -50,7 +50,7 @@ class RemoveMessageByUserCompletedTask(
             // event.
             val updatedItem = MessageListItem(
                 removedMessage.copy(
-                    messageText = resourcesService.getString(R.string.chat_screen_messages_area_removed),
+                    text = resourcesService.getString(R.string.chat_screen_messages_area_removed),
                 ),
                 // message item types map to their removed-message item types
                 when (currentItem.itemType) {
@@ -65,7 +65,7 @@ class RemoveMessageByUserCompletedTask(
                 monologueState = currentItem.monologueState
             )
 
-            getListToUpdate()[index] = updatedItem
+            listToUpdate[index] = updatedItem
             updateRemovedMessageOperations.add(
                 UpdateListOperation(index, updatedItem.toView())
             )
@@ -74,7 +74,7 @@ class RemoveMessageByUserCompletedTask(
         // Quote updates are keyed by the server id from the event, although the item lookup above
         // used the local id.
         val updateQuotesCalculator =
-            QuoteUpdateCalculator(getListToUpdate(), viewConvertersFacade)
+            QuoteUpdateCalculator(listToUpdate, viewConvertersFacade)
         val resultUpdateOperations = updateQuotesCalculator.calculateRemovalUpdates(
             updateRemovedMessageOperations,
             completeEvent.removedMessage.chatRoomMessageServerId

@@ -40,9 +40,9 @@ abstract class SendMessageTaskBase(
 
     val monologueListItem = MessageListItem(
         message = message,
-        messageType = getMessageType(message),
-        repliedOnMessageType = message.repliedOn?.let { getMessageType(it) },
-        isErrorToSend = isError,
+        itemType = getMessageType(message),
+        quoteItemType = message.repliedOn?.let { getMessageType(it) },
+        isError = isError,
         explanationMessage = explanationMessage
     )
     val dateSeparatorListItem = DateSeparatorListItem(messageDate, dateTypes)

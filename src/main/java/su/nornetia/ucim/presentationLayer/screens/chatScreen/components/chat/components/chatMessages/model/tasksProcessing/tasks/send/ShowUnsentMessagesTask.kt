@@ -40,9 +40,9 @@ class ShowUnsentMessagesTask(
         .map {
           MessageListItem(
               message = it,
-              messageType = getMessageType(it),
-              repliedOnMessageType = it.repliedOn?.let { getMessageType(it) },
-              isErrorToSend = true,
+              itemType = getMessageType(it),
+              quoteItemType = it.repliedOn?.let { getMessageType(it) },
+              isError = true,
               explanationMessage = null
           )
         }

@@ -51,14 +51,14 @@ class SendMessageWithAttachmentCompletedTask(
 
     // Remove the pending bubble together with the date separator that follows it, if any
     if (newMessagePosition != listToUpdate.size - 1 && isDateSeparator(listToUpdate.get(newMessagePosition + 1))) {
-      operations += DeleteListOperation(position = newMessagePosition, count = 2)
+      operations += DeleteListOperation(position = newMessagePosition, quantity = 2)
       // Removing twice at the same index also drops the separator, which shifts into that slot
       // after the first removal.
       listToUpdate.remove(newMessagePosition)
       listToUpdate.remove(newMessagePosition)
     }
     else {
-      operations += DeleteListOperation(position = newMessagePosition, count = 1)
+      operations += DeleteListOperation(position = newMessagePosition, quantity = 1)
       listToUpdate.remove(newMessagePosition)
     }
 
@@ -72,9 +72,9 @@ class SendMessageWithAttachmentCompletedTask(
 
     val monologueListItem = MessageListItem(
         message = message,
-        messageType = getMessageType(message),
-        repliedOnMessageType = message.repliedOn?.let { getMessageType(it) },
-        isErrorToSend = false,
+        itemType = getMessageType(message),
+        quoteItemType = message.repliedOn?.let { getMessageType(it) },
+        isError = false,
         explanationMessage = null
     )
 

@@ -38,7 +38,7 @@ class SendMessageWithAttachmentStartTask(
                 messageText = messageText,
                 attachment = attachment,
                 quotedMessageId = quotedMesssageId,
-                chatRoomId = chatRoomId,
+                roomId = chatRoomId,
             ),
             false,
             null,

@@ -40,8 +40,8 @@ abstract class UpdateStateMessageWithAttachmentTaskBase(
             listToUpdate[indexToUpdate] = itemAfterUpdate
 
             result = UpdateListOperation(
-                index = indexToUpdate,
-                newItem = itemAfterUpdate.toView(),
+                position = indexToUpdate,
+                item = itemAfterUpdate.toView(),
             )
         }
 

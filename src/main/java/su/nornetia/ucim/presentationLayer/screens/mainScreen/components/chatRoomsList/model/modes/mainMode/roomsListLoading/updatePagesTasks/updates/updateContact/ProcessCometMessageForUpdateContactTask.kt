@@ -36,7 +36,7 @@ class ProcessCometMessageForUpdateContactTask(
             val statusCalc = ChatRoomStatusCalculator()
             // Only the first contact with a matching profileId is taken.
             interlocutor = contactFacadeService.getContacts().find {
-                it.profileId == updateRoomStrategy.contactProfileId
+                it.profileId == updateRoomStrategy.getContactProfileId()
             }
             statusCalc
         } else {
@@ -75,7 +75,7 @@ class ProcessCometMessageForUpdateContactTask(
                     // and the index in UpdateListOperation stay valid.
                     listToUpdate[index] = newItem
                     operations.add(
-                        UpdateListOperation(index, toView(newItem))
+                        UpdateListOperation(index, newItem.toView())
                     )
                 }
             }

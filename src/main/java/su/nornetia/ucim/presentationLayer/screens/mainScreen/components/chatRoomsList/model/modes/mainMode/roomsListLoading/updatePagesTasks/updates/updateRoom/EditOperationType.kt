@@ -3,7 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoo
 /**
  * Which list edit UpdateOneRoomTask performs for one room.
  */
-internal enum class EditOperationType {
+enum class EditOperationType {
     INSERT,
     UPDATE,
     DELETE,

@@ -37,7 +37,7 @@ internal class UpdateOneRoomTask(
 ) : BaseManualTask(listToUpdate, viewConvertersFacade) {
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         var operation: List<ListOperationBase>
-        when (updateRoomStrategy.getOperation()) {
+        when (updateRoomStrategy.operation) {
             EditOperationType.INSERT -> operation = insert()
             EditOperationType.UPDATE -> operation = update()
             EditOperationType.DELETE -> operation = delete()
@@ -61,7 +61,7 @@ internal class UpdateOneRoomTask(
 
         // Throws NullPointerException when currentUserProfileId is null.
         val calculator =
-            ChatRoomStatusCalculator(contactFacadeService.contacts, currentUserProfileId!!)
+            ChatRoomStatusCalculator(contactFacadeService.getContacts(), currentUserProfileId!!)
         val newChatRoom = updateRoomStrategy.chatRoom
         val status = calculator.calculateStatus(newChatRoom)
         val newChatRoomItem = ChatRoomListItem(
@@ -271,6 +271,6 @@ internal class UpdateOneRoomTask(
         // Returns the first matching room, or null when the room is not in the loaded list.
         return listToUpdate.getIndex {
             it.itemType == 0
-                    && (it as ChatRoomListItem).room.chatRoomId == updateRoomStrategy.getChatRoomId() }
+                    && (it as ChatRoomListItem).room.chatRoomId == updateRoomStrategy.chatRoomId }
     }
 }

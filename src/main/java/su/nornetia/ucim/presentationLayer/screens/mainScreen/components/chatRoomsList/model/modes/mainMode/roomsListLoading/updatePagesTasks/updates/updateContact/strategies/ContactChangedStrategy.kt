@@ -32,7 +32,7 @@ internal class ContactChangedStrategy(
         while (i <= indexUser) {
             val user = room.users[i]
             if (user.profileId == event.contact.profileId) {
-                room.users[i] = user.copy(
+                (room.users as MutableList)[i] = user.copy(
                     profileId = event.contact.profileId,
                     name = event.contact.name,
                     avatarId = event.contact.avatarId

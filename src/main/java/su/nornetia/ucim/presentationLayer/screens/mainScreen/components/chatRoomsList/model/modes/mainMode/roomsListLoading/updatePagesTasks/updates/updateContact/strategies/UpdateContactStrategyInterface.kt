@@ -5,7 +5,7 @@ import su.nornetia.ucim.modelLayer.entities.ChatRoom
 /**
  * Per-event rules for which rooms change, for whose contact, and how.
  */
-internal interface UpdateContactStrategyInterface {
+interface UpdateContactStrategyInterface {
     fun isNeedToUpdate(roomId: String): Boolean
 
     fun getContactProfileId(): String

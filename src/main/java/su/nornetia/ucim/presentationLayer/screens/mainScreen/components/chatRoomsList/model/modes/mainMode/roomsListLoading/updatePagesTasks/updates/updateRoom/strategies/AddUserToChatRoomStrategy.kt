@@ -25,7 +25,7 @@ class AddUserToChatRoomStrategy (private val event: ChatRoomUsersChangedEvent) :
 	 * returns that same instance rather than a copy.
 	 */
 	override fun updateChatRoom(room: ChatRoom): ChatRoom {
-		room.users.addAll(event.addedUsers)
+		(room.users as MutableList).addAll(event.addedUsers)
 		
 		return room
 	}

@@ -19,7 +19,7 @@ class ChatRoomClearHistoryStrategy(private val event: ChatRoomClearHistoryEvent)
 	
 	override fun updateChatRoom(room: ChatRoom): ChatRoom =
 		room.copy(
-			clearHistoryStartsFrom = event.historyStartFrom
+			chatHistoryFrom = event.historyStartFrom
 		)
 	
 	/**

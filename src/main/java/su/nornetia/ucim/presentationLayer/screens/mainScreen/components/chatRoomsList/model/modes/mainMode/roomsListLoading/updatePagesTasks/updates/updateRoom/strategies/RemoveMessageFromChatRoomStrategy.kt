@@ -11,14 +11,14 @@ class RemoveMessageFromChatRoomStrategy(
   /**
    * The event must carry its room; if it doesn't, the !! throws NullPointerException.
    */
-  override fun getChatRoomId(): String = event.chatRoom!!.chatRoomId
+  override val chatRoomId: String get() = event.chatRoom!!.chatRoomId
 
   /**
    * Reports UPDATE, so only updateChatRoom supplies data; the other two calls throw.
    */
-  override fun getOperation(): EditOperationType = EditOperationType.UPDATE
+  override val operation: EditOperationType get() = EditOperationType.UPDATE
 
-  override fun getChatRoom(): ChatRoom {
+  override val chatRoom: ChatRoom get() {
     throw UnsupportedOperationException("This call support for INSERT operation only")
   }
 

@@ -8,11 +8,11 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoom
 class RemoveUserFromChatRoomStrategy(
   private val event: ChatRoomUsersChangedEvent
 ): UpdateRoomStrategyInterface {
-  override fun getChatRoomId(): String = event.chatRoomId
+  override val chatRoomId: String get() = event.chatRoomId
 
-  override fun getOperation(): EditOperationType = EditOperationType.UPDATE
+  override val operation: EditOperationType get() = EditOperationType.UPDATE
 
-  override fun getChatRoom(): ChatRoom {
+  override val chatRoom: ChatRoom get() {
     throw UnsupportedOperationException("This operation is not supported")
   }
 
@@ -25,7 +25,7 @@ class RemoveUserFromChatRoomStrategy(
     // removedUsers list leaves the room as it was.
     val removedUsers = event.removedUsers.map { it.profileId }
 
-    room.users.removeAll {
+    (room.users as MutableList).removeAll {
       removedUsers.contains(it.profileId)
     }
 

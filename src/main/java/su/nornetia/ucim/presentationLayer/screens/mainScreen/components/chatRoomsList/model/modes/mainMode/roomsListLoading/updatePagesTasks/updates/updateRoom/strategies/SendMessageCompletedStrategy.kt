@@ -11,20 +11,19 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoom
  * set the same three fields.
  */
 class SendMessageCompletedStrategy(
-  private val chatRoomId: String,
+  override val chatRoomId: String,
   private val message: ChatRoomMessage,
   private val roomsDb: RoomsDbServiceInterface,
   private val operationType: EditOperationType,
 ): UpdateRoomStrategyInterface {
-  override fun getChatRoomId(): String = chatRoomId
 
-  override fun getOperation(): EditOperationType = operationType
+  override val operation: EditOperationType get() = operationType
 
   /**
    * The room must already be stored in roomsDb, or the !! throws NullPointerException.
    */
-  override fun getChatRoom(): ChatRoom {
-    return roomsDb.getChatRoom(getChatRoomId())!!.copy(
+  override val chatRoom: ChatRoom get() {
+    return roomsDb.getChatRoom(chatRoomId)!!.copy(
       lastMessageAt = this.message.createdAt,
       unreadMessagesCount = 0,
       lastMessage = this.message

@@ -12,14 +12,14 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoom
 class UpdateCallStatusStrategy(
   private val event: CallStateChangeEvent
 ): UpdateRoomStrategyInterface {
-  override fun getChatRoomId(): String = event.chatRoomId
+  override val chatRoomId: String get() = event.chatRoomId
 
   /**
    * Only the list item changes, so getChatRoom and updateChatRoom throw.
    */
-  override fun getOperation(): EditOperationType = EditOperationType.UPDATE_LIST_ITEM
+  override val operation: EditOperationType get() = EditOperationType.UPDATE_LIST_ITEM
 
-  override fun getChatRoom(): ChatRoom {
+  override val chatRoom: ChatRoom get() {
     throw UnsupportedOperationException("This operation is not supported")
   }
 
@@ -32,8 +32,8 @@ class UpdateCallStatusStrategy(
     // clears callStartedAt. Z expects a numeric offset such as +0300, and a string matching
     // neither pattern makes parse throw ParseException.
     return listItem.copy(
-      hasCall = listOf(CallState.ACTIVE, CallState.DIALING).contains(event.state),
-      callStartedAt = event.callStartedAt?.let {
+      isCallActive = listOf(CallState.ACTIVE, CallState.DIALING).contains(event.state),
+      activeCallStartedAt = event.callStartedAt?.let {
         // Timestamps may come with or without fractional seconds
         SimpleDateFormat(
           if(it.contains(".")) {

@@ -9,11 +9,11 @@ import su.nornetia.ucim.soap.lowLevel.generated.instantMessaging.dto.ChatRoomUse
 class UpdateChatRoomOwnerStrategy(
   private val event: ChatRoomOwnerChangedEvent
 ): UpdateRoomStrategyInterface {
-  override fun getChatRoomId(): String = event.chatRoomId
+  override val chatRoomId: String get() = event.chatRoomId
 
-  override fun getOperation(): EditOperationType = EditOperationType.UPDATE
+  override val operation: EditOperationType get() = EditOperationType.UPDATE
 
-  override fun getChatRoom(): ChatRoom {
+  override val chatRoom: ChatRoom get() {
     throw UnsupportedOperationException("This operation is not supported")
   }
 
