@@ -27,8 +27,8 @@ sealed class Result<out T> {
 
         class Error(val error: Throwable) : Failure()
 
-        /** error is null when the error body is absent or not an ErrorDtoRestProblem. */
-        class HttpError(val error: ErrorDtoRestProblem?) : Failure()
+        /** error has no reason when the error body is absent or not an ErrorDtoRestProblem. */
+        class HttpError(val error: ErrorDtoRestProblem) : Failure()
     }
 }
 

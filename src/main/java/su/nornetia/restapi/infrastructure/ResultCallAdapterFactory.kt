@@ -47,7 +47,7 @@ private class ResultCall<T : Any>(
         } catch (e: Exception) {
             null
         }
-        return Result.Failure.HttpError(error)
+        return Result.Failure.HttpError(error ?: ErrorDtoRestProblem())
     }
 
     override fun enqueue(callback: Callback<Result<T>>) {

@@ -10,4 +10,4 @@ data class ErrorDtoRestProblem(
     @Json(name = "reason")
     val reason: String? = null
 
-)
+) : RuntimeException(reason)

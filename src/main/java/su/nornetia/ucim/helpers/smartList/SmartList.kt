@@ -5,7 +5,7 @@ package su.nornetia.ucim.helpers.smartList
  */
 interface SmartList<T : Any> : SmartListRead<T> {
     // Methods
-    fun set(index: Int, item: T)
+    operator fun set(index: Int, item: T)
     fun insert(index: Int, item: T)
     fun insert(index: Int, items: Collection<T>)
     fun add(item: T)

@@ -12,7 +12,7 @@ interface SmartListRead<T : Any> {
     val lastIndex: Int?
 
     // Methods
-    fun get(index: Int): T
+    operator fun get(index: Int): T
     fun count(condition: (item: T) -> Boolean): Int
     fun isEmpty(): Boolean
     fun getIndex(condition: (item: T) -> Boolean): Int?
