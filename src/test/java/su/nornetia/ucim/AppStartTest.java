@@ -1,0 +1,57 @@
+package su.nornetia.ucim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import su.nornetia.stubserver.Main;
+
+/** Jobs 1 and 2: the app starts, routes to the login screen, and a login opens the main screen with the chats. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private Main server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Main.start(0, Paths.get("stubs/server/users.txt"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Activity login(String user, String password) {
+        Activity root = AppDriver.launch();
+        assertEquals("RootScreenActivity", root.getClass().getSimpleName());
+        Activity login = AppDriver.next(10_000);
+        assertEquals("LoginScreenActivity", login.getClass().getSimpleName());
+        AppDriver.type(login, R.id.servers_text, "localhost:" + server.port());
+        AppDriver.type(login, R.id.email_text, user);
+        AppDriver.type(login, R.id.password_text, password);
+        return AppDriver.pressAndWatch(login, R.id.sign_id_button, 30_000);
+    }
+
+    @Test
+    public void loginOpensTheMainScreenWithTheUsersChats() {
+        assertEquals("su.nornetia.ucim.applicationLayer.App", RuntimeEnvironment.getApplication().getClass().getName());
+        Activity main = login("alice", "alice123");
+        assertEquals("MainScreenActivity", main.getClass().getSimpleName());
+        AppDriver.waitFor("alice's chat with Bob", 20_000, () -> AppDriver.texts(main).contains("Bob Jones"));
+    }
+
+    @Test
+    public void wrongPasswordKeepsTheLoginScreenWithItsError() {
+        Activity shown = login("alice", "wrong");
+        assertEquals("LoginScreenActivity", shown.getClass().getSimpleName());
+        assertTrue(AppDriver.texts(shown).toString(),
+                AppDriver.texts(shown).contains(shown.getString(R.string.login_invalid_user_name_or_pass)));
+    }
+}
