@@ -2112,16 +2112,16 @@ private void initialize(final Builder builder) {
     this.userSessionServiceProvider = DoubleCheck.provider(UserSessionService_Factory.create(provideContext$app_marketReleaseProvider, provideLoginServiceProvider, provideCheckVersionServiceProvider, provideKeyValueStorageServiceProvider, providePersistentStorageCommonServiceProvider, provideUserSessionServerCometCallsProvider, provideDateTimeServiceUpdateDeltaProvider, provideNetworkStateMonitorProvider, provideFirebaseTokenRegistrationProvider, provideUserSessionParamsStorageProvider, provideServerLogOutProvider, provideEventBusServiceProvider, provideScreensRouterPendingProvider, provideFileSystemServiceProvider, provideCrashlyticsServiceProvider, provideScreensRouterProvider, provideMessagesSynchronizationTasksGeneratorProvider, provideSendMessageCheckingServiceProvider));
     // Wrapping an already cached provider still yields a single UserSessionService. This view and
     // the comet view further down both resolve to the object created above.
-    this.provideUserSessionServicePresentationProvider = DoubleCheck.provider(userSessionServiceProvider);
+    this.provideUserSessionServicePresentationProvider = DoubleCheck.provider((Provider) userSessionServiceProvider);
     this.toastsIndicatorManagerProvider = DoubleCheck.provider(ToastsIndicatorManager_Factory.create(provideContext$app_marketReleaseProvider, provideResourcesServiceProvider));
     // Wraps the cached ToastsIndicatorManager, so this connection indicator view and the messages
     // manager view further down share one object.
-    this.provideConnectionManagerProvider = DoubleCheck.provider(toastsIndicatorManagerProvider);
+    this.provideConnectionManagerProvider = DoubleCheck.provider((Provider) toastsIndicatorManagerProvider);
     // The receive and send views are cached separately. They hand out the same EventBusService
     // only as long as eventBusServiceProvider itself returns a single instance.
-    this.provideEventBusServiceReceiveProvider = DoubleCheck.provider(eventBusServiceProvider);
+    this.provideEventBusServiceReceiveProvider = DoubleCheck.provider((Provider) eventBusServiceProvider);
     this.connectionPanelControllerProvider = DoubleCheck.provider(ConnectionPanelController_Factory.create(provideConnectionManagerProvider, provideEventBusServiceReceiveProvider));
-    this.provideConnectionPanelControllerProvider = DoubleCheck.provider(connectionPanelControllerProvider);
+    this.provideConnectionPanelControllerProvider = DoubleCheck.provider((Provider) connectionPanelControllerProvider);
     // The presentation view of the user session and the connection panel controller are assigned
     // above because their current field values are stored when this factory is created. An
     // unassigned field here would be passed as null.
@@ -2132,7 +2132,7 @@ private void initialize(final Builder builder) {
     // wrapper, and casting that to DelegateFactory would throw ClassCastException. The processors
     // and the App injector below read the field after this line, so they get the cached provider
     // directly instead of the placeholder.
-    this.provideSystemStateMonitoringServiceProvider = DoubleCheck.provider(systemStateMonitoringServiceProvider);
+    this.provideSystemStateMonitoringServiceProvider = DoubleCheck.provider((Provider) systemStateMonitoringServiceProvider);
     // Consumers built earlier still hold the placeholder, and from here its get() forwards to the
     // same cached instance. A get() on the placeholder before this call throws
     // IllegalStateException, so nothing may resolve it while wiring is still running.
@@ -2143,43 +2143,43 @@ private void initialize(final Builder builder) {
     this.audioSourceServiceProvider = AudioSourceService_Factory.create(provideContext$app_marketReleaseProvider, systemStateMonitoringServiceProvider);
     // Cached view, so consumers of AudioSourceServiceInterface, including the finalizer below,
     // share one instance.
-    this.provideAudioServiceProvider = DoubleCheck.provider(audioSourceServiceProvider);
+    this.provideAudioServiceProvider = DoubleCheck.provider((Provider) audioSourceServiceProvider);
     // The finalizer sees audio only through the cached interface binding above, so it must come
     // after it.
     this.appFinalizerProvider = AppFinalizer_Factory.create(provideAudioServiceProvider);
-    this.provideAppFinalizerProvider = DoubleCheck.provider(appFinalizerProvider);
+    this.provideAppFinalizerProvider = DoubleCheck.provider((Provider) appFinalizerProvider);
     // Both fields point at the same uncached factory, so each get() builds a new
     // MediaPlayingService. The notifications service below is cached, so it is built only once per
     // component.
-    this.providePlaySoundServiceProvider = mediaPlayingServiceProvider = MediaPlayingService_Factory.create(provideResourcesServiceProvider, provideContext$app_marketReleaseProvider);
+    this.providePlaySoundServiceProvider = (Provider) (mediaPlayingServiceProvider = MediaPlayingService_Factory.create(provideResourcesServiceProvider, provideContext$app_marketReleaseProvider));
     this.provideNotificationsService$app_marketReleaseProvider = DoubleCheck.provider(AppModule_ProvideNotificationsService$app_marketReleaseFactory.create(builder.appModule, provideContext$app_marketReleaseProvider, provideResourcesServiceProvider, providePlaySoundServiceProvider));
     // Relies on messageCheckingServiceProvider, which this method does not assign, so it must be
     // set before this stage runs.
     this.incomingMessageProcessorProvider = IncomingMessageProcessor_Factory.create(provideKeyValueStorageServiceProvider, provideSystemStateMonitoringServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideScreensRouterPendingProvider, messageCheckingServiceProvider);
-    this.provideIncomingMessageProcessorProvider = DoubleCheck.provider(incomingMessageProcessorProvider);
+    this.provideIncomingMessageProcessorProvider = DoubleCheck.provider((Provider) incomingMessageProcessorProvider);
     // One CallDetectionService per component. The call-info view on the next line and the
     // registration view near the end both wrap it, so both interfaces act on the same object.
     this.callDetectionServiceProvider = DoubleCheck.provider(CallDetectionService_Factory.create(provideContext$app_marketReleaseProvider, provideEventBusServiceProvider));
-    this.provideCallDetectionServiceCallInfoProvider = DoubleCheck.provider(callDetectionServiceProvider);
+    this.provideCallDetectionServiceCallInfoProvider = DoubleCheck.provider((Provider) callDetectionServiceProvider);
     this.incomingCallProcessorProvider = IncomingCallProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideUserSessionServicePresentationProvider, provideNotificationsService$app_marketReleaseProvider, provideResourcesServiceProvider, provideScreensRouterProvider, provideCallDetectionServiceCallInfoProvider, provideScreensRouterPendingProvider);
-    this.provideIncomingCallProcessorProvider = DoubleCheck.provider(incomingCallProcessorProvider);
+    this.provideIncomingCallProcessorProvider = DoubleCheck.provider((Provider) incomingCallProcessorProvider);
     // Sending side of the event bus. It is assigned just before the end-of-call processor, which
     // reads it.
-    this.provideEventBusServiceSendProvider = DoubleCheck.provider(eventBusServiceProvider);
+    this.provideEventBusServiceSendProvider = DoubleCheck.provider((Provider) eventBusServiceProvider);
     this.endIncomingCallProcessorProvider = EndIncomingCallProcessor_Factory.create(provideEventBusServiceSendProvider, provideCallDetectionServiceCallInfoProvider, provideUserSessionParamsReadStorageProvider);
-    this.provideEndIncomingCallProcessorProvider = DoubleCheck.provider(endIncomingCallProcessorProvider);
+    this.provideEndIncomingCallProcessorProvider = DoubleCheck.provider((Provider) endIncomingCallProcessorProvider);
     this.contactInvitationProcessorProvider = ContactInvitationProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideResourcesServiceProvider, provideScreensRouterPendingProvider);
-    this.provideContactInvitationProcessorProvider = DoubleCheck.provider(contactInvitationProcessorProvider);
+    this.provideContactInvitationProcessorProvider = DoubleCheck.provider((Provider) contactInvitationProcessorProvider);
     this.lastReadAtProcessorProvider = LastReadAtProcessor_Factory.create(provideContext$app_marketReleaseProvider);
-    this.provideLastReadAtProcessorProvider = DoubleCheck.provider(lastReadAtProcessorProvider);
+    this.provideLastReadAtProcessorProvider = DoubleCheck.provider((Provider) lastReadAtProcessorProvider);
     // One InformerImpl per component. The Informer binding below and the Informable binding
     // further down are both produced from this same cached instance.
     this.createInformerProvider = DoubleCheck.provider(AppModule_CreateInformerFactory.create(builder.appModule));
     this.provideInformerProvider = DoubleCheck.provider(AppModule_ProvideInformerFactory.create(builder.appModule, createInformerProvider));
     this.inviteConferenceProcessorProvider = InviteConferenceProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideSendMessageCheckingServiceProvider, provideScreensRouterPendingProvider, provideResourcesServiceProvider, provideEventBusServiceProvider, provideInformerProvider);
-    this.provideInviteConferenceProcessorProvider = DoubleCheck.provider(inviteConferenceProcessorProvider);
+    this.provideInviteConferenceProcessorProvider = DoubleCheck.provider((Provider) inviteConferenceProcessorProvider);
     this.startConferenceProcessorProvider = StartConferenceProcessor_Factory.create(provideSystemStateMonitoringServiceProvider, provideSendMessageCheckingServiceProvider, provideNotificationsService$app_marketReleaseProvider, provideScreensRouterPendingProvider, provideResourcesServiceProvider, provideEventBusServiceProvider, provideInformerProvider);
-    this.provideStartConferenceProcessorProvider = DoubleCheck.provider(startConferenceProcessorProvider);
+    this.provideStartConferenceProcessorProvider = DoubleCheck.provider((Provider) startConferenceProcessorProvider);
     // Receives seven providers, one per notification processor. Each is cached, so every processor
     // exists once per component. All seven must be assigned above, since the holder stores the
     // field values here.
@@ -2189,13 +2189,13 @@ private void initialize(final Builder builder) {
     this.appMembersInjector = App_MembersInjector.create(provideLoggerServiceProvider, provideSystemStateMonitoringServiceProvider, provideNetworkStateMonitorProvider, provideCrashlyticsServiceProvider, provideAppFinalizerProvider, notificationProcessorsHolderProvider);
     // Check-state view of the synchronization tasks generator. It is cached and is read by the
     // worker injector on the next line.
-    this.provideMessagesSynchronizationTasksGeneratorCheckStateProvider = DoubleCheck.provider(synchronizationTasksGeneratorProvider);
+    this.provideMessagesSynchronizationTasksGeneratorCheckStateProvider = DoubleCheck.provider((Provider) synchronizationTasksGeneratorProvider);
     this.syncBackgroundWorkerMembersInjector = SyncBackgroundWorker_MembersInjector.create(provideKeyValueStorageServiceProvider, provideUserSessionServicePresentationProvider, provideMessagesSynchronizationTasksGeneratorCheckStateProvider);
-    this.provideMessagesManagerProvider = DoubleCheck.provider(toastsIndicatorManagerProvider);
+    this.provideMessagesManagerProvider = DoubleCheck.provider((Provider) toastsIndicatorManagerProvider);
     this.provideInformableProvider = DoubleCheck.provider(AppModule_ProvideInformableFactory.create(builder.appModule, createInformerProvider));
     // Both fields share one uncached factory, so each get() creates a new ContactsDbService.
     // noOp() means the built object gets no member injection.
-    this.providePersistentStorageContactsServiceProvider = contactsDbServiceProvider = ContactsDbService_Factory.create(MembersInjectors.noOp(), provideRoomDbCore$app_marketReleaseProvider);
+    this.providePersistentStorageContactsServiceProvider = (Provider) (contactsDbServiceProvider = ContactsDbService_Factory.create(MembersInjectors.noOp(), provideRoomDbCore$app_marketReleaseProvider));
     // Uncached, and shared by the concrete and interface fields, so every get() from either builds
     // a new ContactWebService.
     Factory contactWebServiceFactory = ContactWebService_Factory.create(MembersInjectors.noOp(), provideContext$app_marketReleaseProvider, provideSoapSetupProvider, provideResourcesServiceProvider, provideUserSessionParamsReadStorageProvider, provideNetworkStateMonitorProvider);
@@ -2204,9 +2204,9 @@ private void initialize(final Builder builder) {
     // ContactFacadeService is cached, so it is built only once, and it takes the raw web service
     // factory.
     this.contactFacadeServiceProvider = DoubleCheck.provider(ContactFacadeService_Factory.create(providePersistentStorageContactsServiceProvider, provideEventBusServiceProvider, contactWebServiceFactory));
-    this.provideContactFacadeServiceProvider = DoubleCheck.provider(contactFacadeServiceProvider);
+    this.provideContactFacadeServiceProvider = DoubleCheck.provider((Provider) contactFacadeServiceProvider);
     this.chatSyncFacadeProvider = DoubleCheck.provider(ChatSyncFacade_Factory.create(provideInstantMessagingServiceProvider, provideKeyValueStorageServiceProvider, providePersistentStorageMessagesServiceProvider, providePersistentStorageRoomsServiceProvider, provideUserSessionParamsReadStorageProvider, provideEventBusServiceProvider));
-    this.provideChatSyncFacadeProvider = DoubleCheck.provider(chatSyncFacadeProvider);
+    this.provideChatSyncFacadeProvider = DoubleCheck.provider((Provider) chatSyncFacadeProvider);
     // Each REST API binding is built once from the shared REST service interface provider.
     this.provideConferenceSessionApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideConferenceSessionApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
     this.provideConferenceApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideConferenceApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
@@ -2221,30 +2221,30 @@ private void initialize(final Builder builder) {
     // Not cached itself. The next line wraps it, so consumers of the interface binding share one
     // connection manager.
     this.ivcsRtcConnectionManagerProvider = IvcsRtcConnectionManager_Factory.create(provideContext$app_marketReleaseProvider, coroutinesBackgroundManagerFactory);
-    this.provideRtcConnectionManagerProvider = DoubleCheck.provider(ivcsRtcConnectionManagerProvider);
+    this.provideRtcConnectionManagerProvider = DoubleCheck.provider((Provider) ivcsRtcConnectionManagerProvider);
     // Uncached. WebRTCService on the next line is cached and is built once per component.
     this.signalingManagerProvider = SignalingManager_Factory.create(provideCoroutinesBackgroundManagerProvider, provideUserSessionParamsReadStorageProvider);
     this.webRTCServiceProvider = DoubleCheck.provider(WebRTCService_Factory.create(provideContext$app_marketReleaseProvider, provideUserSessionParamsReadStorageProvider, provideNetworkStateMonitorProvider, provideRtcConnectionManagerProvider, signalingManagerProvider, provideNotificationsService$app_marketReleaseProvider, provideKeyValueStorageServiceProvider));
-    this.provideWebrtcServiceProvider = DoubleCheck.provider(webRTCServiceProvider);
+    this.provideWebrtcServiceProvider = DoubleCheck.provider((Provider) webRTCServiceProvider);
     this.provideChatCallApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideChatCallApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
     // Not cached, so the module method runs on every get(). Whether callers share one
     // CoroutineContext depends on that method.
     this.provideIoContextProvider = AppModule_ProvideIoContextFactory.create(builder.appModule);
     // Second view of the cached CallDetectionService. It must come after that provider is assigned
     // above.
-    this.provideCallDetectionServiceVideoCallRegistrationProvider = DoubleCheck.provider(callDetectionServiceProvider);
+    this.provideCallDetectionServiceVideoCallRegistrationProvider = DoubleCheck.provider((Provider) callDetectionServiceProvider);
     this.provideConferenceMediaApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideConferenceMediaApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
     this.provideScreenshareApi$app_marketReleaseProvider = DoubleCheck.provider(MiddlewareModule_ProvideScreenshareApi$app_marketReleaseFactory.create(builder.middlewareModule, provideRestServiceInterfaceProvider));
     this.systemMediaInfoServiceImplProvider = DoubleCheck.provider(SystemMediaInfoServiceImpl_Factory.create(provideSystemApi$app_marketReleaseProvider));
-    this.provideSystemMediaInfoServiceProvider = DoubleCheck.provider(systemMediaInfoServiceImplProvider);
+    this.provideSystemMediaInfoServiceProvider = DoubleCheck.provider((Provider) systemMediaInfoServiceImplProvider);
     // Same cached UserSessionService as the presentation view above.
-    this.provideUserSessionServiceCometProvider = DoubleCheck.provider(userSessionServiceProvider);
+    this.provideUserSessionServiceCometProvider = DoubleCheck.provider((Provider) userSessionServiceProvider);
     // firebaseTokenProcessingServiceProvider is not assigned in this method and must already be
     // set when it runs.
-    this.provideFirebaseTokenUpdateProvider = DoubleCheck.provider(firebaseTokenProcessingServiceProvider);
+    this.provideFirebaseTokenUpdateProvider = DoubleCheck.provider((Provider) firebaseTokenProcessingServiceProvider);
     // tasksCancellationProvider is not assigned in this method and must already be set when it
     // runs.
-    this.provideCancellationForReceiverProvider = DoubleCheck.provider(tasksCancellationProvider);
+    this.provideCancellationForReceiverProvider = DoubleCheck.provider((Provider) tasksCancellationProvider);
   }
 
     /**
@@ -2854,14 +2854,14 @@ private void initialize(final Builder builder) {
 
 			// Second field over the same cached provider. Both fields hand out the one
 			// FullScreenProgress cached above.
-			this.provideFullScreenProgressProvider = DoubleCheck.provider(this.fullScreenProgressProvider);
+			this.provideFullScreenProgressProvider = DoubleCheck.provider((Provider) this.fullScreenProgressProvider);
 
 			// Not wrapped in DoubleCheck, so each get() constructs a new ExceptionHelper. The
 			// alias on the next line is the same provider object and is unscoped too.
 			this.exceptionHelperProvider =
 					ExceptionHelper_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider);
 
-			this.provideExceptionHelperProvider = this.exceptionHelperProvider;
+			this.provideExceptionHelperProvider = (Provider) this.exceptionHelperProvider;
 
 			// All four providers passed here are captured when this line runs. The two on this
 			// class must already be assigned above, or CommonUIHelper would be built with a null
@@ -2920,7 +2920,7 @@ private void initialize(final Builder builder) {
 					DoubleCheck.provider(AvatarsLoader_Factory.create(this.provideImageLoaderConfiguratorProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, DaggerAppComponent.this.provideBitmapsServiceProvider, DaggerAppComponent.this.provideResourcesServiceProvider));
 
 			// Alias over the cached loader. Both fields return the same instance.
-			this.provideAvatarsLoaderProvider = DoubleCheck.provider(this.avatarsLoaderProvider);
+			this.provideAvatarsLoaderProvider = DoubleCheck.provider((Provider) this.avatarsLoaderProvider);
 
 			// Captures the cached avatars loader, so every MutedVideoStubControl injected by this
 			// component shares one AvatarsLoader.
@@ -2932,27 +2932,27 @@ private void initialize(final Builder builder) {
 			this.invitationNotificationDbServiceProvider =
 					InvitationNotificationDbService_Factory.create(DaggerAppComponent.this.provideRoomDbCore$app_marketReleaseProvider);
 
-			this.provideContactInvitationNotificationPersistentStorageServiceProvider = this.invitationNotificationDbServiceProvider;
+			this.provideContactInvitationNotificationPersistentStorageServiceProvider = (Provider) this.invitationNotificationDbServiceProvider;
 
 			// The no-op members injector means the service receives only its constructor arguments
 			// and no injection afterwards. Unscoped, so every get() creates a new web service.
 			this.notificationsWebServiceProvider =
 					NotificationsWebService_Factory.create(MembersInjectors.<NotificationsWebService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideNetworkStateMonitorProvider);
 
-			this.provideNotificationsWebServiceProvider = this.notificationsWebServiceProvider;
+			this.provideNotificationsWebServiceProvider = (Provider) this.notificationsWebServiceProvider;
 
 			// New CoroutinesUIManager per get(), with no member injection after construction.
 			this.coroutinesUIManagerProvider =
 					CoroutinesUIManager_Factory.create(MembersInjectors.<CoroutinesUIManager>noOp());
 
-			this.provideCoroutinesUIManagerProvider = this.coroutinesUIManagerProvider;
+			this.provideCoroutinesUIManagerProvider = (Provider) this.coroutinesUIManagerProvider;
 
 			// Same constructor providers as the notifications service above, and also unscoped.
 			// The alias assigned next is what the facade below receives.
 			this.contactWebServiceProvider =
 					ContactWebService_Factory.create(MembersInjectors.<ContactWebService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideNetworkStateMonitorProvider);
 
-			this.provideContactServiceProvider = this.contactWebServiceProvider;
+			this.provideContactServiceProvider = (Provider) this.contactWebServiceProvider;
 
 			// Cached, so whatever the facade takes from its five providers when first built is
 			// kept for every later caller. The four providers of this class must all be assigned
@@ -2970,7 +2970,7 @@ private void initialize(final Builder builder) {
 
 			// Alias over the cached facade. Both fields return one InvitationsFacadeService.
 			this.provideInvitationsFacadeServiceProvider =
-					DoubleCheck.provider(this.invitationsFacadeServiceProvider);
+					DoubleCheck.provider((Provider) this.invitationsFacadeServiceProvider);
 
 			// Needs provideAvatarsLoaderProvider and provideCoroutinesUIManagerProvider from
 			// above, so it stays after both. The controller is built once and shared.
@@ -2979,7 +2979,7 @@ private void initialize(final Builder builder) {
 
 			// Same single controller exposed under a second field.
 			this.provideNewMessagePanelControllerProvider =
-					DoubleCheck.provider(this.incomingMessagePanelControllerProvider);
+					DoubleCheck.provider((Provider) this.incomingMessagePanelControllerProvider);
 
 			// Uses only outer providers, so its position in this method is free as long as those
 			// are assigned. Built once on first get() and shared.
@@ -2988,7 +2988,7 @@ private void initialize(final Builder builder) {
 
 			// Alias over the cached service. Both fields yield one instance.
 			this.provideUserIsPrintingFacadeServiceProvider =
-					DoubleCheck.provider(this.userIsPrintingFacadeServiceProvider);
+					DoubleCheck.provider((Provider) this.userIsPrintingFacadeServiceProvider);
 
 		}
 
@@ -3259,7 +3259,7 @@ private void initialize(final Builder builder) {
                     MembersInjectors.noOp(), provideScreensRouterProvider));
         // Wrapping a caching provider again still yields the one instance held by
         // userCardScreenPresenterProvider.
-        this.providePresenterProvider = DoubleCheck.provider(userCardScreenPresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) userCardScreenPresenterProvider);
         // The activity receives the screen presenter plus helper, resources and panel controllers.
         // Two of these come from the outer component and two from the presentation component, so
         // both must already be initialized.
@@ -3289,10 +3289,10 @@ private void initialize(final Builder builder) {
                     provideCoroutinesUIManagerProvider));
         // Interface binding for the model. It resolves to the same cached UserCardModel instance
         // rather than a second one.
-        this.provideUserCardStoryModelProvider = DoubleCheck.provider(userCardModelProvider);
+        this.provideUserCardStoryModelProvider = DoubleCheck.provider((Provider) userCardModelProvider);
         // Child-facing view of the same screen presenter used at 420. UserCardPresenter uses it to
         // reach the screen-level presenter without holding the full interface.
-        this.providePresenterForChildProvider = DoubleCheck.provider(userCardScreenPresenterProvider);
+        this.providePresenterForChildProvider = DoubleCheck.provider((Provider) userCardScreenPresenterProvider);
         // Depends on the model binding and on providePresenterForChildProvider. Both must be
         // assigned before this call, which is why it follows them.
         this.userCardPresenterProvider =
@@ -3304,7 +3304,7 @@ private void initialize(final Builder builder) {
                     providePresenterForChildProvider));
         // Interface binding for the card presenter. Views injected by this component all share the
         // one cached UserCardPresenter.
-        this.provideUserCardStoryPresenterProvider = DoubleCheck.provider(userCardPresenterProvider);
+        this.provideUserCardStoryPresenterProvider = DoubleCheck.provider((Provider) userCardPresenterProvider);
         // Last step, because it needs the card presenter binding just assigned. It also uses the
         // avatar loader and UI helper from the presentation component.
         this.userCardViewMembersInjector =
@@ -3919,7 +3919,7 @@ private void initialize(final Builder builder) {
         // Wrapping the already cached provider again keeps the same single model instance and
         // exposes it under the interface type. The presenter below depends on this one, so the
         // assignment must stay above it.
-        this.provideModelProvider = DoubleCheck.provider(rootScreenModelProvider);
+        this.provideModelProvider = DoubleCheck.provider((Provider) rootScreenModelProvider);
         // noOp means nothing is injected into the presenter's fields after its constructor runs.
         // Everything it needs comes in through the factory arguments.
         this.rootScreenPresenterProvider =
@@ -3928,7 +3928,7 @@ private void initialize(final Builder builder) {
                     MembersInjectors.<RootScreenPresenter>noOp(),
                     provideModelProvider,
                     DaggerAppComponent.this.provideScreensRouterProvider));
-        this.providePresenterProvider = DoubleCheck.provider(rootScreenPresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) rootScreenPresenterProvider);
         // The argument order has to follow the parameter order of
         // RootScreenActivity_MembersInjector.create. Several arguments are providers, so a swap
         // between two with the same type would still compile.
@@ -4044,7 +4044,7 @@ private void initialize(final Builder builder) {
                     PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
         // Must be assigned before the presenter factory below is created, because that factory
         // captures this reference.
-        this.provideP2PChatInfoModelProvider = DoubleCheck.provider(p2PChatInfoModelProvider);
+        this.provideP2PChatInfoModelProvider = DoubleCheck.provider((Provider) p2PChatInfoModelProvider);
         this.p2PChatInfoScreenPresenterProvider =
             DoubleCheck.provider(
                 P2PChatInfoScreenPresenter_Factory.create(
@@ -4056,7 +4056,7 @@ private void initialize(final Builder builder) {
                     DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
         // Must come before the members injector below, which takes this provider as its third
         // argument.
-        this.providePresenterProvider = DoubleCheck.provider(p2PChatInfoScreenPresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) p2PChatInfoScreenPresenterProvider);
         // The activity gets its presenter through this cached provider. Repeated inject() calls
         // share one presenter.
         this.p2PChatInfoScreenActivityMembersInjector =
@@ -4144,7 +4144,7 @@ private void initialize(final Builder builder) {
         // An alias for the same provider, not a new one. It is still unscoped, but the only
         // consumer is the cached model below, so in practice the model creates one service for
         // each component.
-        this.provideInstantMessagingCallServiceProvider = instantMessagingCallWebServiceProvider;
+        this.provideInstantMessagingCallServiceProvider = (Provider) instantMessagingCallWebServiceProvider;
         // Takes the shared params provider and the call service provider assigned just above. Both
         // must be set before this call.
         this.outgoingCallScreenModelProvider =
@@ -4158,7 +4158,7 @@ private void initialize(final Builder builder) {
                     DaggerAppComponent.this.provideAudioServiceProvider,
                     PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
         // Cached model exposed under CallScreenModelInterface, the type the presenter depends on.
-        this.provideModelProvider = DoubleCheck.provider(outgoingCallScreenModelProvider);
+        this.provideModelProvider = DoubleCheck.provider((Provider) outgoingCallScreenModelProvider);
         // The presenter receives the same params provider as the model. Since it is
         // double-checked, both hold the same instance.
         this.outgoingCallScreenPresenterProvider =
@@ -4171,7 +4171,7 @@ private void initialize(final Builder builder) {
                     DaggerAppComponent.this.provideScreensRouterProvider,
                     DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
         // Must be assigned before the activity injector below captures it.
-        this.providePresenterProvider = DoubleCheck.provider(outgoingCallScreenPresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) outgoingCallScreenPresenterProvider);
         // The parameter order here differs from the other activity injectors. It has to match
         // OutgoingCallScreenActivity_MembersInjector.create, not the order used for the root or
         // chat-info screens.
@@ -5461,21 +5461,21 @@ private void initialize(final Builder builder) {
                 IncomingCallScreenModule_ProvideIncomingCallScreenParams$app_marketReleaseFactory.create(builder.incomingCallScreenModule));
 
         // The web service is not scoped: a new instance is created on every request
-        provideInstantMessagingCallServiceProvider = instantMessagingCallWebServiceProvider =
+        provideInstantMessagingCallServiceProvider = (Provider) (instantMessagingCallWebServiceProvider =
             InstantMessagingCallWebService_Factory.create(MembersInjectors.noOp(),
                 DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
                 DaggerAppComponent.this.provideSoapSetupProvider,
                 DaggerAppComponent.this.provideResourcesServiceProvider,
                 DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider,
                 DaggerAppComponent.this.provideNetworkStateMonitorProvider,
-                DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+                DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
 
         // Both fields end up giving the same single model instance per component, so code asking
         // for the interface and code asking for the concrete class see one model. The params and
         // web-service providers above must already be assigned here, because the factory keeps the
         // provider references it is given at creation time.
         provideModelProvider =
-            DoubleCheck.provider(incomingCallScreenModelProvider =
+            DoubleCheck.provider((Provider) (incomingCallScreenModelProvider =
                 DoubleCheck.provider(IncomingCallScreenModel_Factory.create(MembersInjectors.noOp(),
                     DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
                     provideIncomingCallScreenParams$app_marketReleaseProvider,
@@ -5484,20 +5484,20 @@ private void initialize(final Builder builder) {
                     DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
                     DaggerAppComponent.this.provideAudioServiceProvider,
                     PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
-                    DaggerAppComponent.this.provideChatCallApi$app_marketReleaseProvider)));
+                    DaggerAppComponent.this.provideChatCallApi$app_marketReleaseProvider))));
 
         // The presenter receives provideModelProvider, not the concrete model provider, so it
         // shares the model created above. This has to come after the model wiring and before the
         // members injector, which captures providePresenterProvider.
         providePresenterProvider =
-            DoubleCheck.provider(incomingCallScreenPresenterProvider =
+            DoubleCheck.provider((Provider) (incomingCallScreenPresenterProvider =
                 DoubleCheck.provider(IncomingCallScreenPresenter_Factory.create(MembersInjectors.noOp(),
                     provideIncomingCallScreenParams$app_marketReleaseProvider, provideModelProvider,
                     DaggerAppComponent.this.provideEventBusServiceProvider,
                     DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
                     DaggerAppComponent.this.provideScreensRouterProvider,
                     DaggerAppComponent.this.provideUserSessionServicePresentationProvider,
-                    DaggerAppComponent.this.provideCallDetectionServiceVideoCallRegistrationProvider)));
+                    DaggerAppComponent.this.provideCallDetectionServiceVideoCallRegistrationProvider))));
 
         // The injector keeps the provider references passed here, so every field it uses must
         // already be assigned at this point.
@@ -5601,8 +5601,8 @@ private void initialize(final Builder builder) {
         // The screen presenter takes no dependencies. DoubleCheck still keeps it to one instance
         // per component, shared by every activity injected through this component.
         provideScreenPresenterProvider =
-            DoubleCheck.provider(groupChatInfoScreenPresenterProvider =
-                DoubleCheck.provider(GroupChatInfoScreenPresenter_Factory.create(MembersInjectors.noOp())));
+            DoubleCheck.provider((Provider) (groupChatInfoScreenPresenterProvider =
+                DoubleCheck.provider(GroupChatInfoScreenPresenter_Factory.create(MembersInjectors.noOp()))));
 
         // The activity receives the interface provider, so it gets the same screen presenter
         // instance that the DoubleCheck above keeps.
@@ -5619,25 +5619,25 @@ private void initialize(final Builder builder) {
                 GroupChatInfoScreenModule_ProvideChatRoomId$app_marketReleaseFactory.create(builder.groupChatInfoScreenModule));
 
         provideInfoModelProvider =
-            DoubleCheck.provider(groupChatInfoModelProvider =
+            DoubleCheck.provider((Provider) (groupChatInfoModelProvider =
                 DoubleCheck.provider(GroupChatInfoModel_Factory.create(MembersInjectors.noOp(),
                     provideChatRoomId$app_marketReleaseProvider,
                     DaggerAppComponent.this.provideContactFacadeServiceProvider,
                     DaggerAppComponent.this.provideInstantMessagingServiceProvider,
                     DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
-                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+                    PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
 
         // The info presenter provider is assigned inside this call, so it exists only from here
         // on. It is built from provideInfoModelProvider, which has to be wired above first.
         groupChatInfoFragmentMembersInjector =
             GroupChatInfoFragment_MembersInjector.create(provideInfoPresenterProvider =
-                DoubleCheck.provider(groupChatInfoPresenterProvider =
+                DoubleCheck.provider((Provider) (groupChatInfoPresenterProvider =
                     DoubleCheck.provider(GroupChatInfoPresenter_Factory.create(MembersInjectors.noOp(),
                         provideInfoModelProvider, DaggerAppComponent.this.provideScreensRouterProvider,
                         DaggerAppComponent.this.provideEventBusServiceProvider,
                         PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
                         DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
-                        DaggerAppComponent.this.provideConnectionPanelControllerProvider))),
+                        DaggerAppComponent.this.provideConnectionPanelControllerProvider)))),
                 PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
                 PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
                 DaggerAppComponent.this.provideResourcesServiceProvider);
@@ -5723,7 +5723,7 @@ private void initialize(final Builder builder) {
           // DoubleCheck caches one instance per component. Wrapping an existing DoubleCheck again
           // returns the same provider, so the concrete and interface fields share that instance.
           // The same holds for AvatarUploader and the other paired fields below.
-          provideEditModelProvider = (Provider) DoubleCheck.provider(groupChatEditModelProvider = DoubleCheck.provider(GroupChatEditModel_Factory.create(provideAvatarUploaderProvider = (Provider) DoubleCheck.provider(avatarUploaderProvider = DoubleCheck.provider(AvatarUploader_Factory.create(DaggerAppComponent.this.provideFileSystemServiceProvider,
+          provideEditModelProvider = (Provider) DoubleCheck.provider((Provider) (groupChatEditModelProvider = DoubleCheck.provider(GroupChatEditModel_Factory.create(provideAvatarUploaderProvider = (Provider) DoubleCheck.provider(avatarUploaderProvider = DoubleCheck.provider(AvatarUploader_Factory.create(DaggerAppComponent.this.provideFileSystemServiceProvider,
               DaggerAppComponent.this.provideDocumentsServiceProvider,
               DaggerAppComponent.this.provideBitmapsServiceProvider,
               DaggerAppComponent.this.provideEventBusServiceProvider,
@@ -5731,9 +5731,9 @@ private void initialize(final Builder builder) {
               DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider,
               DaggerAppComponent.this.provideInstantMessagingServiceProvider,
               PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
-              GroupChatInfoScreenComponentImpl.this.provideChatRoomId$app_marketReleaseProvider)));
+              GroupChatInfoScreenComponentImpl.this.provideChatRoomId$app_marketReleaseProvider))));
           // The presenter and the file getter depend on each other, so the presenter is bound through a delegate first
-          provideUploadingFileConsumerProvider = (Provider) DoubleCheck.provider(groupChatEditPresenterProvider = new DelegateFactory<>());
+          provideUploadingFileConsumerProvider = (Provider) DoubleCheck.provider((Provider) (groupChatEditPresenterProvider = new DelegateFactory<>()));
           // Not wrapped in DoubleCheck, so every get() makes a new helper. The file getter and the
           // camera permission manager each receive their own instance.
           provideExternalAppActionsHelperProvider = (Provider) (externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider,
@@ -5744,14 +5744,14 @@ private void initialize(final Builder builder) {
           // The consumer passed here is still the unset delegate. Nothing may call get() on it, or
           // on the getter, before the presenter is bound a few lines below; an unset
           // DelegateFactory throws IllegalStateException.
-          provideUploadingFileGetterStartProvider = (Provider) DoubleCheck.provider(uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.noOp(),
+          provideUploadingFileGetterStartProvider = (Provider) DoubleCheck.provider((Provider) (uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.noOp(),
               GroupChatInfoScreenComponentImpl.this.provideUploadingFileGetterOptions$app_marketReleaseProvider,
               provideUploadingFileConsumerProvider,
               PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
               DaggerAppComponent.this.provideResourcesServiceProvider,
               provideExternalAppActionsHelperProvider,
               DaggerAppComponent.this.provideBitmapsServiceProvider,
-              PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+              PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
           // Wraps the same cached provider as the start interface above. Both interfaces return
           // the one UploadingFileGetter, which also serves as the consumer's counterpart in the
           // cycle.
@@ -5774,12 +5774,12 @@ private void initialize(final Builder builder) {
           povidePermissionConsumerProvider = (Provider) DoubleCheck.provider(uploadingFileGetterProvider);
           // One camera permission manager per component, fed by the shared getter as its consumer
           // and by its own non-cached actions helper.
-          providePermissionManagerProvider = (Provider) DoubleCheck.provider(cameraPermissionManagerProvider = DoubleCheck.provider(CameraPermissionManager_Factory.create(MembersInjectors.noOp(),
+          providePermissionManagerProvider = (Provider) DoubleCheck.provider((Provider) (cameraPermissionManagerProvider = DoubleCheck.provider(CameraPermissionManager_Factory.create(MembersInjectors.noOp(),
               povidePermissionConsumerProvider,
               DaggerAppComponent.this.provideKeyValueStorageServiceProvider,
               PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
               DaggerAppComponent.this.provideResourcesServiceProvider,
-              provideExternalAppActionsHelperProvider)));
+              provideExternalAppActionsHelperProvider))));
           // The injector only holds providers, and objects are created when inject() runs. By then
           // the presenter cycle is fully wired, so this assignment must stay after
           // setDelegatedProvider.
@@ -6042,14 +6042,14 @@ private void initialize(final Builder builder) {
         // remaining steps must keep this order: converters, search core and params before the
         // model, and the model before the fragment presenter.
         this.forwardScreenActivityPresenterProvider = DoubleCheck.provider(ForwardScreenActivityPresenter_Factory.create(MembersInjectors.<ForwardScreenActivityPresenter>noOp()));
-        this.provideActivityPresenterProvider = DoubleCheck.provider(forwardScreenActivityPresenterProvider);
+        this.provideActivityPresenterProvider = DoubleCheck.provider((Provider) forwardScreenActivityPresenterProvider);
         this.forwardScreenActivityMembersInjector = ForwardScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, provideActivityPresenterProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
         // Memoized, so the model and anything else using this facade in one component share a
         // single ChatRoomViewConvertersFacade.
         this.chatRoomViewConvertersFacadeProvider = DoubleCheck.provider(ChatRoomViewConvertersFacade_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
-        this.provideViewConvertersFacadeProvider = DoubleCheck.provider(chatRoomViewConvertersFacadeProvider);
+        this.provideViewConvertersFacadeProvider = DoubleCheck.provider((Provider) chatRoomViewConvertersFacadeProvider);
         this.searchingCoreProvider = DoubleCheck.provider(SearchingCore_Factory.create());
-        this.provideSearchingCoreProvider = DoubleCheck.provider(searchingCoreProvider);
+        this.provideSearchingCoreProvider = DoubleCheck.provider((Provider) searchingCoreProvider);
         // As on the forgot-password screen, the params are created from the module on first
         // request and then kept.
         this.provideScreenParams$app_marketReleaseProvider = DoubleCheck.provider(ForwardScreenModule_ProvideScreenParams$app_marketReleaseFactory.create(forwardScreenComponentBuilderParam.forwardScreenModule));
@@ -6057,11 +6057,11 @@ private void initialize(final Builder builder) {
         // go through provideModelProvider share one ForwardScreenModel, but a direct get() on this
         // field would build another.
         this.forwardScreenModelProvider = ForwardScreenModel_Factory.create(MembersInjectors.<ForwardScreenModel>noOp(), PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideViewConvertersFacadeProvider, provideSearchingCoreProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.provideMessagesSynchronizationFacadeProvider, provideScreenParams$app_marketReleaseProvider);
-        this.provideModelProvider = DoubleCheck.provider(forwardScreenModelProvider);
+        this.provideModelProvider = DoubleCheck.provider((Provider) forwardScreenModelProvider);
         // The fragment presenter and the model take the same params provider, so both see one
         // ForwardScreenParams.
         this.forwardScreenFragmentPresenterProvider = DoubleCheck.provider(ForwardScreenFragmentPresenter_Factory.create(MembersInjectors.<ForwardScreenFragmentPresenter>noOp(), provideModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, provideScreenParams$app_marketReleaseProvider, DaggerAppComponent.this.provideScreensRouterProvider));
-        this.provideFragmentPresenterProvider = DoubleCheck.provider(forwardScreenFragmentPresenterProvider);
+        this.provideFragmentPresenterProvider = DoubleCheck.provider((Provider) forwardScreenFragmentPresenterProvider);
         // The injector takes the memoized presenter, so every fragment injected from this
         // component gets the same ForwardScreenFragmentPresenter.
         this.forwardScreenFragmentMembersInjector = ForwardScreenFragment_MembersInjector.create(provideFragmentPresenterProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
@@ -6150,19 +6150,19 @@ private void initialize(final Builder builder) {
         // this class. Its only consumer here is the memoized model, so one service ends up per
         // component.
         this.userRecoveryServiceProvider = UserRecoveryService_Factory.create(MembersInjectors.<UserRecoveryService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideLoginServiceProvider);
-        this.provideUserRecoveryServiceProvider = userRecoveryServiceProvider;
+        this.provideUserRecoveryServiceProvider = (Provider) userRecoveryServiceProvider;
         // This uses the same unscoped pattern. noOp means no field injection runs after
         // construction.
         this.coroutinesUIManagerProvider = CoroutinesUIManager_Factory.create(MembersInjectors.<CoroutinesUIManager>noOp());
-        this.provideCoroutinesUIManagerProvider = coroutinesUIManagerProvider;
+        this.provideCoroutinesUIManagerProvider = (Provider) coroutinesUIManagerProvider;
         this.forgotPasswordScreenModelProvider = DoubleCheck.provider(ForgotPasswordScreenModel_Factory.create(MembersInjectors.<ForgotPasswordScreenModel>noOp(), provideScreenParams$app_marketReleaseProvider, DaggerAppComponent.this.provideAppPreferencesServiceProvider, provideUserRecoveryServiceProvider, provideCoroutinesUIManagerProvider));
         // Wrapping an already memoized provider still yields one model per component. The
         // presenter receives that model.
-        this.provideModelProvider = DoubleCheck.provider(forgotPasswordScreenModelProvider);
+        this.provideModelProvider = DoubleCheck.provider((Provider) forgotPasswordScreenModelProvider);
         // The presenter and the model both take the same params provider, so they see one
         // ForgotPasswordScreenParams instance.
         this.forgotPasswordScreenPresenterProvider = DoubleCheck.provider(ForgotPasswordScreenPresenter_Factory.create(MembersInjectors.<ForgotPasswordScreenPresenter>noOp(), provideScreenParams$app_marketReleaseProvider, provideModelProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider));
-        this.providePresenterProvider = DoubleCheck.provider(forgotPasswordScreenPresenterProvider);
+        this.providePresenterProvider = DoubleCheck.provider((Provider) forgotPasswordScreenPresenterProvider);
         // The injector captures the memoized presenter provider. Every
         // ForgotPasswordScreenActivity injected from this component therefore gets the same
         // presenter, while a new component gives a new one.
@@ -7234,16 +7234,16 @@ private void initialize(final Builder builder) {
         // Each factory gets MembersInjectors.noOp(), so nothing beyond the constructor arguments
         // is injected. DoubleCheck.provider returns an argument that is already a DoubleCheck as
         // it is, so both fields hand out one model per component.
-        provideModelProvider = DoubleCheck.provider(contactCardScreenModelProvider = DoubleCheck.provider(ContactCardScreenModel_Factory.create(MembersInjectors.noOp(),
+        provideModelProvider = DoubleCheck.provider((Provider) (contactCardScreenModelProvider = DoubleCheck.provider(ContactCardScreenModel_Factory.create(MembersInjectors.noOp(),
             provideScreenParams$app_marketReleaseProvider,
             DaggerAppComponent.this.provideContactFacadeServiceProvider,
-            PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
         // This depends on provideModelProvider, so it must stay after the model assignment above.
-        providePresenterProvider = DoubleCheck.provider(contactCardScreenPresenterProvider = DoubleCheck.provider(ContactCardScreenPresenter_Factory.create(MembersInjectors.noOp(),
+        providePresenterProvider = DoubleCheck.provider((Provider) (contactCardScreenPresenterProvider = DoubleCheck.provider(ContactCardScreenPresenter_Factory.create(MembersInjectors.noOp(),
             provideScreenParams$app_marketReleaseProvider,
             DaggerAppComponent.this.provideScreensRouterProvider,
             DaggerAppComponent.this.provideResourcesServiceProvider, provideModelProvider,
-            DaggerAppComponent.this.provideEventBusServiceProvider)));
+            DaggerAppComponent.this.provideEventBusServiceProvider))));
         // The activity injector captures providePresenterProvider and the outer component's
         // providers at this point. Those outer fields must already be set when this component is
         // built, or the activity receives nulls.
@@ -7253,22 +7253,22 @@ private void initialize(final Builder builder) {
             PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider);
         // The card model is scoped separately from the screen model: a second instance, built from
         // the same screen params.
-        provideContactCardStoryModelProvider = DoubleCheck.provider(contactCardModelProvider = DoubleCheck.provider(ContactCardModel_Factory.create(MembersInjectors.noOp(),
+        provideContactCardStoryModelProvider = DoubleCheck.provider((Provider) (contactCardModelProvider = DoubleCheck.provider(ContactCardModel_Factory.create(MembersInjectors.noOp(),
             provideScreenParams$app_marketReleaseProvider,
             DaggerAppComponent.this.provideContactFacadeServiceProvider,
-            PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
         // This wraps the same DoubleCheck as providePresenterProvider, so the card presenter and
         // the activity talk to one ContactCardScreenPresenter instance.
-        providePresenterForChildsProvider = DoubleCheck.provider(contactCardScreenPresenterProvider);
+        providePresenterForChildsProvider = DoubleCheck.provider((Provider) contactCardScreenPresenterProvider);
         // This is not wrapped in DoubleCheck, so every get() builds a new ClipboardService from
         // the application context.
-        provideClipboardServiceProvider = clipboardServiceProvider = ClipboardService_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider);
+        provideClipboardServiceProvider = (Provider) (clipboardServiceProvider = ClipboardService_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider));
         // This must come last, because the card presenter factory reads the card model, the
         // link-to-child presenter and the clipboard provider assigned above.
         // provideContactCardStoryPresenterProvider is assigned inline here and nowhere else.
-        contactCardViewMembersInjector = ContactCardView_MembersInjector.create(provideContactCardStoryPresenterProvider = DoubleCheck.provider(contactCardPresenterProvider = DoubleCheck.provider(ContactCardPresenter_Factory.create(MembersInjectors.noOp(),
+        contactCardViewMembersInjector = ContactCardView_MembersInjector.create(provideContactCardStoryPresenterProvider = DoubleCheck.provider((Provider) (contactCardPresenterProvider = DoubleCheck.provider(ContactCardPresenter_Factory.create(MembersInjectors.noOp(),
             provideContactCardStoryModelProvider, providePresenterForChildsProvider,
-            DaggerAppComponent.this.provideEventBusServiceProvider, provideClipboardServiceProvider))),
+            DaggerAppComponent.this.provideEventBusServiceProvider, provideClipboardServiceProvider)))),
             PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
             PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider);
       }
@@ -7407,27 +7407,27 @@ private void initialize(final Builder builder) {
         this.provideChatScreenParam$app_marketReleaseProvider =
             DoubleCheck.provider(ChatScreenModule_ProvideChatScreenParam$app_marketReleaseFactory
             .create(builder.chatScreenModule));
-        this.providePresenterProvider = DoubleCheck.provider(this.chatScreenPresenterProvider = DoubleCheck.provider(ChatScreenPresenter_Factory.create(MembersInjectors.<ChatScreenPresenter>noOp(), DaggerAppComponent.this.provideEventBusServiceProvider, this.provideChatScreenParam$app_marketReleaseProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+        this.providePresenterProvider = DoubleCheck.provider((Provider) (this.chatScreenPresenterProvider = DoubleCheck.provider(ChatScreenPresenter_Factory.create(MembersInjectors.<ChatScreenPresenter>noOp(), DaggerAppComponent.this.provideEventBusServiceProvider, this.provideChatScreenParam$app_marketReleaseProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))));
         // Not wrapped in DoubleCheck, so each injection point gets its own helper instance. The
         // activity, the uploading file getter and the three permission managers do not share one
         // helper.
-        this.provideExternalAppActionsHelperProvider = this.externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideFileSystemServiceProvider, PresentationLayerComponentImpl.this.provideFileNameServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider);
+        this.provideExternalAppActionsHelperProvider = (Provider) (this.externalAppActionsHelperProvider = ExternalAppActionsHelper_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideFileSystemServiceProvider, PresentationLayerComponentImpl.this.provideFileNameServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider));
         // Options depend on the system state monitor and are built once per chat screen.
         this.provideUploadingFileGetterOptions$app_marketReleaseProvider =
             DoubleCheck.provider(ChatScreenModule_ProvideUploadingFileGetterOptions$app_marketReleaseFactory
             .create(builder.chatScreenModule, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider));
         // The same presenter instance also acts as the consumer of picked uploading files.
-        this.providePresenterForInputProvider = DoubleCheck.provider(this.chatScreenPresenterProvider);
-        this.provideUploadingFileGetterProvider = DoubleCheck.provider(this.uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.<UploadingFileGetter>noOp(), this.provideUploadingFileGetterOptions$app_marketReleaseProvider, this.providePresenterForInputProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider, DaggerAppComponent.this.provideBitmapsServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+        this.providePresenterForInputProvider = DoubleCheck.provider((Provider) this.chatScreenPresenterProvider);
+        this.provideUploadingFileGetterProvider = DoubleCheck.provider((Provider) (this.uploadingFileGetterProvider = DoubleCheck.provider(UploadingFileGetter_Factory.create(MembersInjectors.<UploadingFileGetter>noOp(), this.provideUploadingFileGetterOptions$app_marketReleaseProvider, this.providePresenterForInputProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider, DaggerAppComponent.this.provideBitmapsServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
         // The uploading file getter receives the results of the storage and camera permission
         // requests.
-        this.provideUploadingFileGetterPermissionsProvider = DoubleCheck.provider(this.uploadingFileGetterProvider);
+        this.provideUploadingFileGetterPermissionsProvider = DoubleCheck.provider((Provider) this.uploadingFileGetterProvider);
         // Storage permission results go to the uploading file getter, not to the presenter.
         this.provideReadExternalStoragePermissionManager$app_marketReleaseProvider =
             DoubleCheck.provider(ChatScreenModule_ProvideReadExternalStoragePermissionManager$app_marketReleaseFactory
             .create(builder.chatScreenModule, this.provideUploadingFileGetterPermissionsProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider));
         // The presenter itself receives the video call permission results.
-        this.provideChatScreenPresenterPermissionsProvider = DoubleCheck.provider(this.chatScreenPresenterProvider);
+        this.provideChatScreenPresenterPermissionsProvider = DoubleCheck.provider((Provider) this.chatScreenPresenterProvider);
         this.provideVideoCallPermissionManager$app_marketReleaseProvider =
             DoubleCheck.provider(ChatScreenModule_ProvideVideoCallPermissionManager$app_marketReleaseFactory
             .create(builder.chatScreenModule, this.provideChatScreenPresenterPermissionsProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.provideExternalAppActionsHelperProvider));
@@ -7446,7 +7446,7 @@ private void initialize(final Builder builder) {
             ChatScreenActivity_MembersInjector.create(PresentationLayerComponentImpl.this.provideCommonUIHelperProvider, DaggerAppComponent.this.provideResourcesServiceProvider, this.providePresenterProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, PresentationLayerComponentImpl.this.provideNewMessagePanelControllerProvider, this.provideExternalAppActionsHelperProvider, this.provideUploadingFileGetterProvider, this.provideReadExternalStoragePermissionManager$app_marketReleaseProvider, this.provideVideoCallPermissionManager$app_marketReleaseProvider, this.provideCameraPermissionManager$app_marketReleaseProvider, this.provideProvider);
         // Unscoped. Each of the two connection managers below gets its own call web service
         // instance.
-        this.provideInstantMessagingCallServiceProvider = this.instantMessagingCallWebServiceProvider = InstantMessagingCallWebService_Factory.create(MembersInjectors.<InstantMessagingCallWebService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideNetworkStateMonitorProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+        this.provideInstantMessagingCallServiceProvider = (Provider) (this.instantMessagingCallWebServiceProvider = InstantMessagingCallWebService_Factory.create(MembersInjectors.<InstantMessagingCallWebService>noOp(), DaggerAppComponent.this.provideContext$app_marketReleaseProvider, DaggerAppComponent.this.provideSoapSetupProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider, DaggerAppComponent.this.provideNetworkStateMonitorProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
         // The subscribe and additional subscribe managers take the same inputs, but each is
         // memoized separately. They are two distinct objects that share only the scoped services
         // passed in.
@@ -7576,28 +7576,28 @@ private void initialize(final Builder builder) {
           this.videoCallModelProvider = DoubleCheck.provider(VideoCallModel_Factory.create(providePersistentStorageContactsServiceProvider, provideChatScreenCallParam$app_marketReleaseProvider, providePersistentStorageRoomsServiceProvider, provideResourcesServiceProvider, provideAudioServiceProvider, provideChatCallApi$app_marketReleaseProvider, provideInstantMessagingServiceProvider, provideIoContextProvider));
           // DoubleCheck.provider returns an already double-checked provider as is, so the model
           // interface and the concrete model resolve to the same object.
-          this.provideModelProvider = DoubleCheck.provider(videoCallModelProvider);
+          this.provideModelProvider = DoubleCheck.provider((Provider) videoCallModelProvider);
           // Reads the chat screen's presenter provider at this moment. If that field were still
           // unassigned, null would be captured and fail only on first use.
-          this.providePresenterForVideoProvider = DoubleCheck.provider(chatScreenPresenterProvider);
+          this.providePresenterForVideoProvider = DoubleCheck.provider((Provider) chatScreenPresenterProvider);
           // Not wrapped: every get() constructs a new ProximitySensorManager from the context.
           this.proximitySensorManagerProvider = ProximitySensorManager_Factory.create(provideContext$app_marketReleaseProvider);
           // Plain alias, so the interface binding is also unscoped and yields a fresh manager per
           // request.
-          this.provideProximitySensorManagerProvider = proximitySensorManagerProvider;
+          this.provideProximitySensorManagerProvider = (Provider) proximitySensorManagerProvider;
           // The no-op members injector means the publish manager gets no field injection after
           // construction. Everything it needs comes through these constructor providers.
           this.publishConnectionManagerProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.publish.PublishConnectionManager_Factory.create(MembersInjectors.<su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.publish.PublishConnectionManager>noOp(), provideEventBusServiceProvider, provideWebrtcServiceProvider, provideUserSessionParamsReadStorageProvider, provideInstantMessagingServiceProvider, provideChatCallApi$app_marketReleaseProvider, provideKeyValueStorageServiceProvider));
-          this.providePublishConnectionManagerProvider = DoubleCheck.provider(publishConnectionManagerProvider);
+          this.providePublishConnectionManagerProvider = DoubleCheck.provider((Provider) publishConnectionManagerProvider);
           // The raw factory creates a new view model on every get(). Only the double-checked
           // wrapper below is handed to consumers.
           this.videoContentViewModelImplProvider = VideoContentViewModelImpl_Factory.create(MembersInjectors.<VideoContentViewModelImpl>noOp(), provideChatScreenCallParam$app_marketReleaseProvider, provideModelProvider, providePresenterForVideoProvider, provideEventBusServiceProvider, provideProximitySensorManagerProvider, provideKeyValueStorageServiceProvider, provideCallDetectionServiceVideoCallRegistrationProvider, provideSubscribeConnectionManager$app_marketReleaseProvider, providePublishConnectionManagerProvider, provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider, provideInformerProvider, providePersistentStorageContactsServiceProvider, provideResourcesServiceProvider, provideCoroutinesUIManagerProvider);
           // One view model per video call component. It therefore receives exactly one proximity
           // manager, taken when it is first created.
-          this.bindViewContentViewModelProvider = DoubleCheck.provider(videoContentViewModelImplProvider);
+          this.bindViewContentViewModelProvider = DoubleCheck.provider((Provider) videoContentViewModelImplProvider);
           // Unscoped: each fragment injection gets its own animation instance.
           this.videoPreviewAnimationProvider = VideoPreviewAnimation_Factory.create(provideResourcesServiceProvider);
-          this.provideVideoPreviewAnimationProvider = videoPreviewAnimationProvider;
+          this.provideVideoPreviewAnimationProvider = (Provider) videoPreviewAnimationProvider;
           // The fragment injector receives the scoped view model provider, so repeated inject()
           // calls on fragments of this component share one view model but get new animations.
           this.videoCallFragmentMembersInjector = VideoCallFragment_MembersInjector.create(provideResourcesServiceProvider, bindViewContentViewModelProvider, provideVideoPreviewAnimationProvider, provideCommonUIHelperProvider);
@@ -7699,16 +7699,16 @@ private void initialize(final Builder builder) {
           // constructor. It is scoped so the presenter and any other consumer share one model per
           // card.
           this.uploadFileCardModelProvider = DoubleCheck.provider(UploadFileCardModel_Factory.create(MembersInjectors.<UploadFileCardModel>noOp(), provideFileInfo$app_marketReleaseProvider, messagesDbServiceProvider, provideFileSystemServiceProvider, provideDocumentsServiceProvider, provideBitmapsServiceProvider, provideCoroutinesUIManagerProvider, provideFilesInUseServiceProvider));
-          this.provideModelProvider = DoubleCheck.provider(uploadFileCardModelProvider);
+          this.provideModelProvider = DoubleCheck.provider((Provider) uploadFileCardModelProvider);
           // Ties the card to the chat screen's presenter provider, read now.
           // ChatScreenComponentImpl must have set that field before this component is built.
-          this.providePresenterForUploadFileCardProvider = DoubleCheck.provider(chatScreenPresenterProvider);
+          this.providePresenterForUploadFileCardProvider = DoubleCheck.provider((Provider) chatScreenPresenterProvider);
           // Depends on the two providers above, so it has to follow them. Otherwise it would
           // capture nulls.
           this.uploadFileCardPresenterProvider = DoubleCheck.provider(UploadFileCardPresenter_Factory.create(MembersInjectors.<UploadFileCardPresenter>noOp(), provideModelProvider, providePresenterForUploadFileCardProvider));
           // Wrapping an already double-checked provider yields that same provider, so both
           // presenter types give one object.
-          this.providePresenterProvider = DoubleCheck.provider(uploadFileCardPresenterProvider);
+          this.providePresenterProvider = DoubleCheck.provider((Provider) uploadFileCardPresenterProvider);
           this.uploadFileCardFragmentMembersInjector = UploadFileCardFragment_MembersInjector.create(providePresenterProvider, provideCommonUIHelperProvider, provideResourcesServiceProvider, provideImageLoaderConfiguratorProvider);
         }
 
@@ -7779,18 +7779,18 @@ private void initialize(final Builder builder) {
                     // and split state between the presenter and anything else that asks for the
                     // model.
                     this.provideModelProvider = DoubleCheck
-                            .provider(fileCardModelProvider = DoubleCheck.provider(FileCardModel_Factory
+                            .provider((Provider) (fileCardModelProvider = DoubleCheck.provider((Provider) FileCardModel_Factory
                                     .create(MembersInjectors.noOp(), provideChatRoomMessageId$app_marketReleaseProvider,
-                                            providePersistentStorageMessagesServiceProvider, provideCoroutinesUIManagerProvider)));
+                                            providePersistentStorageMessagesServiceProvider, provideCoroutinesUIManagerProvider))));
                     // Cached so that every request in this file card component shares one
                     // FileDownloadingCore, and with it one cancellation sender.
-                    this.provideFileDownloadCoreProvider = DoubleCheck.provider(
-                            fileDownloadingCoreProvider = DoubleCheck.provider(FileDownloadingCore_Factory.create(MembersInjectors.noOp(), provideCancellationForSenderProvider)));
+                    this.provideFileDownloadCoreProvider = DoubleCheck.provider((Provider) 
+                            (fileDownloadingCoreProvider = DoubleCheck.provider(FileDownloadingCore_Factory.create(MembersInjectors.noOp(), provideCancellationForSenderProvider))));
                     // The presenter chain is assigned inline while the injector is created, so
                     // providePresenterProvider and fileCardPresenterProvider are only non-null
                     // after this statement runs.
-                    this.fileCardFragmentMembersInjector = FileCardFragment_MembersInjector.create(providePresenterProvider = DoubleCheck.provider(
-                            fileCardPresenterProvider = DoubleCheck.provider(FileCardPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, provideEventBusServiceProvider, provideFileDownloadCoreProvider))),
+                    this.fileCardFragmentMembersInjector = FileCardFragment_MembersInjector.create(providePresenterProvider = DoubleCheck.provider((Provider) 
+                            (fileCardPresenterProvider = DoubleCheck.provider(FileCardPresenter_Factory.create(MembersInjectors.noOp(), provideModelProvider, provideEventBusServiceProvider, provideFileDownloadCoreProvider)))),
                             provideCommonUIHelperProvider,
                             provideResourcesServiceProvider);
                 }
@@ -7873,23 +7873,23 @@ private void initialize(final Builder builder) {
                     // Model is cached per ChatComponent, so the presenter and any later request
                     // get the same ChatModel built from this screen's params.
                     this.provideModelProvider = DoubleCheck
-                            .provider(chatModelProvider = DoubleCheck.provider(ChatModel_Factory
+                            .provider((Provider) (chatModelProvider = DoubleCheck.provider((Provider) ChatModel_Factory
                                     .create(MembersInjectors.noOp(), provideChatScreenParam$app_marketReleaseProvider,
                                             providePersistentStorageRoomsServiceProvider, providePersistentStorageContactsServiceProvider,
-                                            provideInstantMessagingServiceProvider, provideCoroutinesUIManagerProvider)));
+                                            provideInstantMessagingServiceProvider, provideCoroutinesUIManagerProvider))));
                     // Reads chatScreenPresenterProvider from the enclosing screen component at
                     // this moment. The screen component must already be fully initialized before
                     // any ChatComponent is built, or the chat presenter gets a null link to the
                     // screen presenter.
-                    this.providePresenterForChatStoryProvider = DoubleCheck.provider(chatScreenPresenterProvider);
+                    this.providePresenterForChatStoryProvider = DoubleCheck.provider((Provider) chatScreenPresenterProvider);
                     // The chat presenter takes the chat model, the screen presenter link, both
                     // subscribe connection managers, key-value storage and the UI coroutine
                     // manager. All of them must be set before this line, because
                     // ChatPresenter_Factory captures them here.
-                    this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create(providePresenterProvider = DoubleCheck.provider(chatPresenterProvider = DoubleCheck.provider(ChatPresenter_Factory
+                    this.chatFragmentMembersInjector = ChatFragment_MembersInjector.create(providePresenterProvider = DoubleCheck.provider((Provider) (chatPresenterProvider = DoubleCheck.provider(ChatPresenter_Factory
                                             .create(MembersInjectors.noOp(), provideModelProvider, providePresenterForChatStoryProvider,
                                                     provideSubscribeConnectionManager$app_marketReleaseProvider, provideAdditionalSubscribeConnectionManager$app_marketReleaseProvider,
-                                                    provideKeyValueStorageServiceProvider, provideCoroutinesUIManagerProvider))),
+                                                    provideKeyValueStorageServiceProvider, provideCoroutinesUIManagerProvider)))),
                             provideCommonUIHelperProvider);
                     // Not cached: each inject(QuoteView) call pulls from the image loader and
                     // server URL providers as they stand at that call.
@@ -8070,22 +8070,22 @@ private void initialize(final Builder builder) {
             // inner wrapper holds the concrete instance and the outer one the interface binding.
             // Both resolve to the same object, which the tasks facade and the messages model then
             // share.
-            provideUnreadMessagesCoreProvider = DoubleCheck.provider(unreadMessagesMarkerProvider = DoubleCheck.provider(UnreadMessagesMarker_Factory.create(provideChatRoomId$app_marketReleaseProvider = DoubleCheck.provider(ChatViewModule_ProvideChatRoomId$app_marketReleaseFactory.create(builder.chatViewModule)),
-                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider)));
+            provideUnreadMessagesCoreProvider = DoubleCheck.provider((Provider) (unreadMessagesMarkerProvider = DoubleCheck.provider(UnreadMessagesMarker_Factory.create(provideChatRoomId$app_marketReleaseProvider = DoubleCheck.provider(ChatViewModule_ProvideChatRoomId$app_marketReleaseFactory.create(builder.chatViewModule)),
+                    DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider))));
             // One cached menu calculator per chat view. It depends only on app-wide resources and
             // the user session.
-            provideMessagesMenuCalculatorProvider = DoubleCheck.provider(messagesMenuCalculatorProvider = DoubleCheck.provider(MessagesMenuCalculator_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+            provideMessagesMenuCalculatorProvider = DoubleCheck.provider((Provider) (messagesMenuCalculatorProvider = DoubleCheck.provider(MessagesMenuCalculator_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))));
             // This binding has no DoubleCheck, so each get() creates a new ClipboardService. The
             // concrete field and the interface field point to the same unscoped factory.
-            this.provideClipboardServiceProvider = clipboardServiceProvider = ClipboardService_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider);
+            this.provideClipboardServiceProvider = (Provider) (clipboardServiceProvider = ClipboardService_Factory.create(DaggerAppComponent.this.provideContext$app_marketReleaseProvider));
             // Unscoped as well, so each consumer that calls get() receives its own parser.
             // MembersInjectors.noOp() means the factory does no field injection after the
             // constructor; all dependencies arrive as constructor arguments.
-            provideMessagesParserProvider = chatMessageParserProvider = ChatMessageParser_Factory.create(MembersInjectors.<ChatMessageParser>noOp(), DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider);
+            provideMessagesParserProvider = (Provider) (chatMessageParserProvider = ChatMessageParser_Factory.create(MembersInjectors.<ChatMessageParser>noOp(), DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider));
             // The parser provider is passed in from the line above, which is why that line must
             // come first. Because this facade is cached, it obtains at most one parser for the
             // life of this component.
-            provideViewConvertersFacadeProvider = DoubleCheck.provider(chatMessagesViewConvertersFacadeProvider = DoubleCheck.provider(ChatMessagesViewConvertersFacade_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, provideMessagesParserProvider, DaggerAppComponent.this.provideFileSystemServiceProvider)));
+            provideViewConvertersFacadeProvider = DoubleCheck.provider((Provider) (chatMessagesViewConvertersFacadeProvider = DoubleCheck.provider(ChatMessagesViewConvertersFacade_Factory.create(DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, provideMessagesParserProvider, DaggerAppComponent.this.provideFileSystemServiceProvider))));
             // The messages list comes from builder.chatMessagesModule and is cached. The tasks
             // facade and the messages model both receive this provider, so they see the same list
             // instance.
@@ -8094,26 +8094,26 @@ private void initialize(final Builder builder) {
             // the shared messages list and many app-wide services. It is cached, and audio clip
             // storage and the messages model below both take this provider. Assigning it after
             // those two lines would hand them a null provider.
-            provideTasksProcessingFacadeProvider = DoubleCheck.provider(tasksProcessingFacadeProvider = DoubleCheck.provider(TasksProcessingFacade_Factory.create(provideChatRoomId$app_marketReleaseProvider, provideViewConvertersFacadeProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideUnreadMessagesCoreProvider, provideMessagesList$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideMessagesSynchronizationFacadeProvider, DaggerAppComponent.this.provideChatSyncFacadeProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider)));
+            provideTasksProcessingFacadeProvider = DoubleCheck.provider((Provider) (tasksProcessingFacadeProvider = DoubleCheck.provider(TasksProcessingFacade_Factory.create(provideChatRoomId$app_marketReleaseProvider, provideViewConvertersFacadeProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider, DaggerAppComponent.this.provideInstantMessagingServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideUnreadMessagesCoreProvider, provideMessagesList$app_marketReleaseProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideMessagesSynchronizationFacadeProvider, DaggerAppComponent.this.provideChatSyncFacadeProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionParamsReadStorageProvider))));
             // Audio clip storage relies on the tasks facade assigned above. The messages model on
             // the next line needs this provider, so this line has to stay before it.
-            this.provideAudioClipStorageProvider = DoubleCheck.provider(audioClipStorageProvider = DoubleCheck.provider(AudioClipStorage_Factory.create(DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, provideTasksProcessingFacadeProvider, DaggerAppComponent.this.providePlaySoundServiceProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+            this.provideAudioClipStorageProvider = DoubleCheck.provider((Provider) (audioClipStorageProvider = DoubleCheck.provider(AudioClipStorage_Factory.create(DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, provideTasksProcessingFacadeProvider, DaggerAppComponent.this.providePlaySoundServiceProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))));
             // The messages model collects most of the bindings built so far. Every provider passed
             // here must already be assigned: room id, unread marker, menu calculator, clipboard,
             // tasks facade, messages list and audio clip storage.
-            this.provideChatAreaModelProvider = DoubleCheck.provider(chatMessagesModelProvider = DoubleCheck.provider(ChatMessagesModel_Factory.create(MembersInjectors.<ChatMessagesModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideUnreadMessagesCoreProvider, provideMessagesMenuCalculatorProvider, provideClipboardServiceProvider, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider, provideTasksProcessingFacadeProvider, provideMessagesList$app_marketReleaseProvider, provideAudioClipStorageProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            this.provideChatAreaModelProvider = DoubleCheck.provider((Provider) (chatMessagesModelProvider = DoubleCheck.provider(ChatMessagesModel_Factory.create(MembersInjectors.<ChatMessagesModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageMessagesServiceProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, provideUnreadMessagesCoreProvider, provideMessagesMenuCalculatorProvider, provideClipboardServiceProvider, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider, provideTasksProcessingFacadeProvider, provideMessagesList$app_marketReleaseProvider, provideAudioClipStorageProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
             // This factory takes no dependencies. The DoubleCheck wrappers make the view model a
             // single instance per chat view.
-            provideMessagesViewModelProvider = DoubleCheck.provider(messagesListViewModelProvider = DoubleCheck.provider(MessagesListViewModel_Factory.create()));
+            provideMessagesViewModelProvider = DoubleCheck.provider((Provider) (messagesListViewModelProvider = DoubleCheck.provider(MessagesListViewModel_Factory.create())));
             // Wraps the parent chat presenter provider for the messages area. The wrapper caches
             // the first presenter it obtains, so this area keeps that instance for the life of
             // this component.
-            providePresenterForMessagesAreaProvider = DoubleCheck.provider(ChatComponentImpl.this.chatPresenterProvider);
+            providePresenterForMessagesAreaProvider = DoubleCheck.provider((Provider) ChatComponentImpl.this.chatPresenterProvider);
             // Chat messages presenter. It needs the model and view-model providers from the two
             // lines above, plus both parent presenter links.
             // ChatComponentImpl.this.providePresenterForChatStoryProvider must be set in the
             // parent before this component is initialised.
-            this.provideChatAreaPresenterProvider = DoubleCheck.provider(chatMessagesPresenterProvider = DoubleCheck.provider(ChatMessagesPresenter_Factory.create(MembersInjectors.<ChatMessagesPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideChatAreaModelProvider, provideMessagesViewModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForMessagesAreaProvider, ChatComponentImpl.this.providePresenterForChatStoryProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider)));
+            this.provideChatAreaPresenterProvider = DoubleCheck.provider((Provider) (chatMessagesPresenterProvider = DoubleCheck.provider(ChatMessagesPresenter_Factory.create(MembersInjectors.<ChatMessagesPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideChatAreaModelProvider, provideMessagesViewModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForMessagesAreaProvider, ChatComponentImpl.this.providePresenterForChatStoryProvider, DaggerAppComponent.this.provideConnectionPanelControllerProvider, DaggerAppComponent.this.provideScreensRouterProvider, DaggerAppComponent.this.provideSystemStateMonitoringServiceProvider))));
             // Members injectors fill fields of objects this component does not construct, via
             // injectMembers. The view therefore receives the cached presenter assigned on the
             // previous line.
@@ -8126,31 +8126,31 @@ private void initialize(final Builder builder) {
             this.imageAttachmentControlMembersInjector = ImageAttachmentControl_MembersInjector.create(DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideImageLoaderConfiguratorProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
             // Header model for one-to-one chats. It is cached per chat view and gets the room id
             // and coroutine manager of the enclosing components.
-            provideHeaderP2PModelProvider = DoubleCheck.provider(headerP2PModelProvider = DoubleCheck.provider(HeaderP2PModel_Factory.create(MembersInjectors.<HeaderP2PModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            provideHeaderP2PModelProvider = DoubleCheck.provider((Provider) (headerP2PModelProvider = DoubleCheck.provider(HeaderP2PModel_Factory.create(MembersInjectors.<HeaderP2PModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, DaggerAppComponent.this.provideContactFacadeServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
             // The screen-level presenter is cached once for the child header presenters. Both the
             // peer-to-peer and the group header presenters below take this same provider.
-            providePresenterForChildsProvider = DoubleCheck.provider(ChatScreenComponentImpl.this.chatScreenPresenterProvider);
+            providePresenterForChildsProvider = DoubleCheck.provider((Provider) ChatScreenComponentImpl.this.chatScreenPresenterProvider);
             // A separate cache around the chat presenter, used by the header area. This must be
             // assigned before both header presenters that receive it.
-            providePresenterForHeaderAreaProvider = DoubleCheck.provider(ChatComponentImpl.this.chatPresenterProvider);
+            providePresenterForHeaderAreaProvider = DoubleCheck.provider((Provider) ChatComponentImpl.this.chatPresenterProvider);
             // The peer-to-peer header presenter is built and cached inline while creating the view
             // injector. Its field is set as a side effect of this argument, so it is ready
             // whenever the injector runs.
-            this.headerP2PViewMembersInjector = HeaderP2PView_MembersInjector.create(provideHeaderP2PPresenterProvider = DoubleCheck.provider(headerP2PPresenterProvider = DoubleCheck.provider(HeaderP2PPresenter_Factory.create(MembersInjectors.<HeaderP2PPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideHeaderP2PModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForChildsProvider, providePresenterForHeaderAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))), DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
+            this.headerP2PViewMembersInjector = HeaderP2PView_MembersInjector.create(provideHeaderP2PPresenterProvider = DoubleCheck.provider((Provider) (headerP2PPresenterProvider = DoubleCheck.provider(HeaderP2PPresenter_Factory.create(MembersInjectors.<HeaderP2PPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideHeaderP2PModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForChildsProvider, providePresenterForHeaderAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)))), DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider);
             // Header model for group chats. Unlike the peer-to-peer model, it takes no contact
             // facade.
-            this.provideHeaderGroupModelProvider = DoubleCheck.provider(headerGroupModelProvider = DoubleCheck.provider(HeaderGroupModel_Factory.create(MembersInjectors.<HeaderGroupModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider)));
+            this.provideHeaderGroupModelProvider = DoubleCheck.provider((Provider) (headerGroupModelProvider = DoubleCheck.provider(HeaderGroupModel_Factory.create(MembersInjectors.<HeaderGroupModel>noOp(), provideChatRoomId$app_marketReleaseProvider, DaggerAppComponent.this.providePersistentStorageRoomsServiceProvider, DaggerAppComponent.this.provideKeyValueStorageServiceProvider, PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider))));
             // The group header presenter uses the same child and header-area presenter providers
             // as the peer-to-peer one. Its injector also passes the common UI helper to the view.
-            this.headerGroupViewMembersInjector = HeaderGroupView_MembersInjector.create(provideHeaderGroupPresenterProvider = DoubleCheck.provider(headerGroupPresenterProvider = DoubleCheck.provider(HeaderGroupPresenter_Factory.create(MembersInjectors.<HeaderGroupPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideHeaderGroupModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForChildsProvider, providePresenterForHeaderAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider))), DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+            this.headerGroupViewMembersInjector = HeaderGroupView_MembersInjector.create(provideHeaderGroupPresenterProvider = DoubleCheck.provider((Provider) (headerGroupPresenterProvider = DoubleCheck.provider(HeaderGroupPresenter_Factory.create(MembersInjectors.<HeaderGroupPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideHeaderGroupModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider, providePresenterForChildsProvider, providePresenterForHeaderAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideUserSessionParamsStorageProvider, DaggerAppComponent.this.provideUserSessionServicePresentationProvider)))), DaggerAppComponent.this.provideResourcesServiceProvider, PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider, DaggerAppComponent.this.provideServerResourcesServiceProvider, PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
             // Caches the uploading-file getter from the chat screen component. The parent's
             // uploadingFileGetterProvider must already be set.
-            provideUploadingFileGetterStartProvider = DoubleCheck.provider(ChatScreenComponentImpl.this.uploadingFileGetterProvider);
-            providePresenterForInputAreaProvider = DoubleCheck.provider(ChatComponentImpl.this.chatPresenterProvider);
+            provideUploadingFileGetterStartProvider = DoubleCheck.provider((Provider) ChatScreenComponentImpl.this.uploadingFileGetterProvider);
+            providePresenterForInputAreaProvider = DoubleCheck.provider((Provider) ChatComponentImpl.this.chatPresenterProvider);
             // The input presenter is built and cached inline, like the header presenters. It needs
             // the file getter and the input-area presenter from the two lines above, and the
             // typing-status facade from the presentation component.
-            this.messageInputViewMembersInjector = MessageInputView_MembersInjector.create(provideInputFieldPresenterProvider = DoubleCheck.provider(messageInputPresenterProvider = DoubleCheck.provider(MessageInputPresenter_Factory.create(MembersInjectors.<MessageInputPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideUploadingFileGetterStartProvider, providePresenterForInputAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideSendMessageCheckingServiceProvider, PresentationLayerComponentImpl.this.provideUserIsPrintingFacadeServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider))), PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
+            this.messageInputViewMembersInjector = MessageInputView_MembersInjector.create(provideInputFieldPresenterProvider = DoubleCheck.provider((Provider) (messageInputPresenterProvider = DoubleCheck.provider(MessageInputPresenter_Factory.create(MembersInjectors.<MessageInputPresenter>noOp(), provideChatRoomId$app_marketReleaseProvider, provideUploadingFileGetterStartProvider, providePresenterForInputAreaProvider, DaggerAppComponent.this.provideResourcesServiceProvider, DaggerAppComponent.this.provideSendMessageCheckingServiceProvider, PresentationLayerComponentImpl.this.provideUserIsPrintingFacadeServiceProvider, DaggerAppComponent.this.provideEventBusServiceProvider)))), PresentationLayerComponentImpl.this.provideCommonUIHelperProvider);
           }
 
           /**
@@ -8882,12 +8882,12 @@ private void initialize(final Builder builder) {
                 // The inner DoubleCheck caches one fragment presenter per component. The outer one
                 // caches that result, so the concrete field and the interface field always yield
                 // the same instance. noOp means no field injection runs after construction.
-                provideOtherPresenterProvider = DoubleCheck.provider(addParticipantToActiveCallFragmentPresenterProvider = DoubleCheck.provider(AddParticipantToActiveCallFragmentPresenter_Factory.create(MembersInjectors.noOp(),
-                        DaggerAppComponent.this.provideScreensRouterProvider)));
+                provideOtherPresenterProvider = DoubleCheck.provider((Provider) (addParticipantToActiveCallFragmentPresenterProvider = DoubleCheck.provider(AddParticipantToActiveCallFragmentPresenter_Factory.create(MembersInjectors.noOp(),
+                        DaggerAppComponent.this.provideScreensRouterProvider))));
                 // A single checked-contacts storage per component. It is passed to the fragment
                 // injector, the view converter and the contact list model, so a check made through
                 // one of them is seen by the others.
-                provideCheckedContactsStorageProvider = DoubleCheck.provider(checkedContactsStorageProvider = DoubleCheck.provider(CheckedContactsStorage_Factory.create(MembersInjectors.noOp())));
+                provideCheckedContactsStorageProvider = DoubleCheck.provider((Provider) (checkedContactsStorageProvider = DoubleCheck.provider(CheckedContactsStorage_Factory.create(MembersInjectors.noOp()))));
                 // Needs the presenter and the storage from the two lines above, so it cannot move
                 // before them.
                 addParticipantToActiveCallFragmentMembersInjector = AddParticipantToActiveCallFragment_MembersInjector.create(provideOtherPresenterProvider,
@@ -8900,40 +8900,40 @@ private void initialize(final Builder builder) {
                 Provider provider = provideAlreadyAddedUsers$app_marketReleaseProvider = DoubleCheck.provider(AddParticipantToActiveCallModule_ProvideAlreadyAddedUsers$app_marketReleaseFactory.create(builder.addParticipantToActiveCallModule));
                 // Depends on the storage and the already-added-users provider, so it must follow
                 // both.
-                provideViewConverterProvider = DoubleCheck.provider(addNewParticipantsToVideoCallViewConverterProvider = DoubleCheck.provider(AddNewParticipantsToVideoCallViewConverter_Factory.create(provideCheckedContactsStorageProvider,
-                        provider)));
+                provideViewConverterProvider = DoubleCheck.provider((Provider) (addNewParticipantsToVideoCallViewConverterProvider = DoubleCheck.provider(AddNewParticipantsToVideoCallViewConverter_Factory.create(provideCheckedContactsStorageProvider,
+                        provider))));
                 // The main mode controller needs the view converter, so it must come after it.
-                provideMainModeControllerProvider = DoubleCheck.provider(mainModeControllerProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController_Factory.create(MembersInjectors.noOp(),
+                provideMainModeControllerProvider = DoubleCheck.provider((Provider) (mainModeControllerProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.mainMode.MainModeController_Factory.create(MembersInjectors.noOp(),
                         DaggerAppComponent.this.provideContactFacadeServiceProvider, provideViewConverterProvider,
-                        DaggerAppComponent.this.provideUserSessionServicePresentationProvider)));
+                        DaggerAppComponent.this.provideUserSessionServicePresentationProvider))));
                 // Read from the module once per component and cached, so later changes inside the
                 // module are not seen by the searching core.
                 provideSearchingFakePermission$app_marketReleaseProvider = DoubleCheck.provider(AddParticipantToActiveCallModule_ProvideSearchingFakePermission$app_marketReleaseFactory.create(builder.addParticipantToActiveCallModule));
                 // Takes the view converter and the permission flag, so it must follow both of
                 // them.
-                provideSearchingCoreProvider = DoubleCheck.provider(searchingCoreProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore_Factory.create(DaggerAppComponent.this.provideContactFacadeServiceProvider,
+                provideSearchingCoreProvider = DoubleCheck.provider((Provider) (searchingCoreProvider = DoubleCheck.provider(su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.model.modes.searchMode.SearchingCore_Factory.create(DaggerAppComponent.this.provideContactFacadeServiceProvider,
                         provideViewConverterProvider, DaggerAppComponent.this.provideResourcesServiceProvider,
                         DaggerAppComponent.this.provideLoginServiceProvider,
-                        provideSearchingFakePermission$app_marketReleaseProvider)));
-                provideSearchModeControllerProvider = DoubleCheck.provider(searchModeControllerProvider = DoubleCheck.provider(SearchModeController_Factory.create(MembersInjectors.noOp(),
-                        provideSearchingCoreProvider)));
+                        provideSearchingFakePermission$app_marketReleaseProvider))));
+                provideSearchModeControllerProvider = DoubleCheck.provider((Provider) (searchModeControllerProvider = DoubleCheck.provider(SearchModeController_Factory.create(MembersInjectors.noOp(),
+                        provideSearchingCoreProvider))));
                 // The model combines both mode controllers, the shared storage, coroutine UI
                 // management and the contact facade, so it is wired last in the model chain.
-                provideContactListModelProvider = DoubleCheck.provider(contactListSelectContactModelProvider = DoubleCheck.provider(ContactListSelectContactModel_Factory.create(MembersInjectors.noOp(),
+                provideContactListModelProvider = DoubleCheck.provider((Provider) (contactListSelectContactModelProvider = DoubleCheck.provider(ContactListSelectContactModel_Factory.create(MembersInjectors.noOp(),
                         provideMainModeControllerProvider, provideSearchModeControllerProvider,
                         provideCheckedContactsStorageProvider,
                         PresentationLayerComponentImpl.this.provideCoroutinesUIManagerProvider,
-                        DaggerAppComponent.this.provideContactFacadeServiceProvider)));
+                        DaggerAppComponent.this.provideContactFacadeServiceProvider))));
                 // Wraps the same cached fragment presenter as provideOtherPresenterProvider. Child
                 // components therefore reach the presenter instance the fragment itself holds.
-                providePresenterForChildsProvider = DoubleCheck.provider(addParticipantToActiveCallFragmentPresenterProvider);
+                providePresenterForChildsProvider = DoubleCheck.provider((Provider) addParticipantToActiveCallFragmentPresenterProvider);
                 // The contact list presenter providers are assigned as a side effect of building
                 // this injector's arguments. Those fields are set only once this statement has
                 // run.
-                contactsListAddParticipantToActiveCallFragmentMembersInjector = ContactsListAddParticipantToActiveCallFragment_MembersInjector.create(provideContactListPresenterProvider = DoubleCheck.provider(contactsListSelectContactPresenterProvider = DoubleCheck.provider(ContactsListSelectContactPresenter_Factory.create(MembersInjectors.noOp(),
+                contactsListAddParticipantToActiveCallFragmentMembersInjector = ContactsListAddParticipantToActiveCallFragment_MembersInjector.create(provideContactListPresenterProvider = DoubleCheck.provider((Provider) (contactsListSelectContactPresenterProvider = DoubleCheck.provider(ContactsListSelectContactPresenter_Factory.create(MembersInjectors.noOp(),
                         provideContactListModelProvider, DaggerAppComponent.this.provideEventBusServiceProvider,
                         providePresenterForChildsProvider,
-                        DaggerAppComponent.this.provideConnectionPanelControllerProvider))),
+                        DaggerAppComponent.this.provideConnectionPanelControllerProvider)))),
                         PresentationLayerComponentImpl.this.provideCommonUIHelperProvider,
                         PresentationLayerComponentImpl.this.provideAvatarsLoaderProvider,
                         DaggerAppComponent.this.provideResourcesServiceProvider);

@@ -16,6 +16,7 @@ class AlertInformingScope internal constructor() {
 
     fun text(text: String): AlertInforming.Content = AlertInforming.Content.Text(text)
 
+    @JvmName("stringText")
     fun String.text(): AlertInforming.Content = text(this)
 
     fun positiveButton(text: String, onClick: (() -> Unit)? = null) = buttonsScope.positiveButton(text, onClick)

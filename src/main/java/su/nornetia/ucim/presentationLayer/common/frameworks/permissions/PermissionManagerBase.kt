@@ -26,16 +26,16 @@ abstract class PermissionManagerBase(
 
     //region settings for screen
     private val permissionDialogTitle = R.string.common_permission_request_title
-    @get:StringRes
-    abstract val permissionExplanation: Int
-    @get:StringRes
-    abstract val permissionDeniedMessage: Int
+    @StringRes
+    abstract fun getPermissionExplanation(): Int
+    @StringRes
+    abstract fun getPermissionDeniedMessage(): Int
     /**
      * Request code passed to openAppSettings when the settings screen is opened.
      */
     abstract val optionsRequestCode: Int
-    @get:StringRes
-    abstract val openSettingsRequest: Int
+    @StringRes
+    abstract fun getOpenSettingsRequest(): Int
     private val openSettingsRequestAccept = R.string.common_settings
     private val openSettingsRequestReject = R.string.common_cancel
     //endregion
@@ -66,7 +66,7 @@ abstract class PermissionManagerBase(
         val view = view
         if (view != null) {
             if (setNeverAskAgainFlag()) {
-                commonUIHelper.showYesNoDialog(view.requireContext(), resourcesService.getString(openSettingsRequest),
+                commonUIHelper.showYesNoDialog(view.requireContext(), resourcesService.getString(getOpenSettingsRequest()),
                         resourcesService.getString(openSettingsRequestAccept),
                         resourcesService.getString(openSettingsRequestReject)){ accepted ->
                     if (accepted) {

@@ -96,7 +96,7 @@ class FastScrollRecyclerItemsMapNavigator(resourcesService: ResourcesServiceInte
             val text = getTextToDraw(sections[i])
             val emojiRatio = 0.5f
             // Emoji are drawn at half the slot width, other text at 0.65.
-            val ratio = if (isEmoji(text[0])) emojiRatio else 0.65f
+            val ratio = if (text[0].isEmoji()) emojiRatio else 0.65f
 
             letterPaint.apply {
                 this.color = letterColor

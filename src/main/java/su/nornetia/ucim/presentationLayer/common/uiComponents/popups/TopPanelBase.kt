@@ -96,7 +96,7 @@ abstract class TopPanelBase(private val popupViewCreation: PanelViewCreationInte
             it.animationStyle = if (instant) 0 else ANIMATION_STYLE
             // With NO_GRAVITY the offsets count from the window's top-left corner.
             it.showAtLocation(
-                activity.findViewById(android.R.id.content),
+                activity.findViewById<View>(android.R.id.content),
                 Gravity.NO_GRAVITY,
                 dimensions.leftOffset,
                 dimensions.topOffset

@@ -76,7 +76,7 @@ interface ScreensRouterInterface {
 
     fun moveToEditContact(currentActivity: Activity, contactId: String, contactType: ContactType)
 
-    fun moveToLogin(currentActivity: Activity, shareScreenParams: ShareScreenParams)
+    fun moveToLogin(currentActivity: Activity, shareScreenParams: ShareScreenParams?)
 
     fun moveToCreateChat(currentActivity: Activity)
 
@@ -94,9 +94,9 @@ interface ScreensRouterInterface {
      * callInfo is nullable here and in the no-login variant, so implementations must accept a
      * missing call.
      */
-    fun openIncomingCallWithLogin(callInfo: IncomingCallInfo?)
+    fun openIncomingCallWithLogin(callInfo: IncomingCallInfo)
 
-    fun openIncomingCallWithoutLogin(callInfo: IncomingCallInfo?)
+    fun openIncomingCallWithoutLogin(callInfo: IncomingCallInfo)
 
     fun moveToUserCard(currentActivity: Activity, profileId: String)
 

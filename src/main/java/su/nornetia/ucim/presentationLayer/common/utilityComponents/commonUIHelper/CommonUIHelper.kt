@@ -237,7 +237,7 @@ class CommonUIHelper @Inject constructor(
         items: List<String>,
         title: String?,
         okButtonText: String,
-        resultCallback: (Int) -> Unit
+        resultCallback: (Int?) -> Unit
     ) {
         OneOptionRadioDialog(context, items, title, okButtonText, resultCallback = resultCallback).show()
     }
@@ -248,7 +248,7 @@ class CommonUIHelper @Inject constructor(
         title: String?,
         okButtonText: String,
         cancelButtonText: String,
-        resultCallback: (Int) -> Unit
+        resultCallback: (Int?) -> Unit
     ) {
         OneOptionRadioDialog(context, items, title, okButtonText, cancelButtonText, resultCallback).show()
     }
@@ -256,7 +256,7 @@ class CommonUIHelper @Inject constructor(
     override fun showOneOptionRadioDialog(
         context: Context,
         items: List<String>,
-        resultCallback: (Int) -> Unit,
+        resultCallback: (Int?) -> Unit,
         isDefaultItem: (String) -> Boolean,
         customLayoutRes: Int
     ) {
@@ -275,7 +275,7 @@ class CommonUIHelper @Inject constructor(
         title: String,
         okButtonText: String,
         cancelButtonText: String,
-        resultCallback: (Boolean, Boolean) -> Unit
+        resultCallback: (Boolean, Boolean?) -> Unit
     ) {
         OneOptionCheckBoxDialog(context, items, title, okButtonText, cancelButtonText, resultCallback).showDialog()
     }
@@ -286,7 +286,7 @@ class CommonUIHelper @Inject constructor(
         title: String,
         okButtonText: String,
         cancelButtonText: String,
-        resultCallback: (Boolean, Boolean) -> Unit
+        resultCallback: (Boolean, Boolean?) -> Unit
     ): android.app.AlertDialog {
         return OneOptionCheckBoxDialog(
             context,
@@ -295,14 +295,14 @@ class CommonUIHelper @Inject constructor(
             okButtonText,
             cancelButtonText,
             resultCallback
-        ).createDialog()
+        ).createDialog()!!
     }
 
     override fun showOneOptionMenuDialog(
         context: Context,
         items: List<String>,
         dismissListener: BroadcastChannel<Unit>?,
-        resultCallback: (Int) -> Unit
+        resultCallback: (Int?) -> Unit
     ) {
         OneOptionMenuDialog(context, items, dismissListener, resultCallback).show()
     }
@@ -311,7 +311,7 @@ class CommonUIHelper @Inject constructor(
         context: Context,
         adapter: DialogAdapter,
         dismissListener: BroadcastChannel<Unit>,
-        resultCallback: (Int) -> Unit
+        resultCallback: (Int?) -> Unit
     ) {
         // Custom-view menus always open at the bottom of the screen.
         OneOptionMenuCustomViewDialog(context, adapter, dismissListener, resultCallback, Gravity.BOTTOM).show()

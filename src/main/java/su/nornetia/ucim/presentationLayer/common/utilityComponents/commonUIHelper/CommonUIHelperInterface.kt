@@ -20,7 +20,7 @@ interface CommonUIHelperInterface {
     fun showMessage(textResId: Int, arg: Any?, messageType: PopupMessageType = PopupMessageType.ERROR)
     fun showMessageDialog(context: Context, text: String, callback: ((confirmed: Boolean) -> Unit))
     fun showMessageDialog(context: Context, title: String, text: String, callback: ((confirmed: Boolean) -> Unit))
-    fun showMessageDialog(context: Context, title: String, text: String, buttonText: String, callback: ((confirmed: Boolean) -> Unit))
+    fun showMessageDialog(context: Context, title: String?, text: String, buttonText: String, callback: ((confirmed: Boolean) -> Unit))
     fun showMessageDialog(context: Context, title: String, text: String, buttonText: String)
     fun showYesNoDialog(context: Context, queryTextResId: Int, resultCallback: ((accepted: Boolean) -> Unit))
     fun showYesNoDialog(context: Context, queryText: String, resultCallback: (accepted:Boolean) -> Unit)
@@ -32,8 +32,8 @@ interface CommonUIHelperInterface {
      * Returns the platform android.app.AlertDialog, while createYesNoDialog returns the AppCompat
      * class; they are not interchangeable. Cancel text and callback may be null.
      */
-    fun createOneOptionCheckBoxDialog(context: Context, items: List<String>, title: String, okButtonText: String, cancelButtonText: String?, resultCallback: ((checked: Boolean, selectedAll:Boolean) -> Unit)?): android.app.AlertDialog
-    fun showOneOptionCheckBoxDialog(context: Context, items: List<String>, title: String, okButtonText: String, cancelButtonText: String?, resultCallback: ((checked: Boolean, selectedAll:Boolean) -> Unit)?)
+    fun createOneOptionCheckBoxDialog(context: Context, items: List<String>, title: String, okButtonText: String, cancelButtonText: String, resultCallback: (checked: Boolean, selectedAll: Boolean?) -> Unit): android.app.AlertDialog
+    fun showOneOptionCheckBoxDialog(context: Context, items: List<String>, title: String, okButtonText: String, cancelButtonText: String, resultCallback: (checked: Boolean, selectedAll: Boolean?) -> Unit)
     /**
      * Title may be omitted here; shownNewBottomSheetDialog requires both a title and a dismiss
      * action.
@@ -48,15 +48,15 @@ interface CommonUIHelperInterface {
     /**
      * A null resultCallback is accepted here and in the radio dialogs.
      */
-    fun showOneOptionMenuDialog(context: Context, items: List<String>, dismissListener: BroadcastChannel<Unit>, resultCallback: ((selectedIndex: Int) -> Unit)?)
-    fun showOneOptionMenuCustomViewDialog(context: Context, adapter: DialogAdapter, dismissListener: BroadcastChannel<Unit>, resultCallback: ((selectedIndex: Int) -> Unit)?)
-    fun showOneOptionRadioDialog(context: Context, items: List<String>, title: String, okButtonText: String?, cancelButtonText: String?, resultCallback: ((selectedIndex: Int) -> Unit)?)
-    fun showOneOptionRadioDialog(context: Context, items: List<String>, title: String, okButtonText: String?, resultCallback: ((selectedIndex: Int) -> Unit)?)
+    fun showOneOptionMenuDialog(context: Context, items: List<String>, dismissListener: BroadcastChannel<Unit>?, resultCallback: (selectedIndex: Int?) -> Unit)
+    fun showOneOptionMenuCustomViewDialog(context: Context, adapter: DialogAdapter, dismissListener: BroadcastChannel<Unit>, resultCallback: (selectedIndex: Int?) -> Unit)
+    fun showOneOptionRadioDialog(context: Context, items: List<String>, title: String?, okButtonText: String, cancelButtonText: String, resultCallback: (selectedIndex: Int?) -> Unit)
+    fun showOneOptionRadioDialog(context: Context, items: List<String>, title: String?, okButtonText: String, resultCallback: (selectedIndex: Int?) -> Unit)
     /**
      * isDefaultItem is tested against option strings, not indices; customLayoutRes is a layout
      * resource id.
      */
-    fun showOneOptionRadioDialog(context: Context, items: List<String>, resultCallback: ((selectedIndex: Int) -> Unit)?, isDefaultItem: (option: String) -> Boolean, customLayoutRes: Int)
+    fun showOneOptionRadioDialog(context: Context, items: List<String>, resultCallback: (selectedIndex: Int?) -> Unit, isDefaultItem: (option: String) -> Boolean, customLayoutRes: Int)
     fun showError(throwable: Throwable)
     fun showFullscreenProgress(context: Context)
     fun hideFullscreenProgress()

@@ -77,7 +77,7 @@ constructor(
         val tempFilesFolder = fileSystemService.getTempFilesDirectory()
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // A fresh id per call keeps each capture in its own file, named "<id>.<JPEG extension>".
-        val tmpFile = File(tempFilesFolder, IdUtil.generateStringId() + "." + fileNameService.JPEGFileExt)
+        val tmpFile = File(tempFilesFolder, IdUtil.generateStringId() + "." + fileNameService.getJPEGFileExt())
         val uri = FileProvider.getUriForFile(appContext, resourcesService.getString(R.string.files_authority), tmpFile)
         // The camera app writes to this URI. The returned file stays empty until the result for
         // requestCode arrives.

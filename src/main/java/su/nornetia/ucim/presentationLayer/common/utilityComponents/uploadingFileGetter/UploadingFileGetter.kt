@@ -109,18 +109,18 @@ class UploadingFileGetter @Inject constructor(
 
         this.getValue(State.Initial)[Event.ChooseWay] = ::fromInitOnChooseWay
 
-        this.getValue(State.ChoosingWay)[Event.Cancel] = ::onCancel
+        this.getValue(State.ChoosingWay)[Event.Cancel] = { param -> onCancel(param) }
         this.getValue(State.ChoosingWay)[Event.FileWayChose] = ::fromChoosingWayOnFileWayChose
         this.getValue(State.ChoosingWay)[Event.CameraWayChose] = ::fromChoosingWayOnCameraWayChose
         this.getValue(State.ChoosingWay)[Event.LastWayChose] = ::fromChoosingWayOnLastWayChose
         this.getValue(State.ChoosingWay)[Event.GalleryWayChose] = ::fromChoosingWayOnGalleryWayChose
 
         this.getValue(State.CheckingPermissions)[Event.PermissionsStorageGranted] = ::fromCheckingPermissionsOnPermissionsStorageGranted
-        this.getValue(State.CheckingPermissions)[Event.PermissionsStorageDenied] = ::onCancel
+        this.getValue(State.CheckingPermissions)[Event.PermissionsStorageDenied] = { param -> onCancel(param) }
         this.getValue(State.CheckingPermissions)[Event.PermissionsCameraGranted] = ::fromCheckingPermissionsOnPermissionsCameraGranted
-        this.getValue(State.CheckingPermissions)[Event.PermissionsCameraDenied] = ::onCancel
+        this.getValue(State.CheckingPermissions)[Event.PermissionsCameraDenied] = { param -> onCancel(param) }
 
-        this.getValue(State.GettingFile)[Event.Cancel] = ::onCancel
+        this.getValue(State.GettingFile)[Event.Cancel] = { param -> onCancel(param) }
         this.getValue(State.GettingFile)[Event.ChoiceCompleted] = ::fromGettingFileOnChoiceCompleted
 
         // Cancelling from the camera or crop step deletes the file the camera was writing to, so
@@ -128,7 +128,7 @@ class UploadingFileGetter @Inject constructor(
         this.getValue(State.GettingFromCamera)[Event.Cancel] = { param -> onCancel(param, true) }
         this.getValue(State.GettingFromCamera)[Event.ChoiceCompleted] = ::fromGettingFromCameraOnChoiceCompleted
 
-        this.getValue(State.GettingFromGallery)[Event.Cancel] = ::onCancel
+        this.getValue(State.GettingFromGallery)[Event.Cancel] = { param -> onCancel(param) }
         this.getValue(State.GettingFromGallery)[Event.ChoiceCompleted] = ::fromGettingFromGalleryOnChoiceCompleted
 
         this.getValue(State.Cropping)[Event.Cancel] = { param -> onCancel(param, true) }

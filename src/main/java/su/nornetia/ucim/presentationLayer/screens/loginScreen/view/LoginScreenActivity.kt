@@ -39,11 +39,11 @@ class LoginScreenActivity : ActivityBase(), LoginScreenActivityInterface {
             presenter.onSignInPressed(
                 userInput = UserCredentialsInfo(
                     userName = findViewById<SmartEditText>(R.id.email_text).text,
-                    userPassword = findViewById<SmartEditText>(R.id.password_text).text,
+                    password = findViewById<SmartEditText>(R.id.password_text).text,
                     lastUsedServer = findViewById<SmartEditText>(R.id.servers_text).text.let {
                         // Only the sign-in, sign-up and forgot-password actions pass the server
                         // text through cleanUpServerUrl; text-change events send it raw.
-                        presenter.cleanUpServerUrl(url = it)
+                        presenter.cleanUpServerUrl(inputUrl = it)
                     },
                 ),
             )
@@ -58,7 +58,7 @@ class LoginScreenActivity : ActivityBase(), LoginScreenActivityInterface {
             presenter.onUserInputChanged(
                 UserCredentialsInfo(
                     userName = newText,
-                    userPassword = findViewById<SmartEditText>(R.id.password_text).text,
+                    password = findViewById<SmartEditText>(R.id.password_text).text,
                     lastUsedServer = findViewById<SmartEditText>(R.id.servers_text).text,
                 ),
             )
@@ -67,7 +67,7 @@ class LoginScreenActivity : ActivityBase(), LoginScreenActivityInterface {
             presenter.onUserInputChanged(
                 UserCredentialsInfo(
                     userName = findViewById<SmartEditText>(R.id.email_text).text,
-                    userPassword = newText,
+                    password = newText,
                     lastUsedServer = findViewById<SmartEditText>(R.id.servers_text).text,
                 ),
             )
@@ -76,7 +76,7 @@ class LoginScreenActivity : ActivityBase(), LoginScreenActivityInterface {
             presenter.onUserInputChanged(
                 UserCredentialsInfo(
                     userName = findViewById<SmartEditText>(R.id.email_text).text,
-                    userPassword = findViewById<SmartEditText>(R.id.password_text).text,
+                    password = findViewById<SmartEditText>(R.id.password_text).text,
                     lastUsedServer = newText,
                 ),
             )
@@ -85,7 +85,7 @@ class LoginScreenActivity : ActivityBase(), LoginScreenActivityInterface {
         signUpButton.setOneClickListener {
             presenter.onSignUpPressed(
                 presenter.cleanUpServerUrl(
-                    url = findViewById<SmartEditText>(R.id.servers_text).text,
+                    inputUrl = findViewById<SmartEditText>(R.id.servers_text).text,
                 ),
             )
         }
@@ -93,8 +93,8 @@ class LoginScreenActivity : ActivityBase(), LoginScreenActivityInterface {
         forgotPasswordButton.setOneClickListener {
             presenter.onForgotPasswordPressed(
                 email = findViewById<SmartEditText>(R.id.email_text).text,
-                baseUrl = presenter.cleanUpServerUrl(
-                    url = findViewById<SmartEditText>(R.id.servers_text).text,
+                server = presenter.cleanUpServerUrl(
+                    inputUrl = findViewById<SmartEditText>(R.id.servers_text).text,
                 ),
             )
         }

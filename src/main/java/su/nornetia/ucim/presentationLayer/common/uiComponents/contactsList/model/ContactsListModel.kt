@@ -150,7 +150,7 @@ open class ContactsListModel @Inject constructor
     }
 
 
-    override fun getContactById(contactId: String, resultCallback: (contact: Contact) -> Unit)
+    override fun getContactById(contactId: String, resultCallback: (contact: Contact?) -> Unit)
     {
         // The contact lookup runs through coroutinesManager, and its result goes to
         // resultCallback.

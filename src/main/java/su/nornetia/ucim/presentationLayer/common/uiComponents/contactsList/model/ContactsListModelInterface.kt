@@ -32,7 +32,7 @@ interface ContactsListModelInterface : MvpCoroutinesModelBaseInterface
         completeCallback: () -> Unit
     )
 
-    fun getContactById(contactId: String, resultCallback: (contact: Contact) -> Unit)
+    fun getContactById(contactId: String, resultCallback: (contact: Contact?) -> Unit)
 
     // The event is handled only by the currently active mode.
     fun processEvent(

@@ -18,12 +18,12 @@ abstract class NoteContactModelBase(
     NoteContactModelInterface {
 
     /**
-     * Id and type stay null for the new contact. Tags are split on commas and trimmed, so "work,
+     * Contact and profile ids stay null for the new contact. Tags are split on commas and trimmed, so "work,
      * vip" becomes ["work", "vip"]. Null tags stay null.
      */
     protected open fun mapUserInput(userInput: UserInput) = NoteContactInfo(
-            id = null,
-            type = null,
+            contactId = null,
+            profileId = null,
             name = userInput.name,
             email = userInput.email,
             phone = userInput.phone,

@@ -23,7 +23,7 @@ class IncomingMessagePanelView(
 ) : PanelViewCreationInterface {
 
 
-    override fun createView(layoutInflater: LayoutInflater): View? {
+    override fun createView(layoutInflater: LayoutInflater): View {
 
         val view = this.inflateView(layoutInflater)
         this.initView(view, this.viewInfo)

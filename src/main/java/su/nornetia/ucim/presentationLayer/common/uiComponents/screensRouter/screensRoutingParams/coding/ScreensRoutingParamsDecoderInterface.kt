@@ -44,7 +44,7 @@ interface ScreensRoutingParamsDecoderInterface {
 
     fun decodeMainScreenParams(
         intent: Intent
-    ) : MainScreenParams
+    ) : MainScreenParams?
 
     fun decodeAddNoteContactScreenParams(
         intent: Intent
@@ -80,7 +80,7 @@ interface ScreensRoutingParamsDecoderInterface {
 
     fun decodeIncomingCallScreenParams(
         intent: Intent
-    ) : IncomingCallScreenParams
+    ) : IncomingCallScreenParams?
 
     fun decodeOutgoingCallScreenParams(
         intent: Intent
@@ -88,7 +88,7 @@ interface ScreensRoutingParamsDecoderInterface {
 
     fun decodeChatScreenParams(
         intent: Intent
-    ) : ChatScreenParams
+    ) : ChatScreenParams?
 
     fun decodeMessageInfoScreenParams(
         intent: Intent
@@ -111,11 +111,10 @@ interface ScreensRoutingParamsDecoderInterface {
 
     fun decodeConferenceListParams(
         intent: Intent
-    ) : ConferenceListParams
+    ) : ConferenceListParams?
 
     /**
-     * Pairs with encodeEventScreenParams. Because that encoder accepts a null conference session
-     * id, callers cannot assume one was supplied.
+     * Pairs with encodeEventScreenParams.
      */
     fun decodeEventScreenParams(
         intent: Intent
@@ -131,7 +130,7 @@ interface ScreensRoutingParamsDecoderInterface {
 
     fun decodeShareScreenParams(
         intent: Intent
-    ) : ShareScreenParams
+    ) : ShareScreenParams?
 
     fun decodeUpdateAppScreenParams(
         intent: Intent

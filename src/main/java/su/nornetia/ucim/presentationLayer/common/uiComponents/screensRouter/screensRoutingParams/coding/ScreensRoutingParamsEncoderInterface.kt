@@ -27,7 +27,7 @@ interface ScreensRoutingParamsEncoderInterface {
      */
     fun encodeLoginScreenParams(
         intent: Intent,
-        operationResult: LoginOperationResult,
+        operationResult: LoginOperationResult?,
         shareScreenParams: ShareScreenParams?,
     )
 
@@ -91,7 +91,7 @@ interface ScreensRoutingParamsEncoderInterface {
      */
     fun encodeIncomingCallScreenParams(
         intent: Intent,
-        screenParams: IncomingCallScreenParams?,
+        screenParams: IncomingCallScreenParams,
     )
 
     fun encodeIncomingCallScreenParams(
@@ -113,7 +113,7 @@ interface ScreensRoutingParamsEncoderInterface {
     fun encodeChatScreenProfileParams(
         intent: Intent,
         profileId: String,
-        mediaState: MediaState
+        mediaState: MediaState?
     )
 
     fun encodeChatScreenParams(
@@ -124,7 +124,7 @@ interface ScreensRoutingParamsEncoderInterface {
     fun encodeChatScreenParams(
         intent: Intent,
         contacts: List<Contact>,
-        mediaState: MediaState
+        mediaState: MediaState?
     )
 
     fun encodeChatScreenParams(
@@ -144,7 +144,7 @@ interface ScreensRoutingParamsEncoderInterface {
     fun encodeChatScreenParams(
         intent: Intent,
         chatRoomId: String,
-        mediaState: MediaState
+        mediaState: MediaState?
     )
 
     fun encodeMessageInfoScreenParams(
@@ -178,7 +178,7 @@ interface ScreensRoutingParamsEncoderInterface {
 
     fun encodeEventScreenParams(
         intent: Intent,
-        conferenceSessionId: UUID?
+        conferenceSessionId: UUID
     )
 
     fun encodeForwardScreenParams(

@@ -13,7 +13,7 @@ data class IncomingCallScreenParams(
     val avatarId: String?,
     val isGroup: Boolean,
     val isActive: Boolean
-) : CallScreenParams(chatRoomId, mediaState, null), Parcelable {
+) : CallScreenParams(chatRoomId, mediaState), Parcelable {
     override fun describeContents(): Int {
         return 0
     }

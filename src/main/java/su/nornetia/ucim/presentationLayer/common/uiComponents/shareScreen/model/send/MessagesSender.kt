@@ -48,6 +48,7 @@ class MessagesSender @Inject constructor(
                     LoginOperationResult.NETWORK_ERROR,
                     LoginOperationResult.EXCEEDED_MAX_COUNT_WEB_SESSION
                 ) -> return SendResultCode.GENERAL_ERROR
+                else -> {}
             }
         }
         return result

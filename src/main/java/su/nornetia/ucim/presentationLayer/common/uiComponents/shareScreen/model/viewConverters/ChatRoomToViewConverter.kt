@@ -20,7 +20,7 @@ class ChatRoomToViewConverter(private val currentUserId: String) {
             isChecked = listItem.isChecked,
             avatarId = listItem.room.calculateAvatar(currentUserId),
             isGroup = listItem.room.isGroup,
-            name =  listItem.room.calculateName(currentUserId)
+            name =  listItem.room.calculateName(currentUserId).orEmpty()
         )
 
 }

@@ -161,7 +161,7 @@ class ChatModel @Inject constructor(private val chatScreenParams: ChatScreenPara
                 contactId = if (contact.isPseudoContact) null else contact.contactId,
                 email = contact.email,
                 phone = contact.phone,
-                displayName = contact.name
+                name = contact.name
         ), resultCallback)
     }
 

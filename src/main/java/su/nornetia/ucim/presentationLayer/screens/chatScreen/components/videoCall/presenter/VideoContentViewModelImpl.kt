@@ -85,10 +85,10 @@ class VideoContentViewModelImpl @Inject constructor(
     override val controlsShowingState: ViewState<VideoContentViewModel.ControlsShowing> = ViewState(VideoContentViewModel.ControlsShowing.SHOW)
     override val controlsState: ViewState<VideoContentViewModel.ControlsState> = ViewState(
         VideoContentViewModel.ControlsState(
-            audioControlState = VideoContentViewModel.ControlState.NONE,
-            videoControlState = VideoContentViewModel.ControlState.NONE,
-            audioSourceControlState = VideoContentViewModel.AudioSourceControlState.NONE,
-            addingUserControlState = VideoContentViewModel.ControlState.NONE,
+            audioControl = VideoContentViewModel.ControlState.NONE,
+            cameraSwitchControl = VideoContentViewModel.ControlState.NONE,
+            audioSourceSourceControl = VideoContentViewModel.AudioSourceControlState.NONE,
+            videoControl = VideoContentViewModel.ControlState.NONE,
         )
     )
     override val addingUserState: ViewState<VideoContentViewModel.ControlState> = ViewState(VideoContentViewModel.ControlState.NONE)
@@ -184,7 +184,7 @@ class VideoContentViewModelImpl @Inject constructor(
             informer.run(
                 ToastInforming(
                     message = resourcesService.getString(R.string.common_error_message_brief),
-                    type = PopupMessageType.ERROR,
+                    popupMessageType = PopupMessageType.ERROR,
                 )
             )
         })
@@ -202,8 +202,8 @@ class VideoContentViewModelImpl @Inject constructor(
         } else {
             informer.run(
                 AudioSourceBottomSheetInforming(
-                    options = items,
-                    onClickListener = { selectedAudioSource ->
+                    items = items,
+                    onItemSelected = { selectedAudioSource ->
                         onAudioSourceSelected(selectedAudioSource)
                     }
                 )
@@ -335,7 +335,7 @@ class VideoContentViewModelImpl @Inject constructor(
                     model = additionalSubscribeConnection,
                     context = context,
                     isGroupChat = model.isGroupChat,
-                    callParams = lastCallParams.copy(dataSubscribeUri = dataSubscribeUri)
+                    callParams = lastCallParams.copy(presentationUrl = dataSubscribeUri)
                 )
             }
         }
@@ -363,7 +363,7 @@ class VideoContentViewModelImpl @Inject constructor(
                 chatRoomId = event.toChatRoomId,
                 callId = event.callId,
                 publishUrl = callParams.publishUrl,
-                participants = callData.participants?.map {
+                mediaStateByParticipant = callData.participants?.map {
                     ParticipantMediaState(
                         it.profileId.toString(),
                         MediaState.from(it.mediaState.toString()),
@@ -386,7 +386,7 @@ class VideoContentViewModelImpl @Inject constructor(
             informer.run(
                 ToastInforming(
                     message = resourcesService.getString(R.string.common_error_message_brief),
-                    type = PopupMessageType.ERROR,
+                    popupMessageType = PopupMessageType.ERROR,
                 )
             )
         })
@@ -394,16 +394,16 @@ class VideoContentViewModelImpl @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: ChatRoomUsersChangedEvent) {
-        // The transfer flag is cleared on the background side before the room is read on the main
-        // side.
+        // The transfer flag is cleared on the background side before the room is read.
         backgroundExecutor.launchFromUI(
-            background = {
+            action = {
                 isInTransferringToGroupChatState = false
+                model.getChatRoom()
             },
-            main = {
-                val chatRoom = model.getChatRoom()!!
+            resultCallback = { room ->
+                val chatRoom = room!!
                 obtainOwnershipStatus(chatRoom)
-                title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId)
+                title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId).orEmpty()
                 unreadMessageCount.value = chatRoom.unreadMessagesCount ?: 0
             }
         )
@@ -514,37 +514,37 @@ class VideoContentViewModelImpl @Inject constructor(
         when (model.mediaState) {
             MediaState.AUDIO -> {
                 controlsState.value = controlsState.value.copy(
-                    audioControlState = VideoContentViewModel.ControlState.ACTIVE,
-                    videoControlState = VideoContentViewModel.ControlState.NONE,
-                    audioSourceControlState = computeAudioControl(),
-                    addingUserControlState = VideoContentViewModel.ControlState.INACTIVE
+                    audioControl = VideoContentViewModel.ControlState.ACTIVE,
+                    cameraSwitchControl = VideoContentViewModel.ControlState.NONE,
+                    audioSourceSourceControl = computeAudioControl(),
+                    videoControl = VideoContentViewModel.ControlState.INACTIVE
                 )
             }
 
             MediaState.VIDEO -> {
                 controlsState.value = controlsState.value.copy(
-                    audioControlState = VideoContentViewModel.ControlState.INACTIVE,
-                    videoControlState = VideoContentViewModel.ControlState.INACTIVE,
-                    audioSourceControlState = computeAudioControl(),
-                    addingUserControlState = VideoContentViewModel.ControlState.ACTIVE
+                    audioControl = VideoContentViewModel.ControlState.INACTIVE,
+                    cameraSwitchControl = VideoContentViewModel.ControlState.INACTIVE,
+                    audioSourceSourceControl = computeAudioControl(),
+                    videoControl = VideoContentViewModel.ControlState.ACTIVE
                 )
             }
 
             MediaState.AUDIO_VIDEO -> {
                 controlsState.value = controlsState.value.copy(
-                    audioControlState = VideoContentViewModel.ControlState.ACTIVE,
-                    videoControlState = VideoContentViewModel.ControlState.INACTIVE,
-                    audioSourceControlState = computeAudioControl(),
-                    addingUserControlState = VideoContentViewModel.ControlState.ACTIVE
+                    audioControl = VideoContentViewModel.ControlState.ACTIVE,
+                    cameraSwitchControl = VideoContentViewModel.ControlState.INACTIVE,
+                    audioSourceSourceControl = computeAudioControl(),
+                    videoControl = VideoContentViewModel.ControlState.ACTIVE
                 )
             }
 
             MediaState.NONE -> {
                 controlsState.value = controlsState.value.copy(
-                    audioControlState = VideoContentViewModel.ControlState.INACTIVE,
-                    videoControlState = VideoContentViewModel.ControlState.NONE,
-                    audioSourceControlState = computeAudioControl(),
-                    addingUserControlState = VideoContentViewModel.ControlState.INACTIVE
+                    audioControl = VideoContentViewModel.ControlState.INACTIVE,
+                    cameraSwitchControl = VideoContentViewModel.ControlState.NONE,
+                    audioSourceSourceControl = computeAudioControl(),
+                    videoControl = VideoContentViewModel.ControlState.INACTIVE
                 )
             }
         }
@@ -566,7 +566,7 @@ class VideoContentViewModelImpl @Inject constructor(
      */
     private suspend fun setup(context: Context) {
         val chatRoom = model.getChatRoom()!!
-        title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId)
+        title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId).orEmpty()
         obtainOwnershipStatus(chatRoom)
         eventBusService.register(this)
         // When near, the camera is muted; when far, it follows the user's toggle, so moving away
@@ -636,7 +636,7 @@ class VideoContentViewModelImpl @Inject constructor(
      */
     private suspend fun setupOnCallTransferred(context: Context) {
         val chatRoom = model.getChatRoom()!!
-        title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId)
+        title.value = chatRoom.calculateName(keyValueStorageService.getCurrentUserInfo().profileId).orEmpty()
         isMainContentInPip = false
         model.startDurationTimer { seconds ->
             callTimer.value = seconds
@@ -749,8 +749,8 @@ class VideoContentViewModelImpl @Inject constructor(
             null -> VideoContentViewModel.ContentState.None
             ConnectionStateObserver.State.IDLE -> VideoContentViewModel.ContentState.None
             ConnectionStateObserver.State.CONNECTING -> VideoContentViewModel.ContentState.Connecting(
-                url = userAvatar(),
-                userName = userName(),
+                avatarResourceId = userAvatar(),
+                stubText = userName(),
             )
             ConnectionStateObserver.State.CONNECTED -> {
                 connection.videoView?.let { videoView ->
@@ -771,7 +771,7 @@ class VideoContentViewModelImpl @Inject constructor(
     /**
      * This throws if the model has no chat room loaded.
      */
-    private fun userAvatar(): String {
+    private fun userAvatar(): String? {
         return model.chatRoom!!.calculateAvatar(profileId)
     }
 

@@ -66,7 +66,7 @@ class VideoCallFragment :
      * below.
      */
     private var dismissObservable = BroadcastChannel<Unit>(1)
-    internal val viewModel by retain { viewModelProvider }
+    internal val viewModel by retain { viewModelProvider.get() }
 
     private var _binding: ChatScreenVideoBinding? = null
     /**
@@ -263,7 +263,7 @@ class VideoCallFragment :
     }
 
     private fun setupAddParticipantsToVideoCallButton() {
-        observeWhenCreated(viewModel.addingUserState) { addingUserState: VideoContentViewModel.ControlState ->
+        viewModel.addingUserState.observeWhenCreated { addingUserState: VideoContentViewModel.ControlState ->
             when(addingUserState) {
                 // INACTIVE hides the add-participant button just as NONE does.
                 VideoContentViewModel.ControlState.INACTIVE,
@@ -310,7 +310,7 @@ class VideoCallFragment :
         // animation.
         isInitialContolsShowingStateApplied = false
 
-        observeWhenResumed(viewModel.controlsShowingState) {
+        viewModel.controlsShowingState.observeWhenResumed {
             when (it) {
                 VideoContentViewModel.ControlsShowing.SHOW -> {
                     setControlsVisibility(true)
@@ -327,7 +327,7 @@ class VideoCallFragment :
         // The audio source button appears in at most one place. It goes in the bottom panel only
         // when there is no camera switch, in the header only when there is one, and nowhere when
         // the audio source is NONE.
-        observeWhenCreated(viewModel.controlsState) { controlsState ->
+        viewModel.controlsState.observeWhenCreated { controlsState ->
 
             when {
                 controlsState.cameraSwitchControl == VideoContentViewModel.ControlState.NONE -> {
@@ -401,16 +401,16 @@ class VideoCallFragment :
     }
 
     private fun setupTimer() {
-        observeWhenCreated(viewModel.callTimer, binding.titlePanel::setDuration)
+        viewModel.callTimer.observeWhenCreated(binding.titlePanel::setDuration)
     }
 
     private fun setupTitle() {
-        observeWhenCreated(viewModel.title, binding.titlePanel::setTitle)
-        observeWhenCreated(viewModel.unreadMessageCount, binding.titlePanel::updateUnreadMessagesCount)
+        viewModel.title.observeWhenCreated(binding.titlePanel::setTitle)
+        viewModel.unreadMessageCount.observeWhenCreated(binding.titlePanel::updateUnreadMessagesCount)
     }
 
     private fun setupPipContent() {
-        observeWhenCreated(viewModel.pipContentState) {
+        viewModel.pipContentState.observeWhenCreated {
             val contentState = it
             when (contentState) {
                 is VideoContentViewModel.ContentState.VideoStream -> {
@@ -446,7 +446,7 @@ class VideoCallFragment :
 
     private fun setupMainContent() {
 
-        observeWhenCreated(viewModel.mainContentState) {
+        viewModel.mainContentState.observeWhenCreated {
             val contentState = it
             when (contentState) {
                 is VideoContentViewModel.ContentState.VideoStream -> {
@@ -585,16 +585,16 @@ class VideoCallFragment :
                     if (isVisible) {
                         // Panels are made visible at the start of a show so the slide-in is seen.
                         // On a hide they are made invisible only at the end, after sliding out.
-                        binding.titlePanel.setVisible(binding.buttonsPanel)
+                        setVisible(binding.titlePanel, binding.buttonsPanel)
                     }
                 },
                 onEndListener = {
                     isPreviewAnimationInProgress = false
                     movePreviewTo(viewModel.previewPosition.value)
                     if (!isVisible) {
-                        binding.titlePanel.setInvisible(binding.buttonsPanel)
+                        setInvisible(binding.titlePanel, binding.buttonsPanel)
                     } else {
-                        binding.titlePanel.setVisible(binding.buttonsPanel)
+                        setVisible(binding.titlePanel, binding.buttonsPanel)
                     }
                 }
             )
@@ -690,8 +690,8 @@ class VideoCallFragment :
 
             binding.videoPreviewVideo
                 .animate()
-                .x(point.x)
-                .y(point.y)
+                .x(point.x.toFloat())
+                .y(point.y.toFloat())
                 .setDuration(pipAnimDuration)
                 .setStartAndEndListener(
                     onStartListener = {
@@ -706,7 +706,7 @@ class VideoCallFragment :
     }
 
     private fun setupAnimations() {
-        observeWhenCreated(viewModel.previewPosition, ::movePreviewTo)
+        viewModel.previewPosition.observeWhenCreated(::movePreviewTo)
 
         // Returning true consumes the whole gesture. Any other action returns false and is left to
         // other handlers.

@@ -86,7 +86,7 @@ class SettingsPasswordEditFragment : MvpFragmentBase<SettingsPasswordEditFragmen
         // A common error marks no field, so all three stay neutral and only the message is shown.
         when (error) {
             is ValidationCommonError -> showError(error.errorResId)
-            is ValidationFieldError -> {
+            is ValidationFieldError<*> -> {
                 // Every listed field is marked; with an empty list only the message appears.
                 error.fieldCodes.forEach {
                     // Any code other than the three below throws UnsupportedOperationException.

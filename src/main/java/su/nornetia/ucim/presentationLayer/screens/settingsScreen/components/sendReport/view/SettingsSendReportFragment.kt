@@ -25,7 +25,7 @@ class SettingsSendReportFragment : MvpFragmentBase<SettingsSendReportFragmentInt
     // endregion
 
     // region ---------- Overrides --------------------------------------------------------------------------------------------------------------------------------------------------------
-    override fun setupView() = view!!.findViewById<EditText>(R.id.report_text).setOnTextChangeListener { presenter.onReportTextChanged(it.isEmpty()) }
+    override fun setupView() { view!!.findViewById<EditText>(R.id.report_text).setOnTextChangeListener { presenter.onReportTextChanged(it.isEmpty()) } }
     // endregion
 
     // region ---------- SettingsSendReportFragmentInterface implementation ---------------------------------------------------------------------------------------------------------

@@ -45,7 +45,7 @@ class SettingsUserProfileEditModel @Inject constructor(
     }
 
     // region ---------- SettingsUserProfileEditModelInterface implementation --------------------------------------------------------------------------------------------------------
-    override fun getCurrentUserAvatarResourceId(): String = keyValueStorageService.getCurrentUserInfo().avatarId
+    override fun getCurrentUserAvatarResourceId(): String? = keyValueStorageService.getCurrentUserInfo().avatarId
 
     override fun getDomainInfo(): ServerDomainInfo? {
         if (domainInfo == null) {

@@ -13,5 +13,5 @@ interface SettingsUserProfileEditFragmentInterface : ViewInterface, CommonDataWi
     /**
      * Sets every shown field from one profile, whereas setNameText changes only the name text.
      */
-    fun fillData(userProfile: UserProfile)
+    fun fillData(userProfile: UserProfile?)
 }

@@ -24,7 +24,7 @@ import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader
  */
 class ContactsPanelAdapter(
     private val avatarsLoader: AvatarsLoaderInterface,
-    private val checkedContactsStorage: CheckedContactsStorageInterface<String>,
+    private val checkedContactsStorage: CheckedContactsStorageInterface,
     private val alreadyAddedUserProfileID: String?,
     val resultCallback: (ContactListItemClickInfo) -> Unit
 ) : RecyclerView.Adapter<ContactsPanelAdapter.ContactsViewHolder>()

@@ -44,9 +44,9 @@ class AddMessageToChatRoomEventProcessor(private val event: AddMessageToChatRoom
 											if (chatRoom == null)
 												result = null
 											else {
-												val name = calculateName(chatRoom, this.currentUserProfileId)
+												val name = chatRoom.calculateName(this.currentUserProfileId).orEmpty()
 												val text = calculateMessageText(this.event.message)
-												val avatar = calculateAvatar(chatRoom, this.currentUserProfileId)
+												val avatar = chatRoom.calculateAvatar(this.currentUserProfileId)
 												result = IncomingMessagePanelViewInfo(name,
 													text,
 													avatar,

@@ -65,7 +65,7 @@ class AttachmentMessageSendProcessor @Inject constructor(
             for(room in rooms) {
                 // Adds one reference per room message, counted before each send.
                 filesInUseService.increaseRefCount(info.name)
-                messagesSynchronization.sendMessageWithAttachment("", info, null, room.chatRoomId, resendStatus = false)
+                messagesSynchronization.sendMessageWithAttachment("", info, null, room.chatRoomId, needResendAfterFail = false)
             }
         }
         return resultCode

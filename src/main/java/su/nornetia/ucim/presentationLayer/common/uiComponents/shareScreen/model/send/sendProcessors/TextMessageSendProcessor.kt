@@ -25,7 +25,7 @@ class TextMessageSendProcessor @Inject constructor(
     override fun send(rooms: List<ChatRoom>, params: ShareScreenParams): SendResultCode {
         for (message in (params as ShareScreenTextParams).messages) {
             for(room in rooms) {
-                messagesSynchronization.sendMessage(message, null, room.chatRoomId, resendStatus = false)
+                messagesSynchronization.sendMessage(message, null, room.chatRoomId, needResendAfterFail = false)
             }
         }
         return SendResultCode.SUCCESS

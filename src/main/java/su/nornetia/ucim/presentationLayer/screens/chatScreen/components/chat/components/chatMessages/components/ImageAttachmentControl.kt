@@ -175,7 +175,7 @@ class ImageAttachmentControl @JvmOverloads constructor(
         if (attachment.file != null) {
             imageLoadingService.startLoading(
                     imageFile = attachment.file!!,
-                    imageView = this.findViewById(R.id.image))
+                    viewToDisplay = this.findViewById(R.id.image))
 
         } else {
             // A missing resourceId is sent as an empty string. If no URL comes back, no loading
@@ -188,7 +188,7 @@ class ImageAttachmentControl @JvmOverloads constructor(
                                     .width)?.let {
                         imageLoadingService.startLoading(
                                 imageUrl = it,
-                                imageView = this.findViewById(R.id.image))
+                                viewToDisplay = this.findViewById(R.id.image))
                     }
         }
     }

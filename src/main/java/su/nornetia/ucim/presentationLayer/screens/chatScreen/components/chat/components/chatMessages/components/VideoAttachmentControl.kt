@@ -49,7 +49,7 @@ class VideoAttachmentControl : AttachmentControlBase<VideoAttachmentViewInfo> {
         val videoInfo = findViewById<TextView>(R.id.video_info)
         // With a duration this shows "duration (size)". Without one it shows the size alone.
         videoInfo.text = attachment.duration?.let { duration ->
-            val durationString = durationFormatter.format(duration)
+            val durationString = getDurationFormatter().format(duration)
             "$durationString (${formatSize(attachment.fileSize)})"
         } ?: formatSize(attachment.fileSize)
 

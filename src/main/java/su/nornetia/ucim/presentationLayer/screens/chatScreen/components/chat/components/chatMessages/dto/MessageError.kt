@@ -6,7 +6,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.OperationError
 /**
  * Each error carries the string resource id used as its user-facing message.
  */
-enum class MessageError(override val errorRsId: Int) : OperationError {
+enum class MessageError(val errorRsId: Int) : OperationError {
     MESSAGE_DELETED(R.string.chat_screen_input_area_edit_message_deleted_error),
     RELATED_MESSAGE_DELETED(R.string.chat_screen_input_area_quote_message_deleted_error_brief),
     NO_CONNECTION(R.string.common_error_no_connection_brief),

@@ -161,6 +161,14 @@ class ChatMessagesModel @Inject constructor(
 		}
 	}
 
+	/**
+	 * Loads the next page in the given direction (older when loadPrevious), from the database and
+	 * then from the server.
+	 */
+	override fun loadNextPage(loadPrevious: Boolean, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit) {
+		tasksProcessingFacade.loadNextPage(lastReadAt, loadPrevious, updateCallback, completeCallback)
+	}
+
 	override fun hasNextPage(messageServerIdToExclude: String?): Boolean {
 		// The first message item is the newest shown. With no messages, the search starts one year
 		// ahead, which normally finds nothing.
@@ -633,7 +641,7 @@ class ChatMessagesModel @Inject constructor(
 		audioClipStorage.play(
 			messageLocalId = playingMessageInfo.message.chatRoomMessageLocalId,
 			fromQuote = playingMessageInfo.playingFromQuote,
-			position = playingMessageInfo.currentPosition
+			position = playingMessageInfo.currentPosition ?: su.nornetia.ucim.modelLayer.common.Duration(0, java.util.concurrent.TimeUnit.MILLISECONDS)
 		)
 	}
 

@@ -99,7 +99,7 @@ interface ChatMessagesModelInterface {
      */
     fun sendMessageByUser(messageText: String, quotedMessageId: String?, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
-    fun sendMessageByUser(messageText: String, attachment: FileInfo?, quotedMessageId: String?, eventBus: EventBusServiceInterface, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
+    fun sendMessageByUser(messageText: String, attachment: FileInfo, quotedMessageId: String?, eventBus: EventBusServiceInterface, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 
     fun removeMessage(chatMessageLocalId: Long, messageType: Int, updateCallback: (UpdateListData) -> Unit, completeCallback: () -> Unit)
 

@@ -80,11 +80,14 @@ class ChatMessagesPresenter @Inject constructor(
     override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         val view = view ?: return
         chat.attachMessagesAreaPresenter(this)
-        messagesViewModel.attachView(view)
         eventBusService.register(this)
+        // The list view model replays queued changes on attach, so the view's list must exist first.
         if (isFirstTime) {
             model.initModel {
-                this.view?.initMessagesList(true, model.isGroupChat, messagesViewModel.getMessagesList(), null)
+                this.view?.let {
+                    it.initMessagesList(true, model.isGroupChat, messagesViewModel.getMessagesList(), null)
+                    messagesViewModel.attachView(it)
+                }
                 model.startTasksProcessing()
                 model.registerAudioCallbacks(updateCallback) {}
                 connectionPanelController.dataLoadingStarted()
@@ -95,6 +98,7 @@ class ChatMessagesPresenter @Inject constructor(
             }
         } else {
             view.initMessagesList(false, model.isGroupChat, messagesViewModel.getMessagesList(), messagesViewModel.getScrollPosition())
+            messagesViewModel.attachView(view)
             updateFabAndUnreadCounterWithHandler()
         }
     }

@@ -22,6 +22,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.manual.ListStateManualUpdateInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.CommonUIHelperInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.MessageError
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenterInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenterLinkToMessageInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.view.messagesList.MessagesListAdapter
@@ -188,7 +189,7 @@ class ChatMessagesView @JvmOverloads constructor(
                 adapter?.update(operation.operationsList)
                 if (wasInBottom && isChatMessagesVisible) scrollToBottom()
             }
-            is ShowErrorOperation -> commonUIHelper.showMessage(operation.error.errorRsId)
+            is ShowErrorOperation -> (operation.error as? MessageError)?.let { commonUIHelper.showMessage(it.errorRsId) }
         }
     }
 

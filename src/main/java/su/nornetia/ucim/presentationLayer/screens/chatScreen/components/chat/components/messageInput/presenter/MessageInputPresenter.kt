@@ -235,7 +235,7 @@ class MessageInputPresenter @Inject constructor(
                 // server id, so getQuotedMessageId is unaffected.
                 it.quotedMessage = it.quotedMessage
                     ?.copy(
-                        messageText = MessageText(event.text),
+                        text = MessageText(event.text),
                         authorName = event.authorName,
                     )
             }
@@ -245,7 +245,7 @@ class MessageInputPresenter @Inject constructor(
         // The quote is marked removed rather than cleared, so it stays visible and its id is still
         // returned by getQuotedMessageId.
         quotedMessage = quotedMessage?.copy(
-            isMessageRemoved = true
+            removed = true
         )
 
         view?.quotedMessage = quotedMessage

@@ -73,7 +73,7 @@ class MessageInputView(
 	override fun onInit(vararg args: Any?)
 	{
 		// Инициализация зависимостей
-		App.injections.getComponent(modelClass = ChatViewComponent::class).inject(messageInputView = this)
+		App.injections.getComponent(type = ChatViewComponent::class).inject(messageInputView = this)
 
 		// Настройка Presenter
 		presenter.attachView(view = this)

@@ -92,7 +92,7 @@ class AudioClipStorage @Inject constructor(
             PlayingMessageInfo(
                 message = it,
                 playingFromQuote = playingFromQuote,
-                currentPosition = playingClip?.currentPosition
+                currentPosition = playingClip?.getCurrentPosition()
             )
         }
 
@@ -337,7 +337,7 @@ class AudioClipStorage @Inject constructor(
         // The seek is applied after playAsync has been requested. A null position plays from the
         // start.
         if (position != null) {
-            playingClip?.currentPosition = position
+            playingClip?.setCurrentPosition(position)
         }
 
         return State.Playing

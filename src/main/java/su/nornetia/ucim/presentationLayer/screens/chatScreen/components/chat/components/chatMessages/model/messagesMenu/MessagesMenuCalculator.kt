@@ -103,9 +103,9 @@ class MessagesMenuCalculator @Inject constructor(
             }
         }
 
-        // avatar is always null here.
+        // title is always null here.
         return MessageMenu(
-            avatar = null,
+            title = null,
             items = menuItems
         )
     }

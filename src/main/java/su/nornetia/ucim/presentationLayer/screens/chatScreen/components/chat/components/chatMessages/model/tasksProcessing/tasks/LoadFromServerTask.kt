@@ -358,12 +358,12 @@ class LoadFromServerTask(
             resultList.add(
                 InsertListOperation(
                     sizeBeforeAdd,
-                    (sizeBeforeAdd until listToUpdate.size).map { toView(listToUpdate[it]) }
+                    (sizeBeforeAdd until listToUpdate.size).map { listToUpdate[it].toView() }
                 )
             )
         } else {
             resultList.add(InsertListOperation(0,
-                    (0 until listToUpdate.size - sizeBeforeAdd).map { toView(listToUpdate[it]) }
+                    (0 until listToUpdate.size - sizeBeforeAdd).map { listToUpdate[it].toView() }
                 )
             )
         }

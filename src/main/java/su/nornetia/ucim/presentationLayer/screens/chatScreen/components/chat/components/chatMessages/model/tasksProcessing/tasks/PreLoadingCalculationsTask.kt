@@ -58,6 +58,6 @@ class PreLoadingCalculationsTask(
         // With no message item in the list, this falls back to one year from now (loading
         // previous) or one year ago. For example, it gives now + 1 year when loadPrevious is true.
         return lastItem?.let { ((it as MessageListItem).message.createdAt.toServerClone().toDate()) }
-            ?: add(Date(), if (loadPrevious) 1L else -1L, TimeUnit.YEAR)
+            ?: Date().add(if (loadPrevious) 1L else -1L, TimeUnit.YEAR)
     }
 }

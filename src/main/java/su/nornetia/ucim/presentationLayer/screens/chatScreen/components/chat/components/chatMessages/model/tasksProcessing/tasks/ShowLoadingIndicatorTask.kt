@@ -30,7 +30,7 @@ class ShowLoadingIndicatorTask(
         listToUpdate.insert(index, loadingItem)
         // The view receives a single converted item at that index, which keeps its positions
         // aligned with listToUpdate.
-        listOperations.add(InsertListOperation(index, listOf(toView(loadingItem))))
+        listOperations.add(InsertListOperation(index, listOf(loadingItem.toView())))
         return ListManipulationOperation(listOperations)
     }
 }

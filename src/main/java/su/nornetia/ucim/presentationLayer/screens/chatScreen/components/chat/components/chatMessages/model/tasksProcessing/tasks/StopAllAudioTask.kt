@@ -11,8 +11,8 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 class StopAllAudioTask(private val listToUpdate: SmartList<CalculatedItemBase>) : TaskInterface {
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         // Non-message items and messages whose audioClip is null are skipped without error.
-        listToUpdate.forEach {
-            (it as? MessageListItem)?.audioClip?.stop()
+        listToUpdate.forEach { item: CalculatedItemBase ->
+            (item as? MessageListItem)?.audioClip?.stop()
         }
         // Stopping audio is only a side effect, so an empty operation leaves the displayed list
         // unchanged.

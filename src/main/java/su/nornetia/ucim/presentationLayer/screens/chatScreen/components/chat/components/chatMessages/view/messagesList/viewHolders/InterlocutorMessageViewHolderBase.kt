@@ -163,7 +163,7 @@ internal class InterlocutorMessageViewHolderBase(
                 // A nullable cast: a null presenter is passed through as null, but a presenter of
                 // another type throws ClassCastException.
                 quoteView.setPresenter(presenter as ChatMessagesPresenterLinkToQuoteInMessageInterface?)
-                quoteView.init(isQuoteViewAlwaysFullyExpanded = false)
+                quoteView.init(isCurrentUserViewHolder = false)
                 quoteView.setMessage(repliedOn)
                 quoteView.setOnQuoteStateChangeListener(this@InterlocutorMessageViewHolderBase)
                 quoteView.setOneClickListener { view ->

@@ -45,7 +45,7 @@ class RemoveMessageByCometTask(
 
             val updatedItem = MessageListItem(
                 currentItem.message.copy(
-                    messageText = resourcesService.getString(R.string.chat_screen_messages_area_removed),
+                    text = resourcesService.getString(R.string.chat_screen_messages_area_removed),
                     state = ChatMessageState.REMOVED
                 ),
                 // message item types map to their removed-message item types

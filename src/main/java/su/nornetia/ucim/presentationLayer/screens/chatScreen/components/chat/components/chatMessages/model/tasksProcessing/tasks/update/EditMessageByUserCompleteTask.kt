@@ -49,7 +49,7 @@ class EditMessageByUserCompleteTask(private val completeEvent: EditTextMessageCo
                 .message.chatRoomMessageLocalId == completeEvent.messageId }
             ?.let { index ->
                 val item = listToUpdate.get(index) as MessageListItem
-                val message = item.message.copy(isProcessed = true, text = completeEvent.messageText)
+                val message = item.message.copy(edited = true, text = completeEvent.messageText)
                 // Rebuilt from scratch: only type, quote type and monologue state carry over
                 val newItem = MessageListItem(message, item.itemType, item.quoteItemType, false,
                     monologueState = item.monologueState)
@@ -65,7 +65,7 @@ class EditMessageByUserCompleteTask(private val completeEvent: EditTextMessageCo
         // Runs even when the edited message itself is not loaded, since loaded items may still
         // quote it. The calculator sees the list after the write above.
         result += QuoteUpdateCalculator(listToUpdate, viewConvertersFacade)
-            .calculateEditingUpdates(quotedMessageLocalId = completeEvent.messageId, completeEvent.messageText)
+            .calculateEditingUpdates(messageLocalId = completeEvent.messageId, completeEvent.messageText)
 
         return result
     }

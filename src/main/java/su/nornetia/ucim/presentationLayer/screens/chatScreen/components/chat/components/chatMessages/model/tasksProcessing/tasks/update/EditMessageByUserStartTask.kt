@@ -21,7 +21,7 @@ class EditMessageByUserStartTask(private val localMessageId: Long,
      * Only hands the edit to synchronization. The returned operation is empty, so this task leaves
      * the displayed list unchanged.
      */
-    override suspend fun execute(tasksContext: TasksContext): OperationBase? {
+    override suspend fun execute(tasksContext: TasksContext): OperationBase {
         messagesSynchronization.editExistedMessage(localMessageId, roomId, newMessageText)
 
         return ListManipulationOperation(listOf())

@@ -33,7 +33,7 @@ class UpdateExpandedStateTask(private val messageServerId: String,
                     && (it as MessageListItem).message.chatRoomMessageServerId == messageServerId }
             ?.let {
                 val existedItem = listToUpdate[it] as MessageListItem
-                var newItem = existedItem.copy(expanded = expanded)
+                var newItem = existedItem.copy(isExpanded = expanded)
 
                 // The list is updated before the view is built, so the returned operation matches
                 // the stored item.

@@ -6,6 +6,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
+import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.QuoteUpdateCalculator
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
@@ -24,7 +25,7 @@ class UpdateMessageByCometTask(
 ) : MessagesTaskBase(listToUpdate, viewConvertersFacade, currentUserProfileId) {
 
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
-        val listOperations = ArrayList<UpdateListOperation>()
+        val listOperations = ArrayList<ListOperationBase>()
 
         // The type check comes first, so && short-circuits and only items of type 0 or 3 are ever
         // cast to MessageListItem.
@@ -37,7 +38,7 @@ class UpdateMessageByCometTask(
         // recalculated below.
         if (index != null) {
             val messageItem = listToUpdate.get(index) as MessageListItem
-            val updatedMessage = messageItem.message.copy(text = text, isEdited = true)
+            val updatedMessage = messageItem.message.copy(text = text, edited = true)
             val updatedMessageItem = MessageListItem(
                 updatedMessage,
                 messageItem.itemType,

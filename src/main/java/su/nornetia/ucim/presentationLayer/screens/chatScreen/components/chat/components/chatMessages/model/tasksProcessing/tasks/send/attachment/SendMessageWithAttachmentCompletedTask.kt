@@ -102,7 +102,7 @@ class SendMessageWithAttachmentCompletedTask(
       ) {
         operations += InsertListOperation(
             position = idlePosition,
-            items = monologueListItem.toView()
+            item = monologueListItem.toView()
         )
         listToUpdate.insert(idlePosition, monologueListItem)
       }

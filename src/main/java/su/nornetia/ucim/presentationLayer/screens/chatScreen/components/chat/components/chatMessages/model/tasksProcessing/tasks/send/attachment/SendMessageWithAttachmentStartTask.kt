@@ -47,7 +47,7 @@ class SendMessageWithAttachmentStartTask(
         // The calculator reads listToUpdate, so it runs after showMessage and sees the list as
         // showMessage left it.
         val monologueCalculator = MonologueCalculator(listToUpdate, viewConvertersFacade)
-        listItems.addAll(monologueCalculator.calculate(isAdditionAvailable = true))
+        listItems.addAll(monologueCalculator.calculate(onlyLastMessages = true))
 
         return ListManipulationOperation(listItems)
     }

@@ -25,8 +25,8 @@ class UpdateProgressMessageWithAttachmentTask(
         MessageListItem(
             message = source.message.copy(
                 attachment = source.message.attachment!!.copy(
-                    totalBytesToProcess = event.totalBytesToProcess,
-                    bytesProcessed = event.bytesProcessed,
+                    fileSize = event.totalBytesToProcess,
+                    bytesUploaded = event.bytesProcessed,
                 ),
             ),
             itemType = source.itemType,
