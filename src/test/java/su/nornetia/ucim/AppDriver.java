@@ -10,11 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app under Robolectric as a person would: launches it, types, presses, reads the screen. */
 public final class AppDriver {
@@ -23,6 +28,12 @@ public final class AppDriver {
     /** The launcher activity, started from the launcher intent that the manifest declares. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // what the system's start-up provider does on a device, which Robolectric does not run
+        try {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        } catch (IllegalStateException alreadyByAnEarlierTest) {
+            // WorkManager keeps one instance per process
+        }
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
@@ -41,7 +52,8 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on with the real one, so its timers and delays fire
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -56,7 +68,9 @@ public final class AppDriver {
         Intent[] started = new Intent[1];
         waitFor("the next screen", millis, () ->
                 (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return start(started[0]);
+        Activity screen = start(started[0]);
+        settle(screen, millis);
+        return screen;
     }
 
     /** Presses the button, then waits for what the app shows: the next screen, or new texts on this one. */
@@ -95,14 +109,18 @@ public final class AppDriver {
     }
 
     public static void press(Activity screen, int buttonId) {
+        // a person presses a second or more after the screen shows (the app ignores quicker clicks)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Every visible text of the screen, list items included, in layout order. */
+    /** Every visible text of the screen, list items included, in layout order, then the latest toast's. */
     public static List<String> texts(Activity screen) {
         List<String> out = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), out);
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) collect(toast.getView(), out);
         return out;
     }
 

@@ -17,7 +17,7 @@ import su.nornetia.stubserver.Main;
 public class AppStart {
     @Test
     public void start() throws Exception {
-        String server = setting("UCIM_SERVER", "localhost:8443");
+        String server = setting("UCIM_SERVER", "127.0.0.1:8443");
         Main replacementServer = Main.start(Integer.parseInt(server.substring(server.lastIndexOf(':') + 1)),
                 Paths.get("stubs/server/users.txt"));
         try {

@@ -20,6 +20,7 @@ public class AppStartTest {
 
     @Before
     public void startServer() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = Main.start(0, Paths.get("stubs/server/users.txt"));
     }
 
@@ -33,7 +34,7 @@ public class AppStartTest {
         assertEquals("RootScreenActivity", root.getClass().getSimpleName());
         Activity login = AppDriver.next(10_000);
         assertEquals("LoginScreenActivity", login.getClass().getSimpleName());
-        AppDriver.type(login, R.id.servers_text, "localhost:" + server.port());
+        AppDriver.type(login, R.id.servers_text, "127.0.0.1:" + server.port());
         AppDriver.type(login, R.id.email_text, user);
         AppDriver.type(login, R.id.password_text, password);
         return AppDriver.pressAndWatch(login, R.id.sign_id_button, 30_000);

@@ -24,7 +24,7 @@ public class ResourcesTest {
         // formats take the arguments their callers pass: MessageFormat for getFormattedString
         assertEquals("Version 2.1 (7)", MessageFormat.format(resources.getString(R.string.version_info), "2.1", 7));
         assertEquals("File: a.txt", resources.getString(R.string.emoji_file_template, "a.txt"));
-        assertEquals("localhost:8443", resources.getStringArray(R.array.default_hosts)[0]);
+        assertEquals("127.0.0.1:8443", resources.getStringArray(R.array.default_hosts)[0]);
 
         Drawable icon = resources.getDrawable(R.drawable.ic_check, context.getTheme());
         assertTrue(icon instanceof BitmapDrawable);
