@@ -74,6 +74,14 @@ public class BindingsInflateTest {
         List<Class<?>> types = bindingClasses();
         assertEquals("binding classes found", BINDING_CLASSES, types.size());
 
+        // The chat and gallery views inject from their screen's components, cached by the screen.
+        su.nornetia.ucim.applicationLayer.dependencyInjection.DependencyInjectionStorage di =
+                su.nornetia.ucim.applicationLayer.App.injections;
+        di.getComponent(kotlin.jvm.JvmClassMappingKt.getKotlinClass(su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenComponent.class),
+                new su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ChatScreenIdParams("room", null));
+        di.getComponent(kotlin.jvm.JvmClassMappingKt.getKotlinClass(su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewComponent.class), "room");
+        di.getComponent(kotlin.jvm.JvmClassMappingKt.getKotlinClass(su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dependencyInjection.ChatGalleryViewerComponent.class), "room", 0L);
+        List<String> failed = new ArrayList<>();
         for (Class<?> type : types) {
             String name = type.getSimpleName();
             Throwable failure = null;
@@ -85,12 +93,15 @@ public class BindingsInflateTest {
             if (LAYOUT_FOLLOWS_OTHER_CODE.contains(name)) {
                 if (!(failure instanceof NullPointerException)
                         || !String.valueOf(failure.getMessage()).startsWith("Missing required view with ID:")) {
-                    throw new AssertionError(name + " should only miss a view of its own ids", failure);
+                    failed.add(name + " should only miss a view of its own ids: " + failure);
+                    if (failure != null) failure.printStackTrace();
                 }
             } else if (failure != null) {
-                throw new AssertionError(name + " does not inflate", failure);
+                failed.add(name + " does not inflate: " + failure);
+                failure.printStackTrace();
             }
         }
+        assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
     /** Calls inflate(inflater, parent, false), or inflate(inflater, parent) for a binding of a merge layout. */

@@ -14,14 +14,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.KeyStore;
 
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManagerFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.ConscryptMode;
 
 import su.nornetia.ucim.soap.lowLevel.SoapErrorReasonCode;
 import su.nornetia.ucim.soap.lowLevel.SoapException;
@@ -44,7 +39,6 @@ import su.nornetia.ucim.soap.lowLevel.generated.login.dto.UserSessionInfoDTO;
  * on the wire, the typed reply and a fault mapped by SoapError.
  */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SoapBindingTest {
     private static final String PATH = "/api/ws/LoginWebService/Login";
     private static final String ENV = "<soap:Envelope xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\"><soap:Body>";
@@ -53,7 +47,6 @@ public class SoapBindingTest {
     private static SSLContext sslContext;
 
     private HttpsServer server;
-    private SSLSocketFactory previousFactory;
     private volatile String request;
     private volatile String userAgent;
     private volatile int status;
@@ -61,7 +54,7 @@ public class SoapBindingTest {
 
     @Before
     public void startServer() throws Exception {
-        if (sslContext == null) sslContext = selfSignedContext();
+        if (sslContext == null) sslContext = serverContext();
         server = HttpsServer.create(new InetSocketAddress("localhost", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(sslContext));
         server.createContext(PATH, exchange -> {
@@ -77,15 +70,10 @@ public class SoapBindingTest {
             }
         });
         server.start();
-        // The transport keeps the platform's default trust; the test makes its own certificate
-        // part of that default.
-        previousFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
-        HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.getSocketFactory());
     }
 
     @After
     public void stopServer() {
-        HttpsURLConnection.setDefaultSSLSocketFactory(previousFactory);
         server.stop(0);
     }
 
@@ -142,30 +130,18 @@ public class SoapBindingTest {
         }
     }
 
-    /** A key pair for "localhost" made by the JDK's keytool, used as both key and trust store. */
-    private static SSLContext selfSignedContext() throws Exception {
-        File dir = Files.createTempDirectory("soap-test").toFile();
-        File store = new File(dir, "server.p12");
+    /** The stub server's key store, whose certificate the JVM's trust store (set by the build) trusts. */
+    private static SSLContext serverContext() throws Exception {
+        File store = new File(new File(System.getProperty("javax.net.ssl.trustStore")).getParentFile(), "server.p12");
         char[] password = "changeit".toCharArray();
-        Process keytool = new ProcessBuilder(
-                new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                "-genkeypair", "-keystore", store.getPath(), "-storetype", "PKCS12",
-                "-storepass", "changeit", "-keypass", "changeit", "-alias", "server",
-                "-keyalg", "RSA", "-keysize", "2048", "-validity", "2",
-                "-dname", "CN=localhost", "-ext", "SAN=dns:localhost")
-                .redirectErrorStream(true).start();
-        keytool.getInputStream().readAllBytes();
-        assertEquals(0, keytool.waitFor());
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(store)) {
             keyStore.load(in, password);
         }
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(keyStore, password);
-        TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(keyStore);
         SSLContext context = SSLContext.getInstance("TLS");
-        context.init(keys.getKeyManagers(), trust.getTrustManagers(), null);
+        context.init(keys.getKeyManagers(), null, null);
         return context;
     }
 }
