@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -47,11 +48,26 @@ public final class AppDriver {
         }
     }
 
+    private static void startService(Intent intent) {
+        try {
+            Class<? extends Service> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper, with the app's background threads at work, until the condition holds. */
     public static void waitFor(String what, long millis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            // as the system does, the services that the app asks for are started
+            Intent service;
+            while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                startService(service);
+            }
             // the app's clock moves on with the real one, so its timers and delays fire
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
@@ -98,6 +114,39 @@ public final class AppDriver {
             }
             return System.currentTimeMillis() - since[0] > 1000;
         });
+    }
+
+    /** Launches the app and logs in through its login screen; returns the screen that the app shows then. */
+    public static Activity login(String server, String user, String password) {
+        launch();
+        Activity login = next(10_000);
+        type(login, R.id.servers_text, server);
+        type(login, R.id.email_text, user);
+        type(login, R.id.password_text, password);
+        return pressAndWatch(login, R.id.sign_id_button, 30_000);
+    }
+
+    /** Presses the list item (or other clickable view) that shows the text. */
+    public static void pressText(Activity screen, String text) {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        while (view != null && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) && !view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Types into a field: an EditText, or the EditText inside a compound input view. */

@@ -2,6 +2,7 @@ package su.nornetia.ucim.databinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static kotlin.jvm.JvmClassMappingKt.getKotlinClass;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -25,6 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import su.nornetia.ucim.R;
+import su.nornetia.ucim.applicationLayer.App;
+import su.nornetia.ucim.applicationLayer.dependencyInjection.DependencyInjectionStorage;
+import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ChatScreenIdParams;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dependencyInjection.ChatGalleryViewerComponent;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenComponent;
 
 /**
  * Inflates every binding class of su.nornetia.ucim.databinding through its own static inflate, so each
@@ -74,13 +81,12 @@ public class BindingsInflateTest {
         List<Class<?>> types = bindingClasses();
         assertEquals("binding classes found", BINDING_CLASSES, types.size());
 
-        // The chat and gallery views inject from their screen's components, cached by the screen.
-        su.nornetia.ucim.applicationLayer.dependencyInjection.DependencyInjectionStorage di =
-                su.nornetia.ucim.applicationLayer.App.injections;
-        di.getComponent(kotlin.jvm.JvmClassMappingKt.getKotlinClass(su.nornetia.ucim.presentationLayer.screens.chatScreen.dependencyInjection.ChatScreenComponent.class),
-                new su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ChatScreenIdParams("room", null));
-        di.getComponent(kotlin.jvm.JvmClassMappingKt.getKotlinClass(su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.dependencyInjection.ChatViewComponent.class), "room");
-        di.getComponent(kotlin.jvm.JvmClassMappingKt.getKotlinClass(su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dependencyInjection.ChatGalleryViewerComponent.class), "room", 0L);
+        // The chat and gallery views inject from their screens' components in their constructors; the
+        // screens cache these components (with their params) before inflating them.
+        DependencyInjectionStorage injections = App.Companion.getInjections();
+        injections.getComponent(getKotlinClass(ChatScreenComponent.class), new ChatScreenIdParams("room", null));
+        injections.getComponent(getKotlinClass(ChatViewComponent.class), "room");
+        injections.getComponent(getKotlinClass(ChatGalleryViewerComponent.class), "room", 0L);
         List<String> failed = new ArrayList<>();
         for (Class<?> type : types) {
             String name = type.getSimpleName();
@@ -93,15 +99,21 @@ public class BindingsInflateTest {
             if (LAYOUT_FOLLOWS_OTHER_CODE.contains(name)) {
                 if (!(failure instanceof NullPointerException)
                         || !String.valueOf(failure.getMessage()).startsWith("Missing required view with ID:")) {
-                    failed.add(name + " should only miss a view of its own ids: " + failure);
-                    if (failure != null) failure.printStackTrace();
+                    failed.add(name + " should only miss a view of its own ids: " + rootCause(failure));
                 }
             } else if (failure != null) {
-                failed.add(name + " does not inflate: " + failure);
-                failure.printStackTrace();
+                failed.add(name + " does not inflate: " + rootCause(failure));
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** The innermost cause, where an inflation error names its real reason. */
+    private static Throwable rootCause(Throwable failure) {
+        while (failure != null && failure.getCause() != null && failure.getCause() != failure) {
+            failure = failure.getCause();
+        }
+        return failure;
     }
 
     /** Calls inflate(inflater, parent, false), or inflate(inflater, parent) for a binding of a merge layout. */

@@ -79,6 +79,18 @@ public final class Main {
         }
     }
 
+    /** The texts of the messages in the chats of a user, oldest first, for tests. */
+    public java.util.List<String> messageTexts(String login) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        synchronized (store) {
+            Store.User u = store.byLogin(login);
+            for (Store.Room r : store.rooms.values()) {
+                if (u != null && r.members.containsKey(u.id)) for (Store.Msg m : r.msgs) if (!m.deleted) out.add(m.text);
+            }
+        }
+        return out;
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();
