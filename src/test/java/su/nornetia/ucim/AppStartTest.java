@@ -20,7 +20,6 @@ public class AppStartTest {
 
     @Before
     public void startServer() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = Main.start(0, Paths.get("stubs/server/users.txt"));
     }
 
