@@ -16,10 +16,14 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowService;
 import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app under Robolectric as a person would: launches it, types, presses, reads the screen. */
@@ -29,6 +33,8 @@ public final class AppDriver {
     /** The launcher activity, started from the launcher intent that the manifest declares. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // the services of an earlier test end, as they would with its process
+        stopServices(true);
         // what the system's start-up provider does on a device, which Robolectric does not run
         try {
             WorkManager.initialize(app, new Configuration.Builder().build());
@@ -48,13 +54,39 @@ public final class AppDriver {
         }
     }
 
+    /** The services running, by class: as on a device, a start reaches the running instance. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private static final Map<String, Integer> lastStartIds = new HashMap<>();
+
     private static void startService(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        ServiceController<? extends Service> service = services.get(name);
         try {
-            Class<? extends Service> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-            Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, service);
+            }
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+        int startId = lastStartIds.merge(name, 1, Integer::sum);
+        service.withIntent(intent).startCommand(0, startId);
+    }
+
+    /** Destroys the services that stopped themselves or were stopped, and with {@code all}, every one. */
+    private static void stopServices(boolean all) {
+        Intent stop;
+        while ((stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(stop.getComponent().getClassName());
+            if (service != null) service.destroy();
+            lastStartIds.remove(stop.getComponent().getClassName());
+        }
+        for (String name : new ArrayList<>(services.keySet())) {
+            ShadowService shadow = shadowOf(services.get(name).get());
+            // stopSelf(startId) stops the service only when no later start has come
+            boolean stopped = shadow.isStoppedBySelf()
+                    && (shadow.getStopSelfId() == 0 || shadow.getStopSelfId() == lastStartIds.get(name));
+            if (all || stopped) services.remove(name).destroy();
         }
     }
 
@@ -68,6 +100,7 @@ public final class AppDriver {
             while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 startService(service);
             }
+            stopServices(false);
             // the app's clock moves on with the real one, so its timers and delays fire
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
