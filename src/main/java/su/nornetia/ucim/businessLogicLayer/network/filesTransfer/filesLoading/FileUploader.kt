@@ -198,6 +198,7 @@ class FileUploader(
         connection.setRequestProperty("chunkEnd", chunkEnd.toString())
 
         connection.doInput = true
+        connection.doOutput = true
         // The body length is fixed to exactly this chunk's byte count, so the bytes written in
         // uploadChunk must equal chunkEnd - chunkBegin.
         connection.setFixedLengthStreamingMode(chunkEnd - chunkBegin)
