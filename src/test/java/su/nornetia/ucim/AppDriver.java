@@ -35,20 +35,136 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         // the services of an earlier test end, as they would with its process
         stopServices(true);
+        endEarlierApp();
+        // the process-wide event bus ends with the earlier app's process: its subscribers hear no more of this one
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        freshMainThreadPoster();
+        freshFileProviderRoots();
+        screens.clear();
         // what the system's start-up provider does on a device, which Robolectric does not run
         try {
             WorkManager.initialize(app, new Configuration.Builder().build());
         } catch (IllegalStateException alreadyByAnEarlierTest) {
             // WorkManager keeps one instance per process
         }
+        // a device plays any sound file; Robolectric's media player wants each one described first
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** The screens started since the launch, for {@link #toBackground()}. */
+    private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Sends the app to the background, as the home button does: its screens pause and stop. */
+    public static void toBackground() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : screens) {
+            if (!screen.get().isDestroyed()) screen.pause().stop();
+        }
+        screens.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Destroys the screens that finished, as the system soon does (their components and presenters go with them). */
+    public static void destroyFinished() {
+        for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+            if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
+                screens.remove(screen);
+                screen.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The dependency storage of the app that the last launch started. */
+    private static Object launchedInjections;
+
+    /**
+     * The app of an earlier test lives on in this JVM with its threads, where a device would have ended its
+     * process with the test. Its session is stopped as a process end would: it forgets the user's credentials,
+     * its login attempts and 15 s retries are cancelled and it stops listening to the process-wide event bus,
+     * so that it no longer posts "server unavailable" there for the apps of later tests.
+     */
+    private static void endEarlierApp() {
+        Object earlier = launchedInjections;
+        launchedInjections = su.nornetia.ucim.applicationLayer.App.Companion.getInjections();
+        if (earlier == null || earlier == launchedInjections) return;
+        try {
+            Object component = ((su.nornetia.ucim.applicationLayer.dependencyInjection.DependencyInjectionStorage) earlier)
+                    .getComponent(kotlin.jvm.JvmClassMappingKt.getKotlinClass(
+                            su.nornetia.ucim.applicationLayer.dependencyInjection.AppComponent.class));
+            ((su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorage)
+                    provided(component, "userSessionParamsStorageProvider")).setLastUserCredentials(null);
+            Object session = provided(component, "userSessionServiceProvider");
+            for (String manager : new String[] {"loginManager", "networkStateTimerManager"}) {
+                ((su.nornetia.ucim.helpers.coroutines.managers.CoroutinesManagerBase) field(session, manager)).cancel();
+            }
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(field(session, "eventBusProxy"));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The process-wide event bus hands events to the main thread through a Handler of the main looper; when an
+     * earlier test ended with such a hand-over pending, Robolectric dropped its message from the looper and the
+     * bus still waits for it, so it would hand nothing more to the main thread. A new process has a new bus:
+     * its main-thread hand-over starts afresh, on the main looper of this test.
+     */
+    private static void freshMainThreadPoster() {
+        try {
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
+            org.greenrobot.eventbus.MainThreadSupport main =
+                    new org.greenrobot.eventbus.MainThreadSupport.AndroidHandlerMainThreadSupport(Looper.getMainLooper());
+            for (String[] f : new String[][] {{"mainThreadSupport"}, {"mainThreadPoster"}}) {
+                java.lang.reflect.Field field = bus.getClass().getDeclaredField(f[0]);
+                field.setAccessible(true);
+                field.set(bus, f[0].equals("mainThreadSupport") ? main : main.createPoster(bus));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The app's file provider keeps the folders it serves from in a static cache; an earlier test's are the data
+     * folders of that test, which Robolectric has replaced. A new process reads them afresh.
+     */
+    private static void freshFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Object provided(Object component, String provider) throws ReflectiveOperationException {
+        return ((javax.inject.Provider<?>) field(component, provider)).get();
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(type, intent).setup();
+            screens.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -86,7 +202,12 @@ public final class AppDriver {
             // stopSelf(startId) stops the service only when no later start has come
             boolean stopped = shadow.isStoppedBySelf()
                     && (shadow.getStopSelfId() == 0 || shadow.getStopSelfId() == lastStartIds.get(name));
-            if (all || stopped) services.remove(name).destroy();
+            try {
+                if (all || stopped) services.remove(name).destroy();
+            } catch (RuntimeException endedWithItsProcess) {
+                // an earlier test's service may fail to end once its app is gone; so would its process
+                if (!all) throw endedWithItsProcess;
+            }
         }
     }
 
@@ -120,6 +241,14 @@ public final class AppDriver {
         Activity screen = start(started[0]);
         settle(screen, millis);
         return screen;
+    }
+
+    /** The next activity that the app starts, started in turn, not waiting for its texts to settle (a call's clock ticks). */
+    public static Activity nextNow(long millis) {
+        Intent[] started = new Intent[1];
+        waitFor("the next screen", millis, () ->
+                (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return start(started[0]);
     }
 
     /** Presses the button, then waits for what the app shows: the next screen, or new texts on this one. */
@@ -170,7 +299,38 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Logs in as login() does, and waits for the screen that a successful login starts (login() can come back
+     * with the login screen when a text there changes first, e.g. the connection panel's).
+     */
+    public static Activity loginToMain(String server, String user, String password) {
+        launch();
+        Activity login = next(10_000);
+        type(login, R.id.servers_text, server);
+        type(login, R.id.email_text, user);
+        type(login, R.id.password_text, password);
+        press(login, R.id.sign_id_button);
+        return next(30_000);
+    }
+
+    /** Lets the app run for a while in real time, as between two taps of a person. */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("the pause", millis + 10_000, () -> System.currentTimeMillis() >= end);
+    }
+
+    /** Presses the button with the id in the list item (or other group) that shows the text. */
+    public static void pressIn(Activity screen, String text, int buttonId) {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        while (view.findViewById(buttonId) == null) view = (View) view.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.findViewById(buttonId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View withText(View view, String text) {
+        // a person sees only what is shown: not the views of a hidden tab
+        if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -187,6 +347,13 @@ public final class AppDriver {
         View field = screen.findViewById(fieldId);
         EditText input = field instanceof EditText ? (EditText) field : first(field, EditText.class);
         input.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result of a screen that finished to the screen that started it for a result, as the system does. */
+    public static void returnResult(Activity finished, Activity caller) {
+        org.robolectric.shadows.ShadowActivity done = shadowOf(finished);
+        shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -216,6 +383,104 @@ public final class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
         }
+    }
+
+    /** Long-presses the list item (or other view) that shows the text. */
+    public static void longPressText(Activity screen, String text) {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.isLongClickable()) view = (View) view.getParent();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls the list down until its refresh layout calls the app back, as a person's swipe does. */
+    public static void pullToRefresh(Activity screen, int refreshLayoutId) {
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout = screen.findViewById(refreshLayoutId);
+        if (!layout.isEnabled()) throw new AssertionError("the list can't be pulled now");
+        try {
+            java.lang.reflect.Field listener = layout.getClass().getDeclaredField("mListener");
+            listener.setAccessible(true);
+            layout.setRefreshing(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The windows that the app shows over the screen (popups, banners, dialogs), topmost last. */
+    private static List<View> windowsOver(Activity screen) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        List<View> out = new ArrayList<>();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null && root != screen.getWindow().getDecorView() && root.isAttachedToWindow()) out.add(root);
+        }
+        return out;
+    }
+
+    /** The texts of the windows that the app shows over the screen, such as its top banners. */
+    public static List<String> textsOver(Activity screen) {
+        List<String> out = new ArrayList<>();
+        for (View root : windowsOver(screen)) collect(root, out);
+        return out;
+    }
+
+    /** Presses the banner (or other window over the screen) that shows the text. */
+    public static void pressOver(Activity screen, String text) {
+        View view = null;
+        for (View root : windowsOver(screen)) if (view == null) view = withText(root, text);
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the dialog on top while it shows, else none. */
+    public static List<String> dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        List<String> out = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /** Presses the row or button that shows the text in the dialog on top. */
+    public static void pressInDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View view = withText(dialog.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof android.widget.AbsListView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof android.widget.AbsListView) {
+            android.widget.AbsListView list = (android.widget.AbsListView) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Long-presses the view that shows the text where the system would show its context menu: builds the
+     * menu from the view and its parents, as the window does, and picks the item of that title.
+     */
+    public static void pickFromContextMenu(Activity screen, String text, String item) {
+        View view = withText(screen.getWindow().getDecorView(), text);
+        com.android.internal.view.menu.ContextMenuBuilder menu = new com.android.internal.view.menu.ContextMenuBuilder(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.createContextMenu(menu);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.add(String.valueOf(menu.getItem(i).getTitle()));
+            if (item.contentEquals(menu.getItem(i).getTitle())) {
+                menu.performItemAction(menu.getItem(i), 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item + " in the menu " + titles);
     }
 
     private static <T extends View> T first(View view, Class<T> type) {

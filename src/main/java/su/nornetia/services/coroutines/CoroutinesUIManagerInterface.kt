@@ -7,10 +7,7 @@ interface CoroutinesUIManagerInterface {
     fun launchFromUI(resultCallback: () -> Unit, action: suspend () -> Unit)
     fun <T> launchFromUI(resultCallback: (T) -> Unit, action: suspend () -> T)
     fun <T> launchFromUI(resultCallback: (T) -> Unit, failValue: T, action: suspend () -> T)
-    fun launchFromUIWithException(resultCallback: (Exception) -> Unit, action: suspend () -> Unit)
-    /**
-     * The exception argument is nullable here, unlike the Unit overload above.
-     */
+    fun launchFromUIWithException(resultCallback: (Exception?) -> Unit, action: suspend () -> Unit)
     fun <T> launchFromUIWithException(resultCallback: (T, Exception?) -> Unit, action: suspend () -> T)
     fun cancel()
     fun restart()

@@ -18,6 +18,8 @@ import su.nornetia.stubserver.Store.User;
  */
 final class Conferences {
     static final Object NOT_MINE = new Object();
+    /** The media a participant may send: everyone may send both in these conferences (EQUITABLE_CONVERSATION). */
+    static final String ALLOWED = "AUDIO_VIDEO";
     final Store st;
 
     Conferences(Store st) { this.st = st; }
@@ -44,17 +46,31 @@ final class Conferences {
                 "ownerProfileId", o.id, "countUsers", c.responses.size(), "countOnlineUsers", c.participants.size(),
                 "periodical", false, "sessionNumber", 1, "state", live(c) ? "ACTIVE" : "NO_STARTED",
                 "inviteResponseType", me == null ? null : c.responses.getOrDefault(me, "NONE"), "deleted", false, "room", false,
-                "guestAllowed", true, "conferenceType", "EQUITABLE_CONVERSATION");
+                "guestAllowed", true, "conferenceType", "EQUITABLE_CONVERSATION", "isPasscodeRequired", c.passcode != null);
     }
 
     Object joinInfo(String number) {
         for (Conf c : st.confs.values()) {
-            if (String.valueOf(c.number).equals(number)) return Json.map("conferenceSessionInfo", info(c, null), "conferenceNumber", c.number);
+            if (String.valueOf(c.number).equals(number)) {
+                String ticket = Store.uid();
+                c.tickets.add(ticket);
+                return Json.map("conferenceSessionInfo", info(c, null), "conferenceSystemToken", ticket, "conferenceNumber", c.number);
+            }
         }
         throw new Rest.Problem(404, "CONFERENCE_SESSION_NOT_FOUND");
     }
 
     String role(Conf c, String u) { return c.owner.equals(u) ? "MODERATOR" : "ATTENDEE"; }
+
+    static final List<String> ATTENDEE_PERMISSIONS = List.of("SPEAKER_OTHER", "RECEIVE_MEDIA", "PUBLISH_MESSAGES_IN_CHAT");
+
+    /** What a participant may do: attendees what the session allows them, the moderator also shows documents and the screen. */
+    List<String> permissions(Conf c, String u) {
+        if (!c.owner.equals(u)) return ATTENDEE_PERMISSIONS;
+        List<String> all = new ArrayList<>(ATTENDEE_PERMISSIONS);
+        all.addAll(List.of("MODERATOR_OTHER", "DEMONSTRATE_DOCUMENTS", "INVITING_PARTICIPANTS"));
+        return all;
+    }
 
     Object route(String verb, String[] p, String body, HttpExchange ex, Session s) {
         String me = s.userId;
@@ -73,6 +89,14 @@ final class Conferences {
                 return Json.map("conferenceNumber", c.number, "joinByIdLink", host + "/join/" + c.number, "guestLink", host + "/join/" + c.number);
             case "join": {
                 if (!live(c)) throw new Rest.Problem(400, "CONFERENCE_SESSION_IS_NOT_ACTIVE");
+                // joining by number brings the ticket of join-info ("t" + token) and, where the conference has one, its passcode
+                Object ticket = body == null || body.isBlank() ? null : Json.obj(body).get("ticketInfo");
+                if (ticket instanceof Map) {
+                    Map<?, ?> t = (Map<?, ?>) ticket;
+                    String link = String.valueOf(t.get("ticketLink"));
+                    if (!link.startsWith("t") || !c.tickets.contains(link.substring(1))) throw new Rest.Problem(403, "TICKET_NOT_FOUND");
+                    if (c.passcode != null && !c.passcode.equals(t.get("passcode"))) throw new Rest.Problem(403, "TICKET_INVALID_PASSCODE");
+                }
                 boolean already = c.participants.containsKey(me);
                 if (!already) c.participants.put(me, Store.uid());
                 c.responses.putIfAbsent(me, "NONE");
@@ -81,7 +105,7 @@ final class Conferences {
                     User u = st.users.get(me);
                     X e = new X().open("participantSessionStartedEvent").id("conferenceSessionId", c.id).open("participant")
                             .id("id", c.participants.get(me)).id("profileId", me).leaf("name", u.name).leaf("isRegistered", true)
-                            .leaf("isInvited", true).leaf("inviteResponseType", c.responses.get(me)).leaf("mediaState", "NONE")
+                            .leaf("isInvited", true).leaf("inviteResponseType", c.responses.get(me)).leaf("mediaState", ALLOWED)
                             .leaf("showOwnName", true).id("avatarResourceId", u.avatar).leaf("roles", role(c, me)).close("participant");
                     push(c, owner(e, s).close("participantSessionStartedEvent"));
                 }
@@ -105,9 +129,11 @@ final class Conferences {
                 Map<String, Object> m = Json.obj(body);
                 if (!"SCREENSHARE".equals(m.get("streamType")) && m.get("mediaState") != null) {
                     c.media.put(me, String.valueOf(m.get("mediaState")));
-                    X e = new X().open("mediaParticipantStateChangedEvent").id("conferenceSessionId", c.id).id("participantId", joined(c, me))
-                            .leaf("activeState", c.media.get(me));
-                    push(c, owner(e, s).close("mediaParticipantStateChangedEvent"));
+                    // the state of the participant's stream; the media the participant may send (mediaState of the
+                    // participant, changed by mediaParticipantStateChangedEvent) stays as it is
+                    X e = new X().open("mediaRoomStreamChangedEvent").id("conferenceSessionId", c.id).id("participantId", joined(c, me))
+                            .leaf("streamType", "SPEAKER").leaf("mediaState", c.media.get(me)).leaf("participantType", "WEB");
+                    push(c, owner(e, s).close("mediaRoomStreamChangedEvent"));
                 }
                 return null;
             }
@@ -180,8 +206,8 @@ final class Conferences {
             User u = st.users.get(e.getKey());
             String media = c.media.getOrDefault(u.id, "NONE");
             parts.add(Json.map("participantId", e.getValue(), "profileId", u.id, "name", u.name, "isRegisteredUser", true,
-                    "isInvited", true, "inviteResponseType", c.responses.getOrDefault(u.id, "NONE"), "mediaState", media,
-                    "showOwnName", true, "avatarResourceId", u.avatar, "roles", List.of(role(c, u.id)),
+                    "isInvited", true, "inviteResponseType", c.responses.getOrDefault(u.id, "NONE"), "mediaState", ALLOWED,
+                    "showOwnName", true, "avatarResourceId", u.avatar, "roles", List.of(role(c, u.id)), "permissions", permissions(c, u.id),
                     "webMediaInfo", Json.map("mediaConferenceId", c.id, "protocol", "WEBRTC", "createdDate", c.start, "handState", false,
                             "speakerStreamInfo", Json.map("subscribeUrl", String.format(base, "subscribe") + e.getValue(), "state", media,
                                     "participantType", "WEB", "participantId", e.getValue()))));
@@ -190,7 +216,7 @@ final class Conferences {
                 "ownerName", o.name, "conferenceType", "EQUITABLE_CONVERSATION", "name", c.name, "state", "ACTIVE", "periodical", false,
                 "room", false, "attendeeSubscribeLimit", "AUDIO_VIDEO", "participantsCount", c.participants.size(), "recording", false,
                 "transcribing", false, "rootFolderId", c.conferenceId, "hasVVoIPSupport", false, "isAudioOnlyMode", false,
-                "sharingLevel", "ALL_PARTICIPANTS", "attendeePermissions", List.of("SPEAKER_OTHER", "RECEIVE_MEDIA", "PUBLISH_MESSAGES_IN_CHAT"),
+                "sharingLevel", "ALL_PARTICIPANTS", "attendeePermissions", ATTENDEE_PERMISSIONS,
                 "attendeeMediaState", "AUDIO_VIDEO", "startDate", c.start, "actualStartDate", c.start, "duration", c.end - c.start);
         String sharer = c.screenShareBy == null ? null : c.participants.get(c.screenShareBy);
         return Json.map("participantId", pid,

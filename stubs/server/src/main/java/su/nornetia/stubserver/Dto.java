@@ -37,15 +37,17 @@ final class Dto {
                 .leaf("minPhoneLength", 5).leaf("maxPhoneLength", 15).leaf("deleted", false).close(tag);
     }
 
+    /** The system settings of this server that clients read: SOAP client settings and REST system info. */
+    static final String[][] SETTINGS = {{"MAX_UPLOAD_FILE_SIZE_IN_MB", "100"}, {"MIN_PASSWORD_LENGTH", "4"},
+            {"FULL_DOMAIN_USERS_SEARCH", "true"}, {"WEBRTC_CANDIDATE_DISCOVERY_TIMEOUT", "1000"}};
+
     /** UserSessionInfoDTO: sessionId, timestamp, domain, profile, clientSettings. */
     void sessionInfo(X x, String tag, Store.Session s, String host) {
         x.open(tag).id("sessionId", s.token).date("timestamp", Store.now());
         domain(x, "domain", host);
         profile(x, "profile", st.users.get(s.userId));
         x.open("clientSettings").open("settings");
-        String[][] set = {{"MAX_UPLOAD_FILE_SIZE_IN_MB", "100"}, {"MIN_PASSWORD_LENGTH", "4"},
-                {"FULL_DOMAIN_USERS_SEARCH", "true"}, {"WEBRTC_CANDIDATE_DISCOVERY_TIMEOUT", "1000"}};
-        for (String[] e : set) x.open("entry").leaf("key", e[0]).leaf("value", e[1]).close("entry");
+        for (String[] e : SETTINGS) x.open("entry").leaf("key", e[0]).leaf("value", e[1]).close("entry");
         x.close("settings").close("clientSettings").close(tag);
     }
 

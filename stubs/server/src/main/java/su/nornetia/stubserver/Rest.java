@@ -75,10 +75,17 @@ final class Rest implements HttpHandler {
     Object route(String verb, String[] p, String body, HttpExchange ex) {
         String path = String.join("/", p);
         if (path.equals("public/system/info")) {
+            List<Object> settings = new ArrayList<>();
+            for (String[] e : Dto.SETTINGS) settings.add(Json.map("key", e[0], "value", e[1]));
             return Json.map("domain", Json.map("id", st.domainId, "name", "Local", "hostUrl", "https://" + ex.getRequestHeaders().getFirst("Host")),
-                    "systemSettings", new ArrayList<>(), "apiVersion", "1.0");
+                    "systemSettings", settings, "apiVersion", "1.0");
         }
-        if (path.equals("public/system/media-info")) return Json.map("iceServers", new ArrayList<>());
+        if (path.equals("public/system/media-info")) {
+            // one WebRTC media profile: the app picks the sender's best video quality from these
+            Object profile = Json.map("id", 1, "name", "WebRTC", "type", "STREAMS", "protocol", "WEBRTC", "videoQuality", 3,
+                    "minVideoQuality", 1, "audioQuality", 3, "publishQuality", Json.map("width", 1280, "height", 720, "fps", 30));
+            return Json.map("iceServers", new ArrayList<>(), "mediaProfiles", List.of(Json.map("key", "WEBRTC", "value", List.of(profile))));
+        }
         if (path.startsWith("public/conference-sessions/join-info")) return conf.joinInfo(Main.query(ex, "conferenceNumber"));
         Session s = session(ex);
         String me = s.userId;

@@ -156,6 +156,7 @@ final class Soap implements HttpHandler {
                 User u = st.byLogin(X.text(q, "arg0"));
                 if (u == null) throw new Fault("Recovery failed", "<recoveryPasswordException reason=\"userNotFound\"/>");
                 System.out.println("stub-server: password recovery requested for " + u.login);
+                st.recoveries.add(u.login);
                 return "";
             }
             default:
@@ -400,9 +401,15 @@ final class Soap implements HttpHandler {
                 roomUpdated(r);
                 return "";
             }
-            case "setChatRoomNotificationsAllowed":
-                room(X.id(q, "chatRoomId"), me).members.get(me).allowNotifications = Boolean.parseBoolean(X.text(q, "allowNotifications"));
+            case "setChatRoomNotificationsAllowed": {
+                Room r = room(X.id(q, "chatRoomId"), me);
+                r.members.get(me).allowNotifications = Boolean.parseBoolean(X.text(q, "allowNotifications"));
+                // the user's own sessions learn it as a change of the user in the room
+                X e = new X().open("chatRoomUsersChangedEvent").id("chatRoomId", r.id);
+                d.user(e, "changedUsers", r, r.members.get(me));
+                st.push(me, e.close("chatRoomUsersChangedEvent").toString());
                 return "";
+            }
 
             // ---- InstantMessaging: messages ----
             case "getChatRoomMessages": {
@@ -410,14 +417,17 @@ final class Soap implements HttpHandler {
                 Room r = room(X.id(c, "chatId"), me);
                 long since = Store.parse(X.text(c, "sinceDate")), to = Store.parse(X.text(c, "toDate"));
                 String t = X.text(c, "searchCriteria");
+                boolean latest = Boolean.parseBoolean(X.text(c, "isLatest"));
                 List<Msg> all = new ArrayList<>();
                 for (Msg m : r.msgs) {
-                    if (!d.visible(r, m, me) || m.createdAt <= since || (to > 0 && m.createdAt >= to)) continue;
+                    // the latest page reads sinceDate as the newest time it holds (the app asks for the read
+                    // history up to its read mark so); otherwise the page starts after sinceDate
+                    boolean outside = latest ? since > 0 && m.createdAt > since : m.createdAt <= since;
+                    if (!d.visible(r, m, me) || outside || (to > 0 && m.createdAt >= to)) continue;
                     if (t != null && !t.isEmpty() && (m.text == null || !m.text.toLowerCase(Locale.ROOT).contains(t.toLowerCase(Locale.ROOT)))) continue;
                     all.add(m);
                 }
                 int n = size(c);
-                boolean latest = Boolean.parseBoolean(X.text(c, "isLatest"));
                 List<Msg> pick = latest ? all.subList(Math.max(0, all.size() - n), all.size()) : all.subList(0, Math.min(n, all.size()));
                 msgPage(x, pick, all.size(), all.size() > pick.size(), me);
                 return x.toString();
@@ -608,6 +618,13 @@ final class Soap implements HttpHandler {
             User u = st.byLogin(X.text(i, "email"));
             p = u != null ? u.id : null;
         }
+        String phone = X.text(i, "phone");
+        if (p == null && phone != null && !phone.replaceAll("\\D", "").isEmpty()) {
+            // a number dialled on the dial pad reaches the user who has it
+            for (User u : st.users.values()) {
+                if (u.phone != null && u.phone.replaceAll("\\D", "").equals(phone.replaceAll("\\D", ""))) p = u.id;
+            }
+        }
         if (p == null || !st.users.containsKey(p)) throw new Fault("Interlocutor not found", null);
         return p;
     }
@@ -672,7 +689,10 @@ final class Soap implements HttpHandler {
         m.author = me;
         m.sysType = type;
         m.sysUsers.addAll(users);
-        m.text = type;
+        // the app reads a system message's text as JSON whose AUTHOR and USERS hold JSON texts of ids
+        List<Object> ids = new ArrayList<>();
+        for (String u : users) ids.add(Json.map("id", u));
+        m.text = Json.write(Json.map("AUTHOR", Json.write(Json.map("id", me)), "USERS", Json.write(ids)));
         add(r, m, s);
         return m;
     }
@@ -731,6 +751,13 @@ final class Soap implements HttpHandler {
             d.part(e, "participant", c, p);
             String ev = e.close("chat_room_call_participant_join").toString();
             for (String u : c.parts.keySet()) if (!u.equals(me)) st.push(u, ev);
+            // the joiner's app waits for its own join as well, which comes once the media side has taken it in,
+            // after the reply to joinCall (an app that got it before the reply would not know the call yet)
+            java.util.concurrent.CompletableFuture.delayedExecutor(500, java.util.concurrent.TimeUnit.MILLISECONDS).execute(() -> {
+                synchronized (st) {
+                    st.push(me, ev);
+                }
+            });
             if (!c.state.equals("ACTIVE")) {
                 c.state = "ACTIVE";
                 c.startedAt = Store.now();

@@ -86,7 +86,8 @@ final class Store {
         final Map<String, String> responses = new LinkedHashMap<>();
         final Map<String, String> participants = new LinkedHashMap<>(); // userId -> participantId while joined
         final Map<String, String> media = new LinkedHashMap<>();
-        String screenShareBy;
+        String screenShareBy, passcode;
+        final java.util.Set<String> tickets = new java.util.HashSet<>(); // given out by join-info, for joining by number
     }
 
     final Map<String, User> users = new LinkedHashMap<>();
@@ -98,10 +99,12 @@ final class Store {
     final Map<String, Res> files = new LinkedHashMap<>();
     final Map<String, Conf> confs = new LinkedHashMap<>();
     final String domainId = uid();
+    /** Logins whose password recovery was asked for, in order (a real server mails them a token). */
+    final List<String> recoveries = new ArrayList<>();
 
     /**
      * Lines "login:password:Full Name:email:phone" make users; lines
-     * "conference:Name:ownerLogin:login,login" make a conference session starting now for an hour;
+     * "conference:Name:ownerLogin:login,login[:passcode]" make a conference session starting now for an hour;
      * lines "chat:login,login:text" make a one-to-one chat whose first user wrote the text.
      */
     static Store load(Path usersFile) throws IOException {
@@ -119,6 +122,7 @@ final class Store {
                 c.end = c.start + 3600_000L;
                 c.responses.put(c.owner, "APPROVE");
                 for (String l : p[3].split(",")) if (s.byLogin(l.trim()) != null) c.responses.putIfAbsent(s.byLogin(l.trim()).id, "NONE");
+                if (p.length >= 5 && !p[4].isEmpty()) c.passcode = p[4];
                 s.confs.put(c.id, c);
                 continue;
             }

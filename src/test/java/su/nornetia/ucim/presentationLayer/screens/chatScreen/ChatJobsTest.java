@@ -30,7 +30,7 @@ public class ChatJobsTest {
 
     @Test
     public void aTextMessageTypedInAChatReachesTheServer() {
-        Activity main = AppDriver.login("127.0.0.1:" + server.port(), "alice", "alice123");
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
         AppDriver.waitFor("the chat with Bob", 20_000, () -> AppDriver.texts(main).contains("Bob Jones"));
         AppDriver.pressText(main, "Bob Jones");
         Activity chat = AppDriver.next(20_000);

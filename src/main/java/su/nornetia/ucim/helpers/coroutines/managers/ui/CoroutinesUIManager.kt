@@ -79,7 +79,7 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
      * В [resultCallback] возвращает исключение, если оно возникло, либо null, если не возникло.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun launchFromUIWithException(resultCallback: (Exception) -> Unit, action: suspend () -> Unit) {
+    override fun launchFromUIWithException(resultCallback: (Exception?) -> Unit, action: suspend () -> Unit) {
         launchFromUIWithExceptionInternal(
             resultCallback = { exception ->
                 (resultCallback as (Exception?) -> Unit)(exception)

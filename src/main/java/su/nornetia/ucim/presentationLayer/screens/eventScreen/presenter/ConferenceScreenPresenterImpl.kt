@@ -370,7 +370,10 @@ class ConferenceScreenPresenterImpl @Inject constructor(
                     screenShareConnection.open(
                         view!!.requireContext(),
                         false,
-                        eventCallParams.copy(mediaProjectionIntent = intent),
+                        eventCallParams.copy(
+                            publishUrl = mediaInfo.ownParticipantData!!.screenShareStreamPublishUrl!!,
+                            mediaState = MediaState.AUDIO_VIDEO,
+                            mediaProjectionIntent = intent),
                         StartScreenShareResultHandler(this@ConferenceScreenPresenterImpl)
                     )
                     isSelfScreenshareOn = true

@@ -8,7 +8,6 @@ import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ActivityScop
 import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusServiceInterface
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.modelLayer.enums.ContactType
-import su.nornetia.ucim.modelLayer.enums.LoginOperationResult
 import su.nornetia.ucim.modelLayer.enums.MainScreenStoryCode
 import su.nornetia.ucim.modelLayer.enums.MediaState
 import su.nornetia.ucim.modelLayer.enums.SettingsComponent
@@ -186,8 +185,7 @@ class MainScreenPresenter @Inject constructor(
     }
 
     override fun moveToLoginScreen() {
-        screensRouter.moveToLogin(LoginOperationResult.SUCCESS)
-        activity?.finish()
+        activity?.let { screensRouter.moveToLogin(it, null) }
     }
 
     /*

@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.screens.settingsScreen.view
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import su.nornetia.ucim.R
 import su.nornetia.ucim.applicationLayer.App
@@ -36,6 +37,15 @@ class SettingsScreenActivity :
 
     override fun onBackPressed() {
         presenter.onBackButtonPressed()
+    }
+
+    /**
+     * Results of the pickers that the child started from this activity (gallery, camera, crop) go on to
+     * the child screen.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.settings_child_screen_root)?.onActivityResult(requestCode, resultCode, data)
     }
 
     private val header: BackAcceptScreenHeader

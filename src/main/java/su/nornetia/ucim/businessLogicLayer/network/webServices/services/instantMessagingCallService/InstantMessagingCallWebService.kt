@@ -48,7 +48,8 @@ class InstantMessagingCallWebService @Inject constructor(
 
     /**
      * A p2p call takes the subscribe URL of the other participant (none yet when nobody else has
-     * joined); a group call has no single one, each participant is subscribed on its own.
+     * joined); a group call takes the user's own entry's URL: the call screen opens one subscribe
+     * connection for the whole group, and the screen params require it.
      */
     override fun startCall(chatRoomId: String, mediaState: MediaState, isGroupCall: Boolean, isIncomingCall: Boolean): ChatRoomCall = doCall {
         val id = ChatRoomId()
@@ -56,7 +57,7 @@ class InstantMessagingCallWebService @Inject constructor(
         id.mId = chatRoomId
 
         val joinInfo = it.joinCall(JoinCall(id, mediaState.map())).mReturn
-        if (isGroupCall) joinInfo.mapWithSubscribeUrl(null)
+        if (isGroupCall) joinInfo.mapWithSubscribeUrl(joinInfo.mParticipants.find { it.mProfileId.mId == keyValueStorage.getProfileId() }?.mSubscribeUri)
         else joinInfo.mapWithoutSubscribeUrl(keyValueStorage.getProfileId()!!)
     }
 

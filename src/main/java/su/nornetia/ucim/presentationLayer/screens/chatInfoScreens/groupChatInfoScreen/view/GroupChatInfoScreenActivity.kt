@@ -24,7 +24,7 @@ class GroupChatInfoScreenActivity : MvpActivityBase<GroupChatInfoScreenActivityI
      */
     override fun inject() {
         App.injections.getComponent(GroupChatInfoScreenComponent::class,
-            arrayOf(ScreensRoutingParamsCoder.decoder.decodeGroupChatInfoParams(intent))).inject(this)
+            ScreensRoutingParamsCoder.decoder.decodeGroupChatInfoParams(intent)).inject(this)
     }
 
     /**

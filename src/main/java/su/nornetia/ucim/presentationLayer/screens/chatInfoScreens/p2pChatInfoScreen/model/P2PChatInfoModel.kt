@@ -71,7 +71,7 @@ class P2PChatInfoModel @Inject constructor(
     /**
      * These actions use the screen's id directly, so they do not wait for getInitInfo.
      */
-    override fun setNotificationsEnabled(enabled: Boolean, resultCallback: (Exception) -> Unit){
+    override fun setNotificationsEnabled(enabled: Boolean, resultCallback: (Exception?) -> Unit){
         coroutinesManager.launchFromUIWithException(resultCallback){
             return@launchFromUIWithException instantMessagingService
                 .setChatRoomNotificationsAllowed(
@@ -80,13 +80,13 @@ class P2PChatInfoModel @Inject constructor(
         }
     }
 
-    override fun deleteChatRoom(resultCallback: (Exception) -> Unit){
+    override fun deleteChatRoom(resultCallback: (Exception?) -> Unit){
         coroutinesManager.launchFromUIWithException(resultCallback){
             return@launchFromUIWithException instantMessagingService.deleteChat(chatRoomId = screenParams.chatRoomId)
         }
     }
 
-    override fun clearChatRoom(resultCallback: (Exception) -> Unit){
+    override fun clearChatRoom(resultCallback: (Exception?) -> Unit){
         coroutinesManager.launchFromUIWithException(resultCallback){
             return@launchFromUIWithException instantMessagingService.clearChat(chatRoomId = screenParams.chatRoomId)
         }

@@ -7,9 +7,9 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpCoroutinesMod
 interface P2PChatInfoModelInterface : MvpCoroutinesModelBaseInterface {
     fun getInitInfo(resultCallback: (Pair<ChatRoom?, UserCardInfo?>) -> Unit)
 
-    fun setNotificationsEnabled(enabled: Boolean, resultCallback: (Exception) -> Unit)
-    fun deleteChatRoom(resultCallback: (Exception) -> Unit)
-    fun clearChatRoom(resultCallback: (Exception) -> Unit)
+    fun setNotificationsEnabled(enabled: Boolean, resultCallback: (Exception?) -> Unit)
+    fun deleteChatRoom(resultCallback: (Exception?) -> Unit)
+    fun clearChatRoom(resultCallback: (Exception?) -> Unit)
 
     /**
      * Stays null until getInitInfo finds the room in the local database; contactProfileId is

@@ -133,8 +133,9 @@ class SearchingCore @Inject constructor(
     }
 
     private fun initTypingSearch() {
+        // made before the consumer starts, so the query that starts the search is not lost
+        searchChannel = ConflatedBroadcastChannel()
         searchJob = launch {
-            searchChannel = ConflatedBroadcastChannel()
             searchChannel?.consumeEach {
                 // debounce typing before searching
                 delay(500)

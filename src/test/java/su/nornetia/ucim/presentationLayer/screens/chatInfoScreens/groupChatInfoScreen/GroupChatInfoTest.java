@@ -1,0 +1,100 @@
+package su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import su.nornetia.stubserver.Main;
+import su.nornetia.ucim.AppDriver;
+import su.nornetia.ucim.R;
+
+/** Jobs 43, 44 and 45: the group chat info: remove a participant, rename the group, add a participant. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatInfoTest {
+    private Main server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Main.start(0, Paths.get("stubs/server/users.txt"));
+        server.linkContacts("alice", "carol");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Alice, owner of the group "Team" with the others, opens it and taps its header: the group info. */
+    private Activity infoOfTheGroup(String... others) {
+        server.group("Team", "alice", others);
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.waitFor("the group", 20_000, () -> AppDriver.texts(main).contains("Team"));
+        AppDriver.pressText(main, "Team");
+        Activity chat = AppDriver.next(20_000);
+        AppDriver.press(chat, R.id.header_click_area);
+        Activity info = AppDriver.next(20_000);
+        assertEquals("GroupChatInfoScreenActivity", info.getClass().getSimpleName());
+        AppDriver.waitFor("the participants", 20_000, () -> AppDriver.texts(info).contains("Bob Jones"));
+        return info;
+    }
+
+    @Test
+    public void participantRemovedFromTheGroupLeavesItOnTheServer() {
+        Activity info = infoOfTheGroup("bob", "carol");
+        AppDriver.waitFor("Carol", 20_000, () -> AppDriver.texts(info).contains("Carol White"));
+        AppDriver.pressText(info, "Carol White");
+        AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_delete));
+        AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog_yes));
+        AppDriver.waitFor("Carol gone on the server", 20_000, () -> server.membersOf("alice", "Team").equals(Arrays.asList("alice", "bob")));
+    }
+
+    @Test
+    public void renamedGroupHasItsNewNameOnTheServer() {
+        Activity info = infoOfTheGroup("bob");
+        headerButton(info, R.drawable.ic_edit).performClick();
+        AppDriver.waitFor("the group editor", 20_000, () -> AppDriver.texts(info).contains("Team"));
+        AppDriver.type(info, R.id.text_input_layout, "Dream team");
+        headerButton(info, R.drawable.ic_done).performClick();
+        AppDriver.waitFor("the new name on the server", 20_000, () -> server.roomNames("alice").contains("Dream team"));
+    }
+
+    @Test
+    public void participantAddedFromTheContactsJoinsTheGroupOnTheServer() {
+        Activity info = infoOfTheGroup("bob");
+        AppDriver.press(info, R.id.add_participants_button);
+        AppDriver.waitFor("the contacts", 40_000, () -> AppDriver.texts(info).contains("Carol White"));
+        AppDriver.pressText(info, "Carol White");
+        AppDriver.settle(info, 20_000);
+        AppDriver.press(info, R.id.done_fab);
+        AppDriver.waitFor("Carol in the group on the server", 20_000, () -> server.membersOf("alice", "Team").contains("carol"));
+    }
+
+    /** The header's icon button that shows the drawable (the header adds them without ids). */
+    private static View headerButton(Activity screen, int drawable) {
+        View found = find(screen.getWindow().getDecorView(), drawable);
+        if (found == null) throw new AssertionError("no button with that icon");
+        return found;
+    }
+
+    private static View find(View view, int drawable) {
+        if (view instanceof ImageView && view.isShown() && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), drawable);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

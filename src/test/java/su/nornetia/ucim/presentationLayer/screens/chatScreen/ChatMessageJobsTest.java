@@ -1,0 +1,127 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import su.nornetia.stubserver.Main;
+import su.nornetia.ucim.AppDriver;
+import su.nornetia.ucim.R;
+
+/** Jobs 30, 32 and 34-38: reading marks, typing, and the menu of a message (edit, delete, copy, forward, info). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageJobsTest {
+    private Main server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Main.start(0, Paths.get("stubs/server/users.txt"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Alice's chat with Bob, opened from the chats tab, once it shows the text. */
+    private Activity chatWithBob(String shown) {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.waitFor("the chat with Bob", 20_000, () -> AppDriver.texts(main).contains("Bob Jones"));
+        AppDriver.pressText(main, "Bob Jones");
+        Activity chat = AppDriver.next(20_000);
+        assertEquals("ChatScreenActivity", chat.getClass().getSimpleName());
+        AppDriver.waitFor("the chat's history", 20_000, () -> AppDriver.texts(chat).contains(shown));
+        AppDriver.settle(chat, 20_000);
+        return chat;
+    }
+
+    /** The chat with Bob, where Alice has sent "Hi Bob". */
+    private Activity chatWithOwnMessage() {
+        Activity chat = chatWithBob("Hello Alice, this is Bob");
+        AppDriver.type(chat, R.id.text_field, "Hi Bob");
+        AppDriver.press(chat, R.id.send_button);
+        AppDriver.waitFor("the message on the server", 20_000, () -> server.messageTexts("bob").contains("Hi Bob"));
+        AppDriver.waitFor("the message on screen", 20_000, () -> AppDriver.texts(chat).contains("Hi Bob"));
+        AppDriver.settle(chat, 20_000);
+        return chat;
+    }
+
+    @Test
+    public void scrollingToTheEndMarksNewMessagesRead() {
+        server.say("bob", "alice", "Got it");
+        assertEquals(2, server.unread("alice"));
+        Activity chat = chatWithBob("Got it");
+        // scrolled to the end, as a person does to read them
+        AppDriver.press(chat, R.id.scroll_to_end_fab);
+        AppDriver.waitFor("the read mark on the server", 20_000, () -> server.unread("alice") == 0);
+    }
+
+    @Test
+    public void typingIsToldToTheOtherSide() {
+        String bob = server.openSession("bob");
+        Activity chat = chatWithBob("Hello Alice, this is Bob");
+        AppDriver.type(chat, R.id.text_field, "Hel");
+        AppDriver.waitFor("bob told of the typing", 20_000,
+                () -> server.queuedEvents(bob).stream().anyMatch(e -> e.contains("chatRoomTypingEvent")));
+    }
+
+    @Test
+    public void editOwnMessage() {
+        Activity chat = chatWithOwnMessage();
+        AppDriver.pickFromContextMenu(chat, "Hi Bob", chat.getString(R.string.chat_screen_messages_area_menu_edit));
+        android.widget.EditText field = chat.findViewById(R.id.text_field);
+        AppDriver.waitFor("the message in the input field", 20_000, () -> "Hi Bob".contentEquals(field.getText()));
+        AppDriver.type(chat, R.id.text_field, "Hi Bob, how are you?");
+        AppDriver.press(chat, R.id.send_button);
+        AppDriver.waitFor("the edit on the server", 20_000, () -> server.messageTexts("bob").contains("Hi Bob, how are you?"));
+        AppDriver.waitFor("the edit on screen", 20_000, () -> AppDriver.texts(chat).contains("Hi Bob, how are you?"));
+    }
+
+    @Test
+    public void deleteAMessage() {
+        Activity chat = chatWithOwnMessage();
+        AppDriver.pickFromContextMenu(chat, "Hi Bob", chat.getString(R.string.chat_screen_messages_area_menu_remove));
+        AppDriver.waitFor("the message gone from the server", 20_000, () -> !server.messageTexts("bob").contains("Hi Bob"));
+        AppDriver.waitFor("the message gone from the screen", 20_000, () -> !AppDriver.texts(chat).contains("Hi Bob"));
+    }
+
+    @Test
+    public void copyAMessagesText() {
+        Activity chat = chatWithBob("Hello Alice, this is Bob");
+        AppDriver.pickFromContextMenu(chat, "Hello Alice, this is Bob", chat.getString(R.string.chat_screen_messages_area_menu_copy));
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        AppDriver.waitFor("the text on the clipboard", 20_000, () -> clipboard.hasPrimaryClip()
+                && "Hello Alice, this is Bob".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+    }
+
+    @Test
+    public void forwardAMessageToAnotherChat() {
+        server.group("Team", "carol", "alice");
+        Activity chat = chatWithOwnMessage();
+        assertFalse(server.messageTexts("carol").contains("Hi Bob"));
+        AppDriver.pickFromContextMenu(chat, "Hi Bob", chat.getString(R.string.chat_screen_messages_area_menu_forward));
+        Activity forward = AppDriver.next(20_000);
+        AppDriver.waitFor("the chats to forward to", 20_000, () -> AppDriver.texts(forward).contains("Team"));
+        AppDriver.pressText(forward, "Team");
+        AppDriver.press(forward, R.id.done_fab);
+        AppDriver.waitFor("the message in the group on the server", 20_000, () -> server.messageTexts("carol").contains("Hi Bob"));
+    }
+
+    @Test
+    public void messageInfoTellsWhoReadIt() {
+        Activity chat = chatWithOwnMessage();
+        server.markRead("bob");
+        AppDriver.pickFromContextMenu(chat, "Hi Bob", chat.getString(R.string.common_info));
+        Activity info = AppDriver.next(20_000);
+        assertEquals("MessageInfoActivity", info.getClass().getSimpleName());
+        AppDriver.waitFor("Bob among the readers", 20_000, () -> AppDriver.texts(info).contains("Bob Jones"));
+    }
+}

@@ -1,0 +1,63 @@
+package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.core.content.FileProvider;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import su.nornetia.stubserver.Main;
+import su.nornetia.ucim.AppDriver;
+import su.nornetia.ucim.R;
+
+/** Job 39: a file in a chat opens in its card; sharing it downloads it from the server and hands it to another app. */
+@RunWith(RobolectricTestRunner.class)
+public class FileCardJobsTest {
+    private Main server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Main.start(0, Paths.get("stubs/server/users.txt"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aFileFromTheChatIsDownloadedAndShared() throws Exception {
+        server.sendFile("bob", "alice", "notes.txt", "text/plain", "hello file".getBytes(StandardCharsets.UTF_8));
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.waitFor("the chat with Bob", 20_000, () -> AppDriver.texts(main).contains("Bob Jones"));
+        AppDriver.pressText(main, "Bob Jones");
+        Activity chat = AppDriver.next(20_000);
+        AppDriver.waitFor("the file in the chat", 20_000, () -> AppDriver.texts(chat).contains("notes.txt"));
+        AppDriver.settle(chat, 20_000);
+        AppDriver.pressText(chat, "notes.txt");
+        AppDriver.waitFor("the file's card", 20_000, () -> chat.findViewById(R.id.upload_button) != null);
+        AppDriver.press(chat, R.id.upload_button);
+        Intent[] chooser = new Intent[1];
+        AppDriver.waitFor("the file handed to another app", 20_000,
+                () -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        // the other app reads it through the app's file provider
+        Robolectric.buildContentProvider(FileProvider.class).create(chat.getPackageManager().getProviderInfo(
+                new android.content.ComponentName(chat, FileProvider.class), android.content.pm.PackageManager.GET_META_DATA));
+        try (InputStream in = chat.getContentResolver().openInputStream(file)) {
+            assertEquals("hello file", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package su.nornetia.ucim.presentationLayer.screens.diagnostic;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import su.nornetia.stubserver.Main;
+import su.nornetia.ucim.AppDriver;
+
+/** Job 60: the diagnostics screen (no caller in the app, started by intent) lists the server's settings; a tap copies a value. */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticTest {
+    private Main server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Main.start(0, Paths.get("stubs/server/users.txt"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void diagnosticsListTheServerSettingsAndCopyAValue() {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        Activity diagnostics = AppDriver.start(new Intent(main, DiagnosticActivity.class));
+        AppDriver.waitFor("the server's settings", 20_000, () -> AppDriver.texts(diagnostics).contains("MIN_PASSWORD_LENGTH"));
+        AppDriver.pressText(diagnostics, "MIN_PASSWORD_LENGTH");
+        AppDriver.pressInDialog("OK");
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("4", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}

@@ -1,0 +1,64 @@
+package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import java.nio.file.Paths;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import su.nornetia.stubserver.Main;
+import su.nornetia.ucim.AppDriver;
+import su.nornetia.ucim.R;
+
+/**
+ * Jobs 15, 16 and 18: the Events tab lists the user's conferences; accepting an invitation reaches the server;
+ * a conference number and its passcode typed into the header's enter-event dialogs join it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConferencesTabTest {
+    private Main server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Main.start(0, Paths.get("stubs/server/users.txt"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void bobSeesTheMeetingHeIsInvitedToAndAcceptsIt() {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "bob", "bob123");
+        AppDriver.press(main, R.id.menu_item_events);
+        AppDriver.waitFor("the meeting in the Events tab", 20_000, () -> AppDriver.texts(main).contains("Weekly meeting"));
+        assertEquals("NONE/null", server.conference("Weekly meeting").get("bob"));
+        AppDriver.pressIn(main, "Weekly meeting", R.id.accept_conference_button);
+        AppDriver.waitFor("bob's answer on the server", 20_000, () -> "APPROVE/null".equals(server.conference("Weekly meeting").get("bob")));
+    }
+
+    @Test
+    public void theNumberAndPasscodeTypedInTheEnterEventDialogsJoinTheMeeting() {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.press(main, R.id.menu_item_events);
+        AppDriver.press(main, R.id.enter_event_icon);
+        typeInDialogAndAccept(String.valueOf(server.conferenceNumber("Board meeting")));
+        AppDriver.waitFor("the passcode dialog", 20_000, () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.icon_eye) != null);
+        typeInDialogAndAccept("4321");
+        Activity conference = AppDriver.nextNow(20_000);
+        assertEquals("ConferenceScreenActivity", conference.getClass().getSimpleName());
+        AppDriver.waitFor("alice in the meeting on the server", 20_000, () -> server.conference("Board meeting").get("alice") != null
+                && !server.conference("Board meeting").get("alice").endsWith("/null"));
+    }
+
+    private static void typeInDialogAndAccept(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.input_field)).setText(text);
+        dialog.findViewById(R.id.accept_button).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
