@@ -12,8 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import su.nornetia.stubserver.Main;
+import su.nornetia.ucim.businessLogicLayer.network.cometService.CometService;
 
-/** Jobs 1 and 2: the app starts, routes to the login screen, and a login opens the main screen with the chats. */
+/**
+ * Jobs 1, 2 and 6: the app starts, routes to the login screen, a login opens the main screen with the chats, and the
+ * app logs in again by itself when its session is lost.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private Main server;
@@ -53,5 +57,15 @@ public class AppStartTest {
         assertEquals("LoginScreenActivity", shown.getClass().getSimpleName());
         assertTrue(AppDriver.texts(shown).toString(),
                 AppDriver.texts(shown).contains(shown.getString(R.string.login_invalid_user_name_or_pass)));
+    }
+
+    @Test
+    public void theAppLogsInAgainByItselfWhenTheServerLosesItsSession() throws Exception {
+        assertEquals("MainScreenActivity", login("alice", "alice123").getClass().getSimpleName());
+        int port = server.port();
+        server.stop();
+        server = Main.start(port, Paths.get("stubs/server/users.txt"));
+        AppDriver.waitFor("a new session of alice, with its comet", 60_000,
+                () -> server.hasLiveSession("alice") && CometService.Companion.isRunning());
     }
 }
