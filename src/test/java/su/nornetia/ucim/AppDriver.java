@@ -36,7 +36,8 @@ public final class AppDriver {
         // the services of an earlier test end, as they would with its process
         stopServices(true);
         endEarlierApp();
-        // the process-wide event bus ends with the earlier app's process: its subscribers hear no more of this one
+        // the process-wide event bus ends with the earlier app's process: its subscribers hear no more of this one,
+        // and a main-thread hand-over that Robolectric dropped with the earlier test's looper no longer blocks the bus
         try {
             java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -44,7 +45,6 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        freshMainThreadPoster();
         freshFileProviderRoots();
         screens.clear();
         // what the system's start-up provider does on a device, which Robolectric does not run
@@ -87,8 +87,8 @@ public final class AppDriver {
     /**
      * The app of an earlier test lives on in this JVM with its threads, where a device would have ended its
      * process with the test. Its session is stopped as a process end would: it forgets the user's credentials,
-     * its login attempts and 15 s retries are cancelled and it stops listening to the process-wide event bus,
-     * so that it no longer posts "server unavailable" there for the apps of later tests.
+     * and its login attempts and 15 s retries are cancelled, so that it no longer posts "server unavailable" on the
+     * process-wide event bus for the apps of later tests.
      */
     private static void endEarlierApp() {
         Object earlier = launchedInjections;
@@ -103,28 +103,6 @@ public final class AppDriver {
             Object session = provided(component, "userSessionServiceProvider");
             for (String manager : new String[] {"loginManager", "networkStateTimerManager"}) {
                 ((su.nornetia.ucim.helpers.coroutines.managers.CoroutinesManagerBase) field(session, manager)).cancel();
-            }
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(field(session, "eventBusProxy"));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * The process-wide event bus hands events to the main thread through a Handler of the main looper; when an
-     * earlier test ended with such a hand-over pending, Robolectric dropped its message from the looper and the
-     * bus still waits for it, so it would hand nothing more to the main thread. A new process has a new bus:
-     * its main-thread hand-over starts afresh, on the main looper of this test.
-     */
-    private static void freshMainThreadPoster() {
-        try {
-            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
-            org.greenrobot.eventbus.MainThreadSupport main =
-                    new org.greenrobot.eventbus.MainThreadSupport.AndroidHandlerMainThreadSupport(Looper.getMainLooper());
-            for (String[] f : new String[][] {{"mainThreadSupport"}, {"mainThreadPoster"}}) {
-                java.lang.reflect.Field field = bus.getClass().getDeclaredField(f[0]);
-                field.setAccessible(true);
-                field.set(bus, f[0].equals("mainThreadSupport") ? main : main.createPoster(bus));
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
@@ -278,16 +256,6 @@ public final class AppDriver {
         });
     }
 
-    /** Launches the app and logs in through its login screen; returns the screen that the app shows then. */
-    public static Activity login(String server, String user, String password) {
-        launch();
-        Activity login = next(10_000);
-        type(login, R.id.servers_text, server);
-        type(login, R.id.email_text, user);
-        type(login, R.id.password_text, password);
-        return pressAndWatch(login, R.id.sign_id_button, 30_000);
-    }
-
     /** Presses the list item (or other clickable view) that shows the text. */
     public static void pressText(Activity screen, String text) {
         View view = withText(screen.getWindow().getDecorView(), text);
@@ -299,10 +267,7 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Logs in as login() does, and waits for the screen that a successful login starts (login() can come back
-     * with the login screen when a text there changes first, e.g. the connection panel's).
-     */
+    /** Launches the app, logs in through its login screen and returns the screen that the login starts. */
     public static Activity loginToMain(String server, String user, String password) {
         launch();
         Activity login = next(10_000);
