@@ -21,7 +21,10 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 39: a file in a chat opens in its card; sharing it downloads it from the server and hands it to another app. */
+/**
+ * Job 39: a file in a chat opens in its card; sharing it downloads it from the server and hands it to another app;
+ * a picture opens in the gallery viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FileCardJobsTest {
     private Main server;
@@ -59,5 +62,20 @@ public class FileCardJobsTest {
         try (InputStream in = chat.getContentResolver().openInputStream(file)) {
             assertEquals("hello file", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void aPictureTappedInTheChatOpensInTheGalleryViewer() {
+        server.sendFile("carol", "alice", "photo.png", "image/png", java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.waitFor("the chat with Carol", 20_000, () -> AppDriver.texts(main).contains("Carol White"));
+        AppDriver.pressText(main, "Carol White");
+        Activity chat = AppDriver.next(20_000);
+        AppDriver.waitFor("the picture in the chat", 20_000, () -> chat.findViewById(R.id.image) != null);
+        AppDriver.settle(chat, 20_000);
+        // the picture is the chat's only message
+        AppDriver.press(chat, R.id.image);
+        AppDriver.waitFor("the gallery viewer", 20_000, () -> chat.findViewById(R.id.pages_host) != null);
     }
 }
