@@ -60,12 +60,14 @@ public class P2PChatInfoTest {
     }
 
     @Test
-    public void galleryDocumentsTabListsTheFilesOfTheChat() {
+    public void galleryTabsListThePicturesAndFilesOfTheChat() {
+        server.sayFile("bob", "alice", "photo.png", "image/png", new byte[] {1, 2, 3});
         server.sayFile("bob", "alice", "notes.pdf", "application/pdf", new byte[] {1, 2, 3});
         Activity info = infoOfTheChatWithBob();
         AppDriver.press(info, R.id.chat_gallery_button);
         Activity gallery = AppDriver.next(20_000);
         assertEquals("ChatGalleryScreenActivity", gallery.getClass().getSimpleName());
+        AppDriver.waitFor("the picture in the media tab", 20_000, () -> gallery.findViewById(R.id.attached_image) != null);
         com.google.android.material.tabs.TabLayout tabs = gallery.findViewById(R.id.tab_layout);
         assertEquals(gallery.getString(R.string.chat_gallery_documents), tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).view.performClick();
