@@ -329,6 +329,23 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps where the view shows, as a finger does: a touch at its center, dispatched through the window, reaches
+     * the view that lies on top there, which need not be this one.
+     */
+    public static void tap(Activity screen, int viewId) {
+        View view = screen.findViewById(viewId);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Every visible text of the screen, list items included, in layout order, then the latest toast's. */
     public static List<String> texts(Activity screen) {
         List<String> out = new ArrayList<>();

@@ -35,12 +35,12 @@ public class SettingsScreenTest {
         server.stop();
     }
 
-    /** Logs in as alice, opens the settings tab and presses the button there: the settings screen opens. */
+    /** Logs in as alice, opens the settings tab and taps the button there: the settings screen opens. */
     private Activity settingsScreen(int buttonId) {
         main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
         AppDriver.press(main, R.id.menu_item_settings);
         AppDriver.waitFor("the settings tab", 10_000, () -> AppDriver.texts(main).contains("Log out"));
-        AppDriver.press(main, buttonId);
+        AppDriver.tap(main, buttonId);
         Activity settings = AppDriver.next(20_000);
         assertEquals("SettingsScreenActivity", settings.getClass().getSimpleName());
         return settings;
@@ -48,7 +48,7 @@ public class SettingsScreenTest {
 
     @Test
     public void editedNameAndPhoneReachTheServer() {
-        Activity settings = settingsScreen(R.id.avatar_shadow);
+        Activity settings = settingsScreen(R.id.edit_profile_button);
         AppDriver.waitFor("the loaded profile", 10_000, () -> AppDriver.texts(settings).contains("Alice Smith"));
         AppDriver.type(settings, R.id.user_name, "Alice Cooper");
         AppDriver.type(settings, R.id.user_phone, "+79123456789");
@@ -60,7 +60,7 @@ public class SettingsScreenTest {
 
     @Test
     public void avatarPickedFromTheGalleryIsUploadedAndSetOnTheProfile() throws Exception {
-        Activity settings = settingsScreen(R.id.avatar_shadow);
+        Activity settings = settingsScreen(R.id.edit_profile_button);
         AppDriver.waitFor("the loaded profile", 10_000, () -> AppDriver.texts(settings).contains("Alice Smith"));
         AppDriver.press(settings, R.id.change_photo_button);
         AppDriver.pressInDialog(settings.getString(R.string.chat_screen_upload_choose_photo));

@@ -35,7 +35,7 @@ public class SendReportTest {
         Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
         AppDriver.press(main, R.id.menu_item_settings);
         AppDriver.waitFor("the settings tab", 10_000, () -> AppDriver.texts(main).contains("Log out"));
-        for (int i = 0; i < 6; i++) main.findViewById(R.id.avatar_image).performClick();
+        for (int i = 0; i < 6; i++) AppDriver.tap(main, R.id.avatar_image);
         Activity report = AppDriver.next(20_000);
         assertEquals("SettingsScreenActivity", report.getClass().getSimpleName());
         AppDriver.type(report, R.id.report_text, "The chat list froze");
