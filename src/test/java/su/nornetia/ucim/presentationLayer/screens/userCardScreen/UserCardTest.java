@@ -1,6 +1,7 @@
 package su.nornetia.ucim.presentationLayer.screens.userCardScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import java.nio.file.Paths;
@@ -13,7 +14,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 28: a found user's card shows the profile and invites the user to contacts. */
+/** Job 28: a found user's card shows the profile, no chat button, and invites the user to contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
     private Main server;
@@ -41,6 +42,7 @@ public class UserCardTest {
         Activity card = AppDriver.next(20_000);
         assertEquals("UserCardScreenActivity", card.getClass().getSimpleName());
         AppDriver.waitFor("Carol's profile", 20_000, () -> AppDriver.texts(card).contains("+70000000003"));
+        assertFalse(AppDriver.texts(card).toString(), AppDriver.texts(card).contains("Chat"));
         AppDriver.press(card, R.id.invite_user_button);
         AppDriver.waitFor("the invitation on the server", 20_000, () -> server.invitations().contains("alice>carol"));
         AppDriver.waitFor("the card closed", 10_000, card::isFinishing);
