@@ -48,7 +48,7 @@ public class ContactCardTest {
         AppDriver.press(card, R.id.copy_phone_button);
         ClipboardManager clipboard = (ClipboardManager) card.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("+70000000002", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        AppDriver.press(card, R.id.chat_button);
+        AppDriver.tap(card, R.id.chat_button);
         Activity chat = AppDriver.next(20_000);
         assertEquals("ChatScreenActivity", chat.getClass().getSimpleName());
         AppDriver.waitFor("the chat's history", 20_000, () -> AppDriver.texts(chat).contains("Hello Alice, this is Bob"));

@@ -43,7 +43,7 @@ public class UserCardTest {
         assertEquals("UserCardScreenActivity", card.getClass().getSimpleName());
         AppDriver.waitFor("Carol's profile", 20_000, () -> AppDriver.texts(card).contains("+70000000003"));
         assertFalse(AppDriver.texts(card).toString(), AppDriver.texts(card).contains("Chat"));
-        AppDriver.press(card, R.id.invite_user_button);
+        AppDriver.tap(card, R.id.invite_user_button);
         AppDriver.waitFor("the invitation on the server", 20_000, () -> server.invitations().contains("alice>carol"));
         AppDriver.waitFor("the card closed", 10_000, card::isFinishing);
     }
