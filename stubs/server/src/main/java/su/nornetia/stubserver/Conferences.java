@@ -57,7 +57,7 @@ final class Conferences {
                 return Json.map("conferenceSessionInfo", info(c, null), "conferenceSystemToken", ticket, "conferenceNumber", c.number);
             }
         }
-        throw new Rest.Problem(404, "CONFERENCE_SESSION_NOT_FOUND");
+        throw new Rest.Problem(404, "CONFERENCE_NOT_FOUND");
     }
 
     String role(Conf c, String u) { return c.owner.equals(u) ? "MODERATOR" : "ATTENDEE"; }

@@ -28,6 +28,7 @@ final class Dto {
                 .leaf("logoutAllowed", true).leaf("changePasswordAllowed", true);
         info(x, "primaryEmail", "EMAIL", u.email);
         info(x, "primaryPhone", "PHONE", u.phone);
+        info(x, "additionalContact", null, u.additional);
         x.close(tag);
     }
 

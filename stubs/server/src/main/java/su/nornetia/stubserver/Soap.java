@@ -183,6 +183,7 @@ final class Soap implements HttpHandler {
                 self.avatar = X.id(p, "avatarResource");
                 self.email = X.text(X.kid(p, "primaryEmail"), "content");
                 self.phone = X.text(X.kid(p, "primaryPhone"), "content");
+                self.additional = X.text(X.kid(p, "additionalContact"), "content");
                 X e = new X().open("profileChangeEvent");
                 d.profile(e, "profile", self);
                 st.push(me, e.close("profileChangeEvent").toString());
@@ -387,6 +388,8 @@ final class Soap implements HttpHandler {
                 if (m == null) throw new Fault("Not a member: " + u, null);
                 m.role = X.text(q, "arg2");
                 List<String> one = new ArrayList<>();
+                // a room has one owner: the old one hands the role over and stays an admin
+                for (Member o : r.members.values()) if (o != m && "OWNER".equals(m.role) && "OWNER".equals(o.role)) { o.role = "ADMIN"; one.add(o.userId); }
                 one.add(u);
                 usersChanged(r, "changedUsers", one);
                 return "";
@@ -699,7 +702,8 @@ final class Soap implements HttpHandler {
 
     void usersChanged(Room r, String kind, List<String> users) {
         X e = new X().open("chatRoomUsersChangedEvent").id("chatRoomId", r.id);
-        for (String u : users) d.user(e, kind, r, r.members.get(u));
+        // the app reads removed users as bare profile ids
+        for (String u : users) if (kind.equals("removedUsers")) e.id(kind, u); else d.user(e, kind, r, r.members.get(u));
         String ev = e.close("chatRoomUsersChangedEvent").toString();
         for (String u : r.members.keySet()) st.push(u, ev);
     }

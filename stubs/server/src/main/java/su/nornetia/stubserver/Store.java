@@ -20,7 +20,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 /** Users, sessions, contacts, invitations, rooms, messages, files, calls and conferences. Guarded by the Store monitor. */
 final class Store {
     static final class User {
-        String id = uid(), login, password, name, email, phone, company, avatar, note;
+        String id = uid(), login, password, name, email, phone, company, avatar, note, additional;
     }
 
     static final class Session {

@@ -47,15 +47,19 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void editedNameAndPhoneReachTheServer() {
+    public void editedNamePhoneAndAdditionalContactAreKept() {
         Activity settings = settingsScreen(R.id.avatar_shadow);
         AppDriver.waitFor("the loaded profile", 10_000, () -> AppDriver.texts(settings).contains("Alice Smith"));
         AppDriver.type(settings, R.id.user_name, "Alice Cooper");
         AppDriver.type(settings, R.id.user_phone, "+79123456789");
+        AppDriver.type(settings, R.id.additional_contact, "skype: alice.c");
         AppDriver.press(settings, R.id.save_icon);
         AppDriver.waitFor("the profile on the server", 10_000,
                 () -> server.profileOf("alice").subList(0, 2).equals(Arrays.asList("Alice Cooper", "+79123456789")));
         AppDriver.waitFor("the settings screen to close", 10_000, settings::isFinishing);
+        AppDriver.press(main, R.id.avatar_shadow);
+        Activity again = AppDriver.next(20_000);
+        AppDriver.waitFor("the additional contact shown again", 10_000, () -> AppDriver.texts(again).contains("skype: alice.c"));
     }
 
     @Test

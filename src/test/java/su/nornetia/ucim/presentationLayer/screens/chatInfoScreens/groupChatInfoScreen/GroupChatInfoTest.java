@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +20,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 43, 44 and 45: the group chat info: remove a participant, rename the group, add a participant. */
+/** Jobs 43, 44 and 45: the group chat info: remove a participant, make another the owner, rename the group, add a participant. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatInfoTest {
     private Main server;
@@ -56,6 +58,20 @@ public class GroupChatInfoTest {
         AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_delete));
         AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog_yes));
         AppDriver.waitFor("Carol gone on the server", 20_000, () -> server.membersOf("alice", "Team").equals(Arrays.asList("alice", "bob")));
+        AppDriver.waitFor("Carol gone from the list", 20_000, () -> !AppDriver.texts(info).contains("Carol White"));
+    }
+
+    @Test
+    public void ownerMadeOfAnotherParticipantIsTheOnlyOwner() {
+        Activity info = infoOfTheGroup("bob");
+        AppDriver.pressText(info, "Bob Jones");
+        AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_set_as_owner));
+        String owner = info.getString(R.string.group_chat_owner_label);
+        AppDriver.waitFor("Bob the one owner", 20_000, () -> {
+            List<String> texts = AppDriver.texts(info);
+            int bob = texts.indexOf("Bob Jones");
+            return bob + 1 < texts.size() && owner.equals(texts.get(bob + 1)) && Collections.frequency(texts, owner) == 1;
+        });
     }
 
     @Test

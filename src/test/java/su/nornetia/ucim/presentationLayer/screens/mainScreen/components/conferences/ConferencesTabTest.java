@@ -15,7 +15,7 @@ import su.nornetia.ucim.R;
 
 /**
  * Jobs 15, 16 and 18: the Events tab lists the user's conferences; accepting an invitation reaches the server;
- * a conference number and its passcode typed into the header's enter-event dialogs join it.
+ * a conference number and its passcode typed into the header's enter-event dialogs join it; an unknown number is not found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferencesTabTest {
@@ -53,6 +53,16 @@ public class ConferencesTabTest {
         assertEquals("ConferenceScreenActivity", conference.getClass().getSimpleName());
         AppDriver.waitFor("alice in the meeting on the server", 20_000, () -> server.conference("Board meeting").get("alice") != null
                 && !server.conference("Board meeting").get("alice").endsWith("/null"));
+    }
+
+    @Test
+    public void anUnknownNumberTypedInTheEnterEventDialogIsNotFound() {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.press(main, R.id.menu_item_events);
+        AppDriver.press(main, R.id.enter_event_icon);
+        typeInDialogAndAccept("999999");
+        AppDriver.waitFor("the app's not-found text", 20_000, () -> main.getString(R.string.conference_not_found).equals(String.valueOf(
+                ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.input_field_error)).getText())));
     }
 
     private static void typeInDialogAndAccept(String text) {
