@@ -15,8 +15,9 @@ import su.nornetia.stubserver.Store.Session;
 
 /**
  * One long GET per session. Streams XML documents each ended by the literal "</?xml>": a heartbeat every
- * 20 s, numberedMessage documents with rising sequenceNumber carrying the queued events, and
- * needRefreshEvent USER_SESSION_EXPIRED for an unknown or ended session.
+ * 20 s whatever else is sent (the app drops a stream that has none for 35 s), numberedMessage documents with
+ * rising sequenceNumber carrying the queued events, and needRefreshEvent USER_SESSION_EXPIRED for an unknown
+ * or ended session.
  */
 final class Comet implements HttpHandler {
     static final String HEAD = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>";
@@ -64,8 +65,13 @@ final class Comet implements HttpHandler {
     }
 
     void stream(OutputStream o, Session s, long gen) throws IOException, InterruptedException {
+        long beat = System.currentTimeMillis() + HEARTBEAT_MS;
         while (true) {
-            String first = s.events.poll(HEARTBEAT_MS, TimeUnit.MILLISECONDS);
+            if (System.currentTimeMillis() >= beat) {
+                write(o, "<heartbeat/>");
+                beat = System.currentTimeMillis() + HEARTBEAT_MS;
+            }
+            String first = s.events.poll(beat - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
             List<String> batch = new ArrayList<>();
             if (first != null) batch.add(first);
             s.events.drainTo(batch);
@@ -76,10 +82,7 @@ final class Comet implements HttpHandler {
                     return;
                 }
             }
-            if (batch.isEmpty()) {
-                if (first == null) write(o, "<heartbeat/>");
-                continue;
-            }
+            if (batch.isEmpty()) continue;
             long seq = s.seq++;
             try {
                 write(o, "<numberedMessage xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"><sequenceNumber>"
