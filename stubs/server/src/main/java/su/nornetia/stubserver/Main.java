@@ -444,7 +444,6 @@ public final class Main {
     /** A file sent in the one-to-one chat of two users, as createResource, the upload and sendMessage2 make it, for tests. */
     public void sayFile(String fromLogin, String toLogin, String fileName, String mime, byte[] data) {
         synchronized (store) {
-            say(fromLogin, toLogin, null);
             Store.Res f = new Store.Res();
             f.owner = store.byLogin(fromLogin).id;
             f.name = fileName;
@@ -452,10 +451,7 @@ public final class Main {
             f.data = data;
             f.size = data.length;
             store.files.put(f.id, f);
-            String other = store.byLogin(toLogin).id;
-            for (Store.Room r : store.rooms.values()) {
-                if (!r.group && r.members.containsKey(f.owner) && r.members.containsKey(other)) r.msgs.get(r.msgs.size() - 1).resource = f.id;
-            }
+            post(fromLogin, toLogin, null, f.id);
         }
     }
 
