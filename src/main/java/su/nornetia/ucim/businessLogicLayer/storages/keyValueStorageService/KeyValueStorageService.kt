@@ -53,11 +53,11 @@ class KeyValueStorageService @Inject constructor(
 	}
 
 	/**
-	 * A removed password reads as "".
+	 * A missing name or removed password reads as "".
 	 */
 	override fun getBriefUserCredentials(): UserCredentialsBriefInfo = storage.read {
 		UserCredentialsBriefInfo(
-			it.readString(USER_NAME)!!,
+			it.readString(USER_NAME) ?: "",
 			it.readString(USER_PASSWORD)?.let { encrypted -> keystoreService.decrypt(encrypted) } ?: ""
 		)
 	}
