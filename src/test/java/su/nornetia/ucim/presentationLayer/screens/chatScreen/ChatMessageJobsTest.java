@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 30, 32 and 34-38: reading marks, typing, and the menu of a message (edit, delete, copy, forward, info). */
+/** Jobs 29, 30, 32 and 34-38: older history, reading marks, typing, and the menu of a message (edit, delete, copy, forward, info). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageJobsTest {
     private Main server;
@@ -65,6 +65,28 @@ public class ChatMessageJobsTest {
     }
 
     @Test
+    public void openingAChatMarksItsMessagesRead() {
+        assertEquals(1, server.unread("alice"));
+        Activity chat = chatWithBob("Hello Alice, this is Bob");
+        AppDriver.waitFor("the read mark on the server", 20_000, () -> server.unread("alice") == 0);
+        // a message that arrives in the open chat is read too
+        server.say("bob", "alice", "Got it");
+        AppDriver.waitFor("the message on screen", 20_000, () -> AppDriver.texts(chat).contains("Got it"));
+        AppDriver.waitFor("its read mark on the server", 20_000, () -> server.unread("alice") == 0);
+    }
+
+    @Test
+    public void scrollingUpShowsOlderHistory() {
+        for (int i = 1; i < 130; i++) server.say("alice", "bob", "Note " + i);
+        Activity chat = chatWithBob("Note 129");
+        androidx.recyclerview.widget.RecyclerView list = chat.findViewById(R.id.messages_list);
+        AppDriver.waitFor("the chat's first message", 60_000, () -> {
+            list.scrollBy(0, -300);
+            return AppDriver.texts(chat).contains("Hello Alice, this is Bob");
+        });
+    }
+
+    @Test
     public void typingIsToldToTheOtherSide() {
         String bob = server.openSession("bob");
         Activity chat = chatWithBob("Hello Alice, this is Bob");
@@ -83,6 +105,12 @@ public class ChatMessageJobsTest {
         AppDriver.press(chat, R.id.send_button);
         AppDriver.waitFor("the edit on the server", 20_000, () -> server.messageTexts("bob").contains("Hi Bob, how are you?"));
         AppDriver.waitFor("the edit on screen", 20_000, () -> AppDriver.texts(chat).contains("Hi Bob, how are you?"));
+        AppDriver.settle(chat, 20_000);
+        // the next text is a new message, not another edit
+        AppDriver.type(chat, R.id.text_field, "See you");
+        AppDriver.press(chat, R.id.send_button);
+        AppDriver.waitFor("both texts on the server", 20_000,
+                () -> server.messageTexts("bob").containsAll(java.util.List.of("Hi Bob, how are you?", "See you")));
     }
 
     @Test

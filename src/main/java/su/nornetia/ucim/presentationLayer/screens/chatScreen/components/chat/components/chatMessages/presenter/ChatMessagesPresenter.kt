@@ -25,11 +25,14 @@ import su.nornetia.ucim.modelLayer.eventBus.sync.text.EditTextMessageCompletedEv
 import su.nornetia.ucim.modelLayer.eventBus.sync.text.RemoveTextMessageCompletedEvent
 import su.nornetia.ucim.modelLayer.eventBus.sync.text.ResendTextMessageCompletedEvent
 import su.nornetia.ucim.modelLayer.eventBus.sync.text.SendTextMessageCompletedEvent
+import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
+import su.nornetia.ucim.modelLayer.taskOperations.ShowErrorOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpPresenterBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.UpdateListData
 import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.connectionPanel.ConnectionPanelControllerInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouterInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.BubbleMediaAction
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.MessageError
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenu
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewInfo
@@ -94,6 +97,8 @@ class ChatMessagesPresenter @Inject constructor(
                 model.reloadAll(eventBusService, true, false, updateCallback) {
                     connectionPanelController.dataLoadingCompleted()
                     completeCallback()
+                    // ChatFragment.onResume came before this presenter was attached, so the first load does its part
+                    handler.post { onViewResumed() }
                 }
             }
         } else {
@@ -125,8 +130,9 @@ class ChatMessagesPresenter @Inject constructor(
         updateFabAndUnreadCounterWithHandler()
         if (!itemPositionUpdated || updateInProgress) return
         when (scrollDirection) {
-            ScrollDirection.UP -> if (model.canLoadPreviousPage(visibleItemPosition)) loadPage(true)
-            ScrollDirection.DOWN -> if (model.canLoadNextPage(visibleItemPosition)) loadPage(false)
+            // The list is reversed: the listener's UP goes toward newer messages, DOWN toward older ones.
+            ScrollDirection.UP -> if (model.canLoadNextPage(visibleItemPosition)) loadPage(false)
+            ScrollDirection.DOWN -> if (model.canLoadPreviousPage(visibleItemPosition)) loadPage(true)
         }
     }
 
@@ -306,9 +312,16 @@ class ChatMessagesPresenter @Inject constructor(
         if (event.chatRoomId == chatRoomId) model.resentMessageCompleteEvent(event, updateCallback) {}
     }
 
+    /**
+     * Editing ends when the list changed, or when the message turned out to be deleted.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditMessageCompleted(event: EditTextMessageCompletedEvent) {
-        if (event.chatRoomId == chatRoomId) model.editMessageCompleted(event, updateCallback, completeCallback)
+        if (event.chatRoomId == chatRoomId) model.editMessageCompleted(event, { data ->
+            val error = (data.operation as? ShowErrorOperation)?.error
+            if (data.operation is ListManipulationOperation || error == MessageError.MESSAGE_DELETED) chat.onMessageEditingComplete()
+            updateCallback(data)
+        }, completeCallback)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -349,13 +362,7 @@ class ChatMessagesPresenter @Inject constructor(
         }
     }
 
-    /**
-     * Editing ends when the list changed, or when the message turned out to be deleted.
-     */
     private fun editMessage(messageLocalId: Long, messageText: String) {
-        model.editMessage(messageLocalId, messageText, { data ->
-            chat.onMessageEditingComplete()
-            updateCallback(data)
-        }, completeCallback)
+        model.editMessage(messageLocalId, messageText, updateCallback, completeCallback)
     }
 }
