@@ -293,7 +293,7 @@ class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : PersistentSto
             { dbCore -> dbCore.chatRoom().getByExternalId(chatRoomId) },
             { room, _ ->
                 room.unreadMessagesCount = 0
-                room.lastMessageUpdateAt
+                room.lastMessageAt
             }
         ) ?: Calendar.getInstance().timeInMillis
 
