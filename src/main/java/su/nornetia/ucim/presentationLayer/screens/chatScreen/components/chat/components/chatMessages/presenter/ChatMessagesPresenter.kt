@@ -25,14 +25,11 @@ import su.nornetia.ucim.modelLayer.eventBus.sync.text.EditTextMessageCompletedEv
 import su.nornetia.ucim.modelLayer.eventBus.sync.text.RemoveTextMessageCompletedEvent
 import su.nornetia.ucim.modelLayer.eventBus.sync.text.ResendTextMessageCompletedEvent
 import su.nornetia.ucim.modelLayer.eventBus.sync.text.SendTextMessageCompletedEvent
-import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
-import su.nornetia.ucim.modelLayer.taskOperations.ShowErrorOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpPresenterBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.UpdateListData
 import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.connectionPanel.ConnectionPanelControllerInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.ScreensRouterInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.BubbleMediaAction
-import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.MessageError
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenu
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewInfo
@@ -312,16 +309,9 @@ class ChatMessagesPresenter @Inject constructor(
         if (event.chatRoomId == chatRoomId) model.resentMessageCompleteEvent(event, updateCallback) {}
     }
 
-    /**
-     * Editing ends when the list changed, or when the message turned out to be deleted.
-     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEditMessageCompleted(event: EditTextMessageCompletedEvent) {
-        if (event.chatRoomId == chatRoomId) model.editMessageCompleted(event, { data ->
-            val error = (data.operation as? ShowErrorOperation)?.error
-            if (data.operation is ListManipulationOperation || error == MessageError.MESSAGE_DELETED) chat.onMessageEditingComplete()
-            updateCallback(data)
-        }, completeCallback)
+        if (event.chatRoomId == chatRoomId) model.editMessageCompleted(event, EditMessageCompletedCallback(this, updateCallback), completeCallback)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

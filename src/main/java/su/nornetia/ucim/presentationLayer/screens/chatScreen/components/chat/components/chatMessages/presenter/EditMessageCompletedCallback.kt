@@ -8,7 +8,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 /**
  * Callback which is invoked on message editing completed.
  */
-private class EditMessageCompletedCallback(
+internal class EditMessageCompletedCallback(
     private val presenter: ChatMessagesPresenter,
     private val updateCallback: (UpdateListData) -> Unit
 ) : (UpdateListData) -> Unit {
