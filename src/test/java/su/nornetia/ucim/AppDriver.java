@@ -139,11 +139,34 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // as Android does: with CLEAR_TOP the screens above a running one of the type finish; with SINGLE_TOP, or
+            // to a singleTop screen, the running one at the top gets the intent in onNewIntent, else a new one starts
+            org.robolectric.android.controller.ActivityController<? extends Activity> top = null, running = null;
+            for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : screens) {
+                if (screen.get().isFinishing() || screen.get().isDestroyed()) continue;
+                top = screen;
+                if (screen.get().getClass() == type) running = screen;
+            }
+            boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                            == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+            if (running != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = screens.size() - 1; screens.get(i) != running; i--) screens.get(i).get().finish();
+                if (!singleTop) running.get().finish();
+                top = running;
+            }
+            if (top == running && running != null && singleTop) {
+                destroyFinished();
+                running.newIntent(intent);
+                shadowOf(Looper.getMainLooper()).idle();
+                return running.get();
+            }
+            destroyFinished();
             org.robolectric.android.controller.ActivityController<? extends Activity> screen =
                     Robolectric.buildActivity(type, intent).setup();
             screens.add(screen);
             return screen.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }
@@ -200,6 +223,7 @@ public final class AppDriver {
                 startService(service);
             }
             stopServices(false);
+            destroyFinished();
             // the app's clock moves on with the real one, so its timers and delays fire
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {

@@ -338,6 +338,13 @@ public final class Main {
         }
     }
 
+    /** A user leaves the call in the one-to-one chat with peer, as with InstantMessagingCall.leaveCall. */
+    public void leaveCall(String login, String peer) {
+        synchronized (store) {
+            new Soap(store).leaveCall(p2p(login, peer), store.byLogin(login).id);
+        }
+    }
+
     /** The call in the one-to-one chat of the two, for tests: "STATE login=MEDIA ...", or null without one. */
     public String callOf(String login, String peer) {
         synchronized (store) {

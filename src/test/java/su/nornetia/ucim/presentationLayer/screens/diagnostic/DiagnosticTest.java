@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 
-/** Job 60: the diagnostics screen (no caller in the app, started by intent) lists the server's settings; a tap copies a value. */
+/** Job 60: the diagnostics screen (no caller in the app, started by intent) lists the server's settings; a tap copies a value, and another tap the next. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticTest {
     private Main server;
@@ -31,7 +31,7 @@ public class DiagnosticTest {
     }
 
     @Test
-    public void diagnosticsListTheServerSettingsAndCopyAValue() {
+    public void diagnosticsListTheServerSettingsAndCopyTwoValuesInARow() {
         Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
         Activity diagnostics = AppDriver.start(new Intent(main, DiagnosticActivity.class));
         AppDriver.waitFor("the server's settings", 20_000, () -> AppDriver.texts(diagnostics).contains("MIN_PASSWORD_LENGTH"));
@@ -39,5 +39,9 @@ public class DiagnosticTest {
         AppDriver.pressInDialog("OK");
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("4", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // the toast of the first copy leaves the queue of messages, so a second value copies as well
+        AppDriver.pressText(diagnostics, "MAX_UPLOAD_FILE_SIZE_IN_MB");
+        AppDriver.pressInDialog("OK");
+        assertEquals("100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

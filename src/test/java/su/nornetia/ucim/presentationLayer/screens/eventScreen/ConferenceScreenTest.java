@@ -1,6 +1,7 @@
 package su.nornetia.ucim.presentationLayer.screens.eventScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,7 +19,8 @@ import su.nornetia.ucim.R;
 
 /**
  * Jobs 17, 52, 53, 54 and 55: alice joins the running meeting from the Events tab, publishes her stream to the
- * media server, mutes her microphone and leaves; she shares her screen.
+ * media server, mutes her microphone and leaves; she shares her screen (a second prompt after a
+ * refused one) and stops it from its notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceScreenTest {
@@ -68,15 +70,34 @@ public class ConferenceScreenTest {
     }
 
     @Test
-    public void shareTheScreen() {
+    public void shareTheScreenAfterARefusalThenStopItFromTheNotification() {
         Activity conference = joinFromTheList();
         AppDriver.waitFor("the share button", 20_000, () -> conference.findViewById(R.id.screenshare_btn).isShown());
         AppDriver.press(conference, R.id.screenshare_btn);
-        // the system's screen-capture prompt: the person allows it
+        // the system's screen-capture prompt: the person refuses it, then asks again and allows it
         android.content.Intent prompt = shadowOf(conference).getNextStartedActivityForResult().intent;
-        shadowOf(conference).receiveResult(prompt, Activity.RESULT_OK, new android.content.Intent());
+        shadowOf(conference).receiveResult(prompt, Activity.RESULT_CANCELED, null);
+        AppDriver.press(conference, R.id.screenshare_btn);
+        org.robolectric.shadows.ShadowActivity.IntentForResult again = shadowOf(conference).getNextStartedActivityForResult();
+        assertNotNull("a second screen-capture prompt", again);
+        shadowOf(conference).receiveResult(again.intent, Activity.RESULT_OK, new android.content.Intent());
         AppDriver.waitFor("the screen offered to the media server", 20_000, () -> server.offeredMediaPaths().stream()
                 .anyMatch(path -> path.startsWith("/media/publish/conf/") && path.endsWith("/screen")));
         AppDriver.waitFor("alice's screen share on the server", 20_000, () -> "alice".equals(server.screenShareBy("Weekly meeting")));
+        // the share's notification: the person presses its Stop
+        android.app.NotificationManager notifications = (android.app.NotificationManager) conference.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        AppDriver.waitFor("the share's notification", 20_000, () -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> n.actions != null && n.actions.length > 0));
+        for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
+            if (n.actions != null && n.actions.length > 0 && "Stop".contentEquals(n.actions[0].title)) {
+                try {
+                    n.actions[0].actionIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        assertEquals(conference, AppDriver.nextNow(20_000));
+        AppDriver.waitFor("the share ended on the server", 20_000, () -> server.screenShareBy("Weekly meeting") == null);
     }
 }

@@ -15,7 +15,8 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 50: in a running call, muting the microphone reaches the server as the media state, and the end button leaves the call. */
+/** Job 50: in a running call, muting the microphone reaches the server as the media state, and the end button leaves the call;
+ * the call view closes when the call ends, from either side. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallJobsTest {
     private Main server;
@@ -32,8 +33,8 @@ public class VideoCallJobsTest {
         server.stop();
     }
 
-    @Test
-    public void muteThenEndTheCall() {
+    /** Alice accepts bob's call and waits until it shows connected. */
+    private Activity inACallWithBob() {
         Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
         AppDriver.waitFor("the chat with Bob", 20_000, () -> AppDriver.texts(main).contains("Bob Jones"));
         server.joinCall("bob", "alice", "AUDIO_VIDEO");
@@ -48,9 +49,23 @@ public class VideoCallJobsTest {
         AppDriver.waitFor("the call connected", 20_000, () -> !chat.findViewById(R.id.video_connection_in_progress).isShown()
                 && !chat.findViewById(R.id.connection_in_progress).isShown());
         AppDriver.pause(1000);
+        return chat;
+    }
+
+    @Test
+    public void muteThenEndTheCall() {
+        Activity chat = inACallWithBob();
         AppDriver.press(chat, R.id.mute_mic_button);
         AppDriver.waitFor("the muted microphone on the server", 20_000, () -> "ACTIVE bob=AUDIO_VIDEO alice=VIDEO".equals(server.callOf("alice", "bob")));
         AppDriver.press(chat, R.id.end_call_button);
         AppDriver.waitFor("the call to end on the server", 20_000, () -> "INACTIVE".equals(server.callOf("alice", "bob")));
+        AppDriver.waitFor("the call view to close", 20_000, () -> chat.findViewById(R.id.end_call_button) == null);
+    }
+
+    @Test
+    public void theCallViewClosesWhenBobHangsUp() {
+        Activity chat = inACallWithBob();
+        server.leaveCall("bob", "alice");
+        AppDriver.waitFor("the call view to close", 20_000, () -> chat.findViewById(R.id.end_call_button) == null);
     }
 }
