@@ -26,7 +26,7 @@ interface InformingViewModel : BaseViewModel {
 fun InformingViewModel.handle(lifecycle: Lifecycle, vararg presentation: InformingPresentation) {
     lifecycle.coroutineScope.launchWhenResumed {
         informingState.collect { informings ->
-            informings.forEach {
+            informings.toList().forEach {
                 presentation.filter { presenter -> presenter.canPresent(it) }
                     .forEach { presenter ->
                         presenter.present(it)
