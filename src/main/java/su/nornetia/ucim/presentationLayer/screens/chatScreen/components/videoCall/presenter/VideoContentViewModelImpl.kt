@@ -138,6 +138,7 @@ class VideoContentViewModelImpl @Inject constructor(
             setup(context)
             subscribeStateObserver?.connectionState?.collect {
                 updateProximitySensorState()
+                ClosedStateCollector(this).emit(it)
             }
         }, {
             Logger.log("setup the call was failed. Close the screen")
