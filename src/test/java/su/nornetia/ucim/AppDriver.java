@@ -47,6 +47,7 @@ public final class AppDriver {
         }
         freshFileProviderRoots();
         screens.clear();
+        paused.clear();
         // what the system's start-up provider does on a device, which Robolectric does not run
         try {
             WorkManager.initialize(app, new Configuration.Builder().build());
@@ -60,13 +61,16 @@ public final class AppDriver {
 
     /** The screens started since the launch, for {@link #toBackground()}. */
     private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens paused under the one on top, which resume when it finishes. */
+    private static final java.util.Set<org.robolectric.android.controller.ActivityController<? extends Activity>> paused = new java.util.HashSet<>();
 
     /** Sends the app to the background, as the home button does: its screens pause and stop. */
     public static void toBackground() {
         for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : screens) {
-            if (!screen.get().isDestroyed()) screen.pause().stop();
+            if (!screen.get().isDestroyed()) (paused.contains(screen) ? screen : screen.pause()).stop();
         }
         screens.clear();
+        paused.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -75,9 +79,11 @@ public final class AppDriver {
         for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
                 screens.remove(screen);
-                screen.pause().stop().destroy();
+                (paused.remove(screen) ? screen : screen.pause()).stop().destroy();
             }
         }
+        // the screen now on top resumes
+        if (!screens.isEmpty() && paused.remove(screens.get(screens.size() - 1))) screens.get(screens.size() - 1).resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -162,6 +168,8 @@ public final class AppDriver {
                 return running.get();
             }
             destroyFinished();
+            // the screen below pauses (on a device it stops too), so it no longer shows the app's messages
+            if (top != null && !top.get().isFinishing() && paused.add(top)) top.pause();
             org.robolectric.android.controller.ActivityController<? extends Activity> screen =
                     Robolectric.buildActivity(type, intent).setup();
             screens.add(screen);
