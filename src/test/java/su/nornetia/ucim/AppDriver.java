@@ -169,7 +169,8 @@ public final class AppDriver {
             }
             destroyFinished();
             // the screen below pauses (on a device it stops too), so it no longer shows the app's messages
-            if (top != null && !top.get().isFinishing() && paused.add(top)) top.pause();
+            top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            if (top != null && paused.add(top)) top.pause();
             org.robolectric.android.controller.ActivityController<? extends Activity> screen =
                     Robolectric.buildActivity(type, intent).setup();
             screens.add(screen);

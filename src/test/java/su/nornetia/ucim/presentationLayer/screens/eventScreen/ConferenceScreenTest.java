@@ -70,33 +70,26 @@ public class ConferenceScreenTest {
     }
 
     @Test
-    public void shareTheScreenAfterARefusalThenStopItFromTheNotification() {
+    public void shareTheScreenAfterARefusalThenStopItFromTheNotification() throws Exception {
         Activity conference = joinFromTheList();
         AppDriver.waitFor("the share button", 20_000, () -> conference.findViewById(R.id.screenshare_btn).isShown());
         AppDriver.press(conference, R.id.screenshare_btn);
         // the system's screen-capture prompt: the person refuses it, then asks again and allows it
-        android.content.Intent prompt = shadowOf(conference).getNextStartedActivityForResult().intent;
+        android.content.Intent prompt = shadowOf(conference).getNextStartedActivity();
         shadowOf(conference).receiveResult(prompt, Activity.RESULT_CANCELED, null);
+        AppDriver.pause(1000);
         AppDriver.press(conference, R.id.screenshare_btn);
-        org.robolectric.shadows.ShadowActivity.IntentForResult again = shadowOf(conference).getNextStartedActivityForResult();
+        android.content.Intent again = shadowOf(conference).getNextStartedActivity();
         assertNotNull("a second screen-capture prompt", again);
-        shadowOf(conference).receiveResult(again.intent, Activity.RESULT_OK, new android.content.Intent());
+        shadowOf(conference).receiveResult(again, Activity.RESULT_OK, new android.content.Intent());
         AppDriver.waitFor("the screen offered to the media server", 20_000, () -> server.offeredMediaPaths().stream()
                 .anyMatch(path -> path.startsWith("/media/publish/conf/") && path.endsWith("/screen")));
         AppDriver.waitFor("alice's screen share on the server", 20_000, () -> "alice".equals(server.screenShareBy("Weekly meeting")));
         // the share's notification: the person presses its Stop
         android.app.NotificationManager notifications = (android.app.NotificationManager) conference.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        AppDriver.waitFor("the share's notification", 20_000, () -> shadowOf(notifications).getAllNotifications().stream()
-                .anyMatch(n -> n.actions != null && n.actions.length > 0));
-        for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
-            if (n.actions != null && n.actions.length > 0 && "Stop".contentEquals(n.actions[0].title)) {
-                try {
-                    n.actions[0].actionIntent.send();
-                } catch (android.app.PendingIntent.CanceledException e) {
-                    throw new AssertionError(e);
-                }
-            }
-        }
+        AppDriver.waitFor("the share's notification", 20_000, () -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> n.actions != null));
+        shadowOf(notifications).getAllNotifications().stream().filter(n -> n.actions != null).flatMap(n -> java.util.Arrays.stream(n.actions))
+                .filter(action -> "Stop".contentEquals(action.title)).findFirst().get().actionIntent.send();
         assertEquals(conference, AppDriver.nextNow(20_000));
         AppDriver.waitFor("the share ended on the server", 20_000, () -> server.screenShareBy("Weekly meeting") == null);
     }
