@@ -47,6 +47,7 @@ public final class AppDriver {
         }
         freshFileProviderRoots();
         screens.clear();
+        paused.clear();
         // what the system's start-up provider does on a device, which Robolectric does not run
         try {
             WorkManager.initialize(app, new Configuration.Builder().build());
@@ -60,13 +61,16 @@ public final class AppDriver {
 
     /** The screens started since the launch, for {@link #toBackground()}. */
     private static final List<org.robolectric.android.controller.ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens paused under the one on top, which resume when it finishes. */
+    private static final java.util.Set<org.robolectric.android.controller.ActivityController<? extends Activity>> paused = new java.util.HashSet<>();
 
     /** Sends the app to the background, as the home button does: its screens pause and stop. */
     public static void toBackground() {
         for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : screens) {
-            if (!screen.get().isDestroyed()) screen.pause().stop();
+            if (!screen.get().isDestroyed()) (paused.contains(screen) ? screen : screen.pause()).stop();
         }
         screens.clear();
+        paused.clear();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -75,9 +79,11 @@ public final class AppDriver {
         for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing() && !screen.get().isDestroyed()) {
                 screens.remove(screen);
-                screen.pause().stop().destroy();
+                (paused.remove(screen) ? screen : screen.pause()).stop().destroy();
             }
         }
+        // the screen now on top resumes
+        if (!screens.isEmpty() && paused.remove(screens.get(screens.size() - 1))) screens.get(screens.size() - 1).resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -139,11 +145,37 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            // as Android does: with CLEAR_TOP the screens above a running one of the type finish; with SINGLE_TOP, or
+            // to a singleTop screen, the running one at the top gets the intent in onNewIntent, else a new one starts
+            org.robolectric.android.controller.ActivityController<? extends Activity> top = null, running = null;
+            for (org.robolectric.android.controller.ActivityController<? extends Activity> screen : screens) {
+                if (screen.get().isFinishing() || screen.get().isDestroyed()) continue;
+                top = screen;
+                if (screen.get().getClass() == type) running = screen;
+            }
+            boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                    || RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                            == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+            if (running != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                for (int i = screens.size() - 1; screens.get(i) != running; i--) screens.get(i).get().finish();
+                if (!singleTop) running.get().finish();
+                top = running;
+            }
+            if (top == running && running != null && singleTop) {
+                destroyFinished();
+                running.newIntent(intent);
+                shadowOf(Looper.getMainLooper()).idle();
+                return running.get();
+            }
+            destroyFinished();
+            // the screen below pauses (on a device it stops too), so it no longer shows the app's messages
+            top = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            if (top != null && paused.add(top)) top.pause();
             org.robolectric.android.controller.ActivityController<? extends Activity> screen =
                     Robolectric.buildActivity(type, intent).setup();
             screens.add(screen);
             return screen.get();
-        } catch (ClassNotFoundException e) {
+        } catch (ClassNotFoundException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
     }
@@ -200,6 +232,7 @@ public final class AppDriver {
                 startService(service);
             }
             stopServices(false);
+            destroyFinished();
             // the app's clock moves on with the real one, so its timers and delays fire
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
