@@ -376,9 +376,11 @@ final class Soap implements HttpHandler {
                 for (String u : X.ids(q, "profileIds")) if (r.members.containsKey(u)) gone.add(u);
                 if (gone.isEmpty()) return "";
                 boolean leave = gone.size() == 1 && gone.get(0).equals(me);
-                usersChanged(r, "removedUsers", gone);
                 system(r, me, leave ? "LEAVE_CHAT" : "REMOVE_PARTICIPANTS", gone, s);
                 for (String u : gone) r.members.remove(u);
+                // those who stay hear of it; each removed user's app drops the room
+                usersChanged(r, "removedUsers", gone);
+                for (String u : gone) st.push(u, new X().open("REMOVAL_FROM_CHAT").id("chatRoomId", r.id).close("REMOVAL_FROM_CHAT").toString());
                 return "";
             }
             case "assignRoleForChatUser": {
