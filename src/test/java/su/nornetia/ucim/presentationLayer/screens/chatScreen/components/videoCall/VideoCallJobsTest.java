@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
@@ -60,6 +61,18 @@ public class VideoCallJobsTest {
         AppDriver.press(chat, R.id.end_call_button);
         AppDriver.waitFor("the call to end on the server", 20_000, () -> "INACTIVE".equals(server.callOf("alice", "bob")));
         AppDriver.waitFor("the call view to close", 20_000, () -> chat.findViewById(R.id.end_call_button) == null);
+    }
+
+    @Test
+    public void endTheCallWhileTheControlsSlideAway() {
+        Activity chat = inACallWithBob();
+        // the screen's frames come as the clock moves on, as on a device, not all at once when the looper idles
+        ShadowChoreographer.setPaused(true);
+        // a tap on the call view starts its controls sliding away, and the end button is tapped before they are gone
+        AppDriver.press(chat, R.id.video_call_root);
+        AppDriver.tap(chat, R.id.end_call_button);
+        AppDriver.waitFor("the call view to close", 20_000, () -> chat.findViewById(R.id.end_call_button) == null);
+        AppDriver.pause(1000);
     }
 
     @Test

@@ -590,6 +590,8 @@ class VideoCallFragment :
                 },
                 onEndListener = {
                     isPreviewAnimationInProgress = false
+                    // An animation that ends after onDestroyView leaves the gone view alone.
+                    if (_binding == null) return@addStartAndEndListener
                     movePreviewTo(viewModel.previewPosition.value)
                     if (!isVisible) {
                         setInvisible(binding.titlePanel, binding.buttonsPanel)
