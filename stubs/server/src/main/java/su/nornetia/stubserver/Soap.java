@@ -478,7 +478,10 @@ final class Soap implements HttpHandler {
                     Res f = m.resource == null ? null : st.files.get(m.resource);
                     if (f == null || m.deleted || !d.visible(r, m, me) || (offset > 0 && m.createdAt >= offset)) continue;
                     boolean match = types.isEmpty();
-                    for (String ty : types) match |= f.mime != null && f.mime.startsWith(ty.replace("*", ""));
+                    // the app filters by its kinds of attachment (DocumentType names), each a group of mime types
+                    String kind = f.mime == null ? "FILE" : f.mime.startsWith("image/") ? "IMAGE"
+                            : f.mime.startsWith("video/") ? "VIDEO" : f.mime.startsWith("audio/") ? "AUDIO" : "FILE";
+                    for (String ty : types) match |= ty.equals(kind);
                     if (!types.isEmpty() && match == exclude) continue;
                     if (t != null && !t.isEmpty() && !f.name.toLowerCase(Locale.ROOT).contains(t.toLowerCase(Locale.ROOT))) continue;
                     all.add(m);

@@ -23,7 +23,7 @@ import su.nornetia.ucim.R;
 
 /**
  * Job 39: a file in a chat opens in its card; sharing it downloads it from the server and hands it to another app;
- * a picture opens in the gallery viewer.
+ * a picture opens in the gallery viewer, from the chat and (job 46) from the chat gallery's media tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileCardJobsTest {
@@ -66,16 +66,43 @@ public class FileCardJobsTest {
 
     @Test
     public void aPictureTappedInTheChatOpensInTheGalleryViewer() {
-        server.sendFile("carol", "alice", "photo.png", "image/png", java.util.Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        // an older picture, then more messages than the chat's first page holds, then the newest picture
+        server.sendFile("carol", "alice", "old.png", "image/png", png);
+        for (int i = 1; i <= 150; i++) server.say("alice", "carol", "Note " + i);
+        server.sendFile("carol", "alice", "photo.png", "image/png", png);
+        server.markRead("alice");
         Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
         AppDriver.waitFor("the chat with Carol", 20_000, () -> AppDriver.texts(main).contains("Carol White"));
         AppDriver.pressText(main, "Carol White");
         Activity chat = AppDriver.next(20_000);
         AppDriver.waitFor("the picture in the chat", 20_000, () -> chat.findViewById(R.id.image) != null);
         AppDriver.settle(chat, 20_000);
-        // the picture is the chat's only message
+        // the newest picture is the chat's last message
         AppDriver.press(chat, R.id.image);
-        AppDriver.waitFor("the gallery viewer", 20_000, () -> chat.findViewById(R.id.pages_host) != null);
+        // its page, the only one: the older picture is not loaded in the chat
+        AppDriver.waitFor("the picture's page in the gallery viewer", 20_000, () -> AppDriver.texts(chat).contains("1 of 1"));
+        chat.onBackPressed();
+        // job 46: the older picture, not loaded in the chat, tapped in the gallery's media tab opens its page
+        AppDriver.press(chat, R.id.header_click_area);
+        Activity info = AppDriver.next(20_000);
+        AppDriver.press(info, R.id.chat_gallery_button);
+        Activity gallery = AppDriver.next(20_000);
+        androidx.recyclerview.widget.RecyclerView list = gallery.findViewById(R.id.media_list);
+        java.util.List<android.view.View> cells = new java.util.ArrayList<>();
+        java.util.function.BooleanSupplier bothCells = () -> {
+            cells.clear();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.attached_image) != null) cells.add(list.getChildAt(i));
+            }
+            return cells.size() == 2;
+        };
+        AppDriver.waitFor("both pictures in the media tab", 20_000, bothCells);
+        AppDriver.settle(gallery, 20_000);
+        bothCells.getAsBoolean();
+        // newest first: the second cell is the older picture, the first of the viewer's two pages
+        cells.get(1).performClick();
+        AppDriver.waitFor("the older picture's page in the viewer", 20_000, () -> AppDriver.texts(gallery).contains("1 of 2"));
     }
 }
