@@ -1,6 +1,7 @@
 package su.nornetia.ucim.presentationLayer.screens.chatInfoScreens.groupChatInfoScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,73 @@ public class GroupChatInfoTest {
         AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog_yes));
         AppDriver.waitFor("Carol gone on the server", 20_000, () -> server.membersOf("alice", "Team").equals(Arrays.asList("alice", "bob")));
         AppDriver.waitFor("Carol gone from the list", 20_000, () -> !AppDriver.texts(info).contains("Carol White"));
+    }
+
+    /** The group "Team" opened from the chats tab, once it shows the text. */
+    private static Activity teamShowing(Activity main, String text) {
+        AppDriver.waitFor("the group", 20_000, () -> AppDriver.texts(main).contains("Team"));
+        AppDriver.pressText(main, "Team");
+        Activity chat = AppDriver.next(20_000);
+        AppDriver.waitFor(text, 20_000, () -> AppDriver.texts(chat).contains(text));
+        return chat;
+    }
+
+    /** Logs out from the settings tab and logs in as the user through the login screen: the user's main screen. */
+    private Activity logOutAndIn(Activity main, String user, String password) {
+        AppDriver.press(main, R.id.menu_item_settings);
+        AppDriver.settle(main, 10_000);
+        AppDriver.press(main, R.id.logout_button);
+        Activity login = AppDriver.next(20_000);
+        AppDriver.type(login, R.id.servers_text, "127.0.0.1:" + server.port());
+        AppDriver.type(login, R.id.email_text, user);
+        AppDriver.type(login, R.id.password_text, password);
+        AppDriver.press(login, R.id.sign_id_button);
+        return AppDriver.next(30_000);
+    }
+
+    /** The group's info, opened from its chat, once it shows the participants' count. */
+    private static Activity infoCounting(Activity chat, String count) {
+        AppDriver.press(chat, R.id.header_click_area);
+        Activity info = AppDriver.next(20_000);
+        AppDriver.waitFor(count, 20_000, () -> AppDriver.texts(info).contains(count));
+        return info;
+    }
+
+    @Test
+    public void messageOfARemovedParticipantStaysInTheGroup() {
+        server.group("Team", "alice", "bob", "carol");
+        // Bob writes in the group
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "bob", "bob123");
+        Activity chat = teamShowing(main, "Team");
+        AppDriver.settle(chat, 20_000);
+        AppDriver.type(chat, R.id.text_field, "Bob was here");
+        AppDriver.press(chat, R.id.send_button);
+        AppDriver.waitFor("the message on the server", 20_000, () -> server.messageTexts("alice").contains("Bob was here"));
+        chat.finish();
+        AppDriver.destroyFinished();
+        // Alice removes Bob and opens the group again, then again after the chats are loaded anew
+        main = logOutAndIn(main, "alice", "alice123");
+        chat = teamShowing(main, "Bob was here");
+        Activity info = infoCounting(chat, "3 participants");
+        AppDriver.pressText(info, "Bob Jones");
+        AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_delete));
+        AppDriver.pressInDialog(info.getString(R.string.group_chat_screen_bottom_sheet_delete_check_dialog_yes));
+        AppDriver.waitFor("Bob gone from the list", 20_000,
+                () -> !AppDriver.texts(info).contains("Bob Jones") && AppDriver.texts(info).contains("2 participants"));
+        info.finish();
+        chat.finish();
+        AppDriver.destroyFinished();
+        teamShowing(main, "Bob was here").finish();
+        AppDriver.settle(main, 20_000);
+        AppDriver.pullToRefresh(main, R.id.swipe_rooms_list);
+        AppDriver.settle(main, 20_000);
+        teamShowing(main, "Bob was here").finish();
+        AppDriver.destroyFinished();
+        // the same after logging out and in again
+        main = logOutAndIn(main, "alice", "alice123");
+        Activity info2 = infoCounting(teamShowing(main, "Bob was here"), "2 participants");
+        AppDriver.settle(info2, 20_000);
+        assertFalse(AppDriver.texts(info2).contains("Bob Jones"));
     }
 
     @Test

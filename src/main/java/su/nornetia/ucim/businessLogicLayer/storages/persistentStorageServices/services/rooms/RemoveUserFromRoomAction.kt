@@ -10,7 +10,8 @@ internal class RemoveUserFromRoomAction(
 ) : ((ChatRoomWithChilds, DbCoreDaoInterface) -> Unit) {
     override fun invoke(dbRoom: ChatRoomWithChilds, dao: DbCoreDaoInterface) {
         val du = dbRoom.users!!.first { it.profileId == userId }
-        dbCore.chatRoomUser().deleteById(du.id)
+        du.isRemoved = 1
+        dbCore.chatRoomUser().update(du)
         du.profileId
     }
 }

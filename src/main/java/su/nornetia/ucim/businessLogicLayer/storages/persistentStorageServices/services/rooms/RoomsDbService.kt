@@ -76,11 +76,10 @@ class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : PersistentSto
                 }
                 // Working copy of the stored users, kept in step with the database changes below
                 val users = itemDb.users!!.toMutableList()
-                // Users the server no longer lists are hard-deleted and dropped from the working
-                // copy, so the restore search below cannot find them.
+                // Users the server no longer lists are kept in the working copy, marked removed.
                 diffUsers.delete.forEach {
-                    users.remove(it)
-                    dbCore.chatRoomUser().deleteById(it.id)
+                    it.isRemoved = 1
+                    dbCore.chatRoomUser().update(it)
                 }
                 diffUsers.insert.forEach { userItem ->
                     val greyUser = users.firstOrNull { user ->
