@@ -96,8 +96,9 @@ abstract class PersistentStorageServiceBase(protected val db: DbCoreRunInterface
             //2 нет в контактах - добавляем в базу из данных автора
             else {
                 roomUser = message.author.map(dbRoom.id)
-                // Authors taken from message data, not from contacts, join as regular members.
-                roomUser = roomUser.copy(role = "REGULAR")
+                // Authors taken from message data, not from contacts, join as regular members,
+                // marked removed as in the contact branch.
+                roomUser = roomUser.copy(role = "REGULAR", isRemoved = 1)
                 dbCore.chatRoomUser().insert(roomUser)
             }
             // Set only when a row was inserted here, so callers can tell a newly added member from
