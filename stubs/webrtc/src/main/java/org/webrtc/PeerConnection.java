@@ -15,7 +15,9 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.FutureTask;
 
 public class PeerConnection {
   public enum IceGatheringState { NEW, GATHERING, COMPLETE }
@@ -212,8 +214,12 @@ public class PeerConnection {
     });
   }
 
-  /** Fails, as a real connection does, while there is no remote description. */
+  /** Fails, as a real connection does, while there is no remote description; like a real connection's calls, it comes after
+   * the calls made before it (a remote description being set on the signaling thread is in by then). */
   public boolean addIceCandidate(IceCandidate candidate) {
+    FutureTask<Void> earlierCalls = new FutureTask<>(() -> {}, null);
+    signalingThread.execute(earlierCalls);
+    try { earlierCalls.get(); } catch (InterruptedException | ExecutionException e) { throw new IllegalStateException(e); }
     if (remoteDescription == null || signalingState == SignalingState.CLOSED || candidate == null) return false;
     remoteCandidates = true;
     signalingThread.execute(this::connectWhenReady);

@@ -16,7 +16,8 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 47: a call started from the chat header rings until Bob joins, then runs in the chat; cancelling leaves it. */
+/** Job 47: a call started from the chat header rings until Bob joins, then runs in the chat; cancelling leaves it; a call
+ * that connects shows no "Reconnecting", an audio call after a video call too. */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallJobsTest {
     private Main server;
@@ -65,5 +66,27 @@ public class OutgoingCallJobsTest {
         AppDriver.waitFor("the call on the server", 20_000, () -> "DIALING alice=AUDIO".equals(server.callOf("alice", "bob")));
         AppDriver.press(screens[1], R.id.reject_call_button);
         AppDriver.waitFor("the call to end on the server", 20_000, () -> "INACTIVE".equals(server.callOf("alice", "bob")));
+    }
+
+    /** Bob joins the ringing call: the call runs in the chat, and its title stops saying "Reconnecting" once it connects. */
+    private void bobJoins(Activity chat, Activity calling, String mediaState) {
+        AppDriver.waitFor("the call on the server", 20_000, () -> ("DIALING alice=" + mediaState).equals(server.callOf("alice", "bob")));
+        server.joinCall("bob", "alice", mediaState);
+        AppDriver.waitFor("the calling screen to close", 20_000, calling::isFinishing);
+        AppDriver.returnResult(calling, chat);
+        AppDriver.waitFor("the call's buttons in the chat", 20_000, () -> chat.findViewById(R.id.end_call_button) != null
+                && chat.findViewById(R.id.end_call_button).isShown());
+        AppDriver.waitFor("the call connected", 10_000, () -> !chat.findViewById(R.id.reconnecting_text).isShown());
+        assertEquals("ACTIVE alice=" + mediaState + " bob=" + mediaState, server.callOf("alice", "bob"));
+    }
+
+    @Test
+    public void anAudioCallAfterAVideoCallShowsConnected() {
+        Activity[] screens = callBob(R.id.video_call_button);
+        bobJoins(screens[0], screens[1], "AUDIO_VIDEO");
+        AppDriver.pause(1000);
+        AppDriver.press(screens[0], R.id.end_call_button);
+        AppDriver.waitFor("the call view to close", 20_000, () -> screens[0].findViewById(R.id.end_call_button) == null);
+        bobJoins(screens[0], AppDriver.pressAndWatch(screens[0], R.id.audio_call_button, 20_000), "AUDIO");
     }
 }
