@@ -20,7 +20,7 @@ import androidx.annotation.RequiresPermission
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 
-import dev.marcellogalhardo.retained.core.retain
+import su.nornetia.mvvm.fragment.retain
 
 import kotlinx.coroutines.channels.BroadcastChannel
 
@@ -66,7 +66,7 @@ class VideoCallFragment :
      * below.
      */
     private var dismissObservable = BroadcastChannel<Unit>(1)
-    internal val viewModel by retain { viewModelProvider.get() }
+    internal val viewModel by retain { viewModelProvider }
 
     private var _binding: ChatScreenVideoBinding? = null
     /**
