@@ -1,6 +1,7 @@
 package su.nornetia.mvvm
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -24,6 +25,8 @@ abstract class BaseViewModelImpl : BaseViewModel  {
         launchScope.launch {
             try {
                 action()
+            } catch (c: CancellationException) {
+                throw c
             } catch (t: Throwable) {
                 Logger.logException(t)
                 error(t)
