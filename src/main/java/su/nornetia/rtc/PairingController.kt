@@ -110,7 +110,7 @@ internal class PairingController(
         Logger.log(LOG_TAG, "onCreateSuccess: $sdpDescription")
         execute({
             sdpDescription?.let {
-                val sdpOffer = settings.prepareSdpDescription(sdpDescription, remote = true, answer = true)
+                val sdpOffer = settings.prepareSdpDescription(sdpDescription, remote = false, answer = false)
                 connection?.setLocalDescription(this, sdpOffer)
             }
         }, { error -> onEventInternal(PairingEvent.SET_OFFER_FAILED, error) })
