@@ -83,6 +83,10 @@ internal class RtcConnectionImpl(
 
     private var videoMuted = false
 
+    // Set when setCamera names a camera while video is muted and capture stopped; the switch is
+    // made when video is unmuted.
+    private var cameraSwitchPending = false
+
     /**
      * The constructor returns before any connection exists. Any throw inside createConnection is
      * reported as CONNECTING_FAILED with INIT_CONNECTION.
@@ -253,7 +257,7 @@ internal class RtcConnectionImpl(
                         .first()
                         .videoTracks
                         .getOrNull(0)
-                        ?.setEnabled(mute.not())
+                        ?.setEnabled(videoMuted.not())
                 }
                 // Stopping the capturer while muted releases the camera or projection. Unmuting
                 // restarts it with the current videoSettings.
@@ -261,6 +265,13 @@ internal class RtcConnectionImpl(
                     capturer?.stopCapture()
                 } else if (!mute && capturer?.isRunning == false) {
                     capturer?.startCapture(videoSettings)
+                    if (cameraSwitchPending) {
+                        cameraSwitchPending = false
+                        (capturer?.delegate as CameraVideoCapturer).switchCamera(
+                            this,
+                            videoSettings.device.name,
+                        )
+                    }
                 }
             }
 
@@ -298,6 +309,9 @@ internal class RtcConnectionImpl(
             when (capturer?.delegate) {
                 is CameraVideoCapturer -> {
                     when {
+                        // A stopped camera stays stopped while video is muted.
+                        capturer?.isRunning == false && videoMuted -> cameraSwitchPending = true
+
                         // A stopped camera is started and then switched to the named device.
                         capturer?.isRunning == false -> {
                             capturer?.startCapture(videoSettings)
@@ -325,7 +339,7 @@ internal class RtcConnectionImpl(
                     // Screen capture has no device to switch, so only the size and frame rate are
                     // applied.
                     if (capturer?.isRunning == false) {
-                        capturer?.startCapture(videoSettings)
+                        if (!videoMuted) capturer?.startCapture(videoSettings)
                     } else {
                         capturer?.changeCaptureFormat(videoSettings)
                     }
@@ -449,6 +463,7 @@ internal class RtcConnectionImpl(
         }
     }
 
+    @Synchronized
     override fun removeAllListeners() {
         listeners.clear()
     }
@@ -478,6 +493,7 @@ internal class RtcConnectionImpl(
             localVideoSource?.dispose()
             localVideoSource = null
             remoteStream.value = null
+            peerConnectionExecutor.shutdown()
         }) {}
     }
 
@@ -681,6 +697,7 @@ internal class RtcConnectionImpl(
         action: () -> Unit,
         onError: (Throwable) -> Unit,
     ) {
+        if (peerConnectionExecutor.isShutdown) return
         peerConnectionExecutor.execute {
             trying({
                 action.invoke()
