@@ -115,6 +115,7 @@ class IvcsSignalingProvider(
 
     override fun release() {
         execute({ httpChannel.release() })
+        executor.shutdown()
     }
 
     /**
@@ -122,6 +123,7 @@ class IvcsSignalingProvider(
      * log.
      */
     private fun execute(action: () -> Unit, error: (Throwable) -> Unit = {}) {
+        if (executor.isShutdown) return
         executor.execute {
             trying(
                 action,
