@@ -12,10 +12,13 @@ internal class TimeLimitedCompleter(
     var isCompleted = false
         private set
 
-    private val timer = Timer()
+    private var timer = Timer()
 
     @Synchronized
     fun start() {
+        // A completed run has cancelled its timer. A start while one is pending keeps the first
+        // timeout.
+        if (isCompleted) timer = Timer()
         isCompleted = false
         timer.schedule(Task { doComplete() }, delay)
     }
@@ -30,9 +33,11 @@ internal class TimeLimitedCompleter(
      * The isCompleted check makes onCompleted run once, whichever of the timeout or complete()
      * arrives first.
      */
+    @Synchronized
     private fun doComplete() {
         if (!isCompleted) {
             isCompleted = true
+            timer.cancel()
             onCompleted()
         }
     }
