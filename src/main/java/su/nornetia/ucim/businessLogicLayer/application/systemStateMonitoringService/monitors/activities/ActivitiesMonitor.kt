@@ -201,7 +201,7 @@ class ActivitiesMonitor(
         // finishing. A destruction caused by a configuration change only decrements the count.
         if (--monitoredActivities == 0 && activity.isFinishing) {
             Logger.log("ACTIVITIES_MONITORING", string = "Send APP_DESTROYED")
-            stopTimer!!.stop()
+            stopTimer?.stop()
             eventBusService.send(AppStateChangeEvent(this@ActivitiesMonitor, AppState.APP_DESTROYED))
         }
     }
