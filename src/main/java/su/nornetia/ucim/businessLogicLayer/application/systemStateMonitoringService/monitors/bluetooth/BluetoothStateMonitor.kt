@@ -32,6 +32,8 @@ class BluetoothStateMonitor(private val appContext: Context, private val eventBu
     // Wearable headset device class
     val SUPPORTED_DEVICE_CLASS = 1028
 
+    private var headsetProxy: BluetoothProfile? = null
+
     /**
      * Once the HEADSET proxy binds, state is taken from the devices already connected, without
      * sending an event. Losing the service clears both fields and sends a disconnected event.
@@ -44,6 +46,10 @@ class BluetoothStateMonitor(private val appContext: Context, private val eventBu
         }
 
         override fun onServiceConnected(profile: Int, proxy: BluetoothProfile?) {
+            headsetProxy?.let {
+                if (it !== proxy) BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(BluetoothProfile.HEADSET, it)
+            }
+            headsetProxy = proxy
             val connectedDevices = proxy!!.connectedDevices
 
             // Only the first connected device whose class code equals SUPPORTED_DEVICE_CLASS
@@ -59,6 +65,7 @@ class BluetoothStateMonitor(private val appContext: Context, private val eventBu
                 headsetName = device.name
             } else {
                 isHeadsetConnected = false
+                headsetName = null
             }
         }
     }
@@ -69,7 +76,7 @@ class BluetoothStateMonitor(private val appContext: Context, private val eventBu
      */
     fun checkConnected(): Boolean {
         val adapter = BluetoothAdapter.getDefaultAdapter()
-        return adapter.getProfileProxy(this.appContext, this.serviceListener, BluetoothProfile.HEADSET)
+        return adapter?.getProfileProxy(this.appContext, this.serviceListener, BluetoothProfile.HEADSET) ?: false
     }
 
     override fun start() {
@@ -91,6 +98,8 @@ class BluetoothStateMonitor(private val appContext: Context, private val eventBu
     override fun stop() {
         // One call removes both filters, since the same receiver was registered twice.
         appContext.unregisterReceiver(this)
+        headsetProxy?.let { BluetoothAdapter.getDefaultAdapter()?.closeProfileProxy(BluetoothProfile.HEADSET, it) }
+        headsetProxy = null
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -108,6 +117,7 @@ class BluetoothStateMonitor(private val appContext: Context, private val eventBu
 
                     BluetoothAdapter.STATE_DISCONNECTED -> {
                         isHeadsetConnected = false
+                        headsetName = null
                     }
                 }
                 eventBus.send(AudioDeviceConnectionStateChangeEvent(
