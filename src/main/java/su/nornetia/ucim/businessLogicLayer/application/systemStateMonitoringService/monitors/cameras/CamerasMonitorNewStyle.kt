@@ -20,6 +20,7 @@ class CamerasMonitorNewStyle(private val appContext: Context) : Monitor, Cameras
     override fun start() {
         manager = appContext.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         totalCameras = manager.cameraIdList.size
+        availableCameras = 0
 
         availabilityCallback = object : CameraManager.AvailabilityCallback() {
             override fun onCameraAvailable(cameraId: String) {
