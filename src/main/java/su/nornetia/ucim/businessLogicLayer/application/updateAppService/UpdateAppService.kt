@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import su.nornetia.ucim.applicationLayer.App
@@ -39,7 +40,9 @@ class UpdateAppService : Service(), CoroutineScope {
     @Inject
     internal lateinit var screensRouter: ScreensRouterInterface
 
-    override val coroutineContext: CoroutineContext get() = Dispatchers.Main
+    private val job = Job()
+
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + job
 
     override fun onCreate() {
         super.onCreate()
@@ -71,6 +74,7 @@ class UpdateAppService : Service(), CoroutineScope {
     }
 
     override fun onDestroy() {
+        job.cancel()
         super.onDestroy()
         // Releases the component obtained in onCreate, so the next creation of the service gets a
         // new one.
