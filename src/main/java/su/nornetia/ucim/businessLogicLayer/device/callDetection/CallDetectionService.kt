@@ -47,6 +47,7 @@ class CallDetectionService @Inject constructor(
 
     override fun isCallInProgress() = isGSMCallInProgress() || isVoIPCallInProgress()
 
+    @Synchronized
     override fun isIncomingCallInProgress(): Boolean {
         return currentCalls.filter { it.value.isIncomingCall == true }.isNotEmpty()
     }
