@@ -26,7 +26,7 @@ class ContentFileProcessor(
     @Throws(FileNotFoundException::class)
     override fun getFileInfo(): FileInfo {
         // statSize is -1 when the provider cannot report a size.
-        val size = appContext.contentResolver.openFileDescriptor(uri, "r")!!.statSize
+        val size = appContext.contentResolver.openFileDescriptor(uri, "r")!!.use { it.statSize }
 
         // The name comes from the first row's DISPLAY_NAME. An empty cursor or a null name ends in
         // IOException.
