@@ -4,6 +4,7 @@ import android.app.PendingIntent
 
 import com.google.firebase.messaging.RemoteMessage
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 import javax.inject.Inject
@@ -107,9 +108,14 @@ class IncomingMessageProcessor @Inject constructor(
             title = message.title,
             text = message.text,
             chatRoomId = message.chatRoomId,
-            createdAt = SimpleDateFormat(if (message.createdAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ")
-                .parse(message.createdAt)
-                .time,
+            createdAt = try {
+                SimpleDateFormat(if (message.createdAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ")
+                    .parse(message.createdAt)
+                    .time
+            } catch (exp: ParseException) {
+                Logger.logException(exp)
+                System.currentTimeMillis()
+            },
             isChatMessage = true
         )
     }
