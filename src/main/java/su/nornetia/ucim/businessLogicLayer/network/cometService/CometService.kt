@@ -120,6 +120,7 @@ class CometService : Service() {
         workingCore.init(sessionToken = token) {
             if (workingCore.destroyReason == CometServiceDestroyReason.UNHANDLED_ERROR) {
                 workingCore.stop()
+                workingCore.destroyReason = null
                 workingCore.start()
             } else {
                 stopSelf()
