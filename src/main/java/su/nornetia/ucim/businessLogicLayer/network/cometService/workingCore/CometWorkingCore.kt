@@ -217,7 +217,11 @@ class CometWorkingCore @Inject constructor(
                 destroyReason = CometServiceDestroyReason.NETWORK_ERROR
                 // Delays the stop callback by one second after a network error before cleanup
                 // runs.
-                Thread.sleep(1000)
+                try {
+                    Thread.sleep(1000)
+                } catch (ie: InterruptedException) {
+                    Logger.logException(ie)
+                }
             }
         } catch (e: Exception) {
             Logger.log("COMET_UNHANDLED", "Unhandled error")
