@@ -77,7 +77,7 @@ object CometMessagesNames {
     val MEDIA_ROOM_STATE_CHANGE = arrayOf("mediaRoomStateChangedEvent", "media_room_state_change")
     val PRESENTATION_STATE_CHANGE = arrayOf("presentationStateChangedEvent", "presentation_state_change")
     val PRESENTATION_POINTER_STATE_CHANGE = arrayOf("presentationPointerStateChangedEvent", "presentation_pointer_state_change")
-    val CALL_PRESENTATION_STATE_CHANGE = arrayOf("\u0441hatRoomCallPresentationStateChangeEvent", "chat_room_call_presentation_state_change")
+    val CALL_PRESENTATION_STATE_CHANGE = arrayOf("chatRoomCallPresentationStateChangeEvent", "chat_room_call_presentation_state_change")
     val FORWARD_TO_ANOTHER_CONFERENCE_SESSION = arrayOf("forwardToAnotherConferenceSessionEvent", "forward_to_another_conference_session")
 
     const val CHAT_ROOM_LAST_READ_AT_CHANGED = "chatRoomLastReadAtChangeEvent"
