@@ -26,7 +26,7 @@ class XmlStringParser {
         var from = xmlString.indexOf(XML_START, common)
         var to = xmlString.indexOf(XML_END, common) + XML_END.length
 
-        while (from >= 0 && to > 0) {
+        while (from >= 0 && to >= XML_END.length) {
             try {
                 // The end marker is cut off: "<?xml v?><a/></?xml>" yields "<?xml v?><a/>".
                 val extractedXml = xmlString.substring(from, to - XML_END.length)
