@@ -1,5 +1,6 @@
 package su.nornetia.ucim.businessLogicLayer.network.cometService.workingCore.cometProcessing.rawDataAccumulator
 
+import java.io.ByteArrayOutputStream
 import java.io.InputStream
 
 import su.nornetia.ucim.businessLogicLayer.network.cometService.workingCore.cometProcessing.XmlStringParser
@@ -20,17 +21,22 @@ class RawDataAccumulator(
      *
      * @param stream Response stream
      *
-     * @return Xml string or null in case of thread was interrupted
+     * @return Xml string or null in case of thread was interrupted or stream was ended
      */
     fun readXmlString(stream: InputStream): String? {
         val buffer = ByteArray(8192)
+        val bytes = ByteArrayOutputStream()
         var partial = ""
         // Appends chunks until the parser accepts the whole accumulated text. Null is returned
-        // only when the thread is interrupted.
+        // when the thread is interrupted or the stream ends.
         while (!Thread.currentThread().isInterrupted) {
             val count = stream.read(buffer)
+            if (count < 0) {
+                return null
+            }
             if (count > 0) {
-                partial += String(buffer, 0, count)
+                bytes.write(buffer, 0, count)
+                partial = String(bytes.toByteArray())
                 if (parser.isValid(partial)) {
                     return partial
                 }
