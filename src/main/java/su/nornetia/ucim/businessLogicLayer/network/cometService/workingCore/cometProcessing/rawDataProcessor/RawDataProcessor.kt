@@ -99,10 +99,9 @@ class RawDataProcessor(
             // First comet message
             expectedSequenceNumber == 0 -> {
                 // Reached only while lastMessageNumber is -1. It rotates the token and sets
-                // lastMessageNumber to 0 whatever number arrived. A following message numbered
-                // above 1 is then reported as a gap.
+                // lastMessageNumber to the number that arrived, so counting resumes from it.
                 sessionParamsStorage.synchronizationToken = UUID.randomUUID().toString()
-                this.lastMessageNumber = expectedSequenceNumber
+                this.lastMessageNumber = sequenceNumber
                 false
             }
             // Found gap in sequence. Mobile app lost comet messages and must refresh all cached data
