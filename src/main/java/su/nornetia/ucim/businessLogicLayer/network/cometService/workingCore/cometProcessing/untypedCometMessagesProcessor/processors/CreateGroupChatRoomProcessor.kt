@@ -60,7 +60,7 @@ class CreateGroupChatRoomProcessor(eventBusService: EventBusServiceInterface,
 	
 	override fun parseCometMessage(cometMessage: UntypedCometMessage): CreateChatRoomEvent {
 		val root = cometMessage.getRoot()
-		val systemMessageNode = root.node("systemMessage")
+		val systemMessageNode = root.getChild("systemMessage") ?: root.node("message")
 		// Throws NullPointerException when systemMessageInfo is absent; canProcessCometMessage
 		// accepts only messages that have it.
 		val systemMessageInfoNode = systemMessageNode.getChild("systemMessageInfo")!!
