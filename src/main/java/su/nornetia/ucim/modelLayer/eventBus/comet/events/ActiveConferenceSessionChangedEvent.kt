@@ -11,7 +11,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.conferences.dto.ActiveConferen
 class ActiveConferenceSessionChangedEvent(
     val sender: Any,
     val conferenceSession: ActiveConferenceSession,
-    val messageOwnerProfileId: UUID,
+    val messageOwnerProfileId: UUID?,
     val messageOwnerSessionIdHash: String?
 
 ) : CometEventBase(sender)

@@ -53,7 +53,7 @@ class ActiveConferenceSessionChangedProcessor(
         val conferenceLayoutInfoNode = conferenceSessionNode.getChild("conferenceLayoutInfo")
 
         val root = cometMessage.getRoot()
-        val messageOwnerProfileId = UUID.fromString(root.getChildIdOrNull("messageOwnerProfileId"))
+        val messageOwnerProfileId = root.getChildIdOrNull("messageOwnerProfileId")?.let { UUID.fromString(it) }
         val messageOwnerSessionIdHash = root.getChildStringOrNull("messageOwnerSessionIdHash")
 
         // Required fields fail the whole message. A malformed id makes UUID.fromString throw
