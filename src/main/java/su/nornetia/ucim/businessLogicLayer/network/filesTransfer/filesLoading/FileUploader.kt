@@ -127,10 +127,12 @@ class FileUploader(
                 }
                 return FileLoadingResult(errorCode, bytesProcessedTotal)
             } finally {
-                // Each chunk opens its own connection, which is closed after every iteration
-                // unless the task was cancelled.
+                // Each chunk opens its own connection, which is closed after every iteration;
+                // a cancelled task only disconnects it without reading the response.
                 if (isCancelled().not()) {
                     closeConnection()
+                } else {
+                    connection?.disconnect()
                 }
             }
         }
@@ -155,7 +157,14 @@ class FileUploader(
         sessionProlonger.tryToProlong()
 
         BufferedOutputStream(connection!!.outputStream).use { output ->
-            inputStream.read(buffer, 0, chunkSize)
+            var bytesRead = 0
+            while (bytesRead < chunkSize) {
+                val count = inputStream.read(buffer, bytesRead, chunkSize - bytesRead)
+                if (count < 0) {
+                    throw IOException("Unexpected end of file")
+                }
+                bytesRead += count
+            }
             output.write(buffer, 0, chunkSize)
             output.flush()
         }
@@ -166,11 +175,15 @@ class FileUploader(
     private fun closeConnection() {
         try {
             connection?.inputStream?.close()
-            connection?.errorStream?.close()
-            connection?.disconnect()
         } catch (e: IOException) {
             Logger.logException(e)
         }
+        try {
+            connection?.errorStream?.close()
+        } catch (e: IOException) {
+            Logger.logException(e)
+        }
+        connection?.disconnect()
     }
 
     private fun openConnection(
