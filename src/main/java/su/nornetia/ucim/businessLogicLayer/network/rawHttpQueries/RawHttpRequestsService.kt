@@ -19,7 +19,7 @@ class RawHttpRequestsService @Inject constructor(
     val fileSystemService: FileSystemServiceInterface
 ) : RawHttpRequestsServiceInterface {
 
-    override fun getSizeOfImageResource(resourceId: String): Size {
+    override fun getSizeOfImageResource(resourceId: String): Size? {
         // Expects an "img" object holding integer width and height; a missing key throws
         // JSONException.
         return processGetRequest(serverUrlService.getImageResourceSizeQueryUrl(resourceId)) { response ->
@@ -52,10 +52,9 @@ class RawHttpRequestsService @Inject constructor(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> processGetRequest(url: URL?, resultParser: (String) -> T): T {
-        // Without a URL the unchecked Unit result is handed back to the caller
-        return if (url == null) Unit as T else {
+    private fun <T> processGetRequest(url: URL?, resultParser: (String) -> T): T? {
+        // Without a URL (no server known yet) no request is made and null is returned
+        return if (url == null) null else {
             (url.openConnection() as HttpURLConnection).let { httpUrlConnection ->
                 try {
                     // The whole body is read into memory before parsing; the finally disconnects

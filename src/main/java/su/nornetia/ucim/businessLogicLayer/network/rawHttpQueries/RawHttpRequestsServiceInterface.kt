@@ -8,5 +8,5 @@ import su.nornetia.ucim.modelLayer.entities.AppServerVersionInfo
  */
 interface RawHttpRequestsServiceInterface {
     fun getLastAppVersionInfo(): AppServerVersionInfo?
-    fun getSizeOfImageResource(resourceId: String): Size
+    fun getSizeOfImageResource(resourceId: String): Size?
 }
