@@ -41,7 +41,7 @@ abstract class SoapServiceWithoutTokenBase<P : SoapBinding> constructor(
      */
     protected fun <R> doCallWithoutThrow(server: String, call: (P) -> R): CallResult<R> {
         return try {
-            Logger.logCallPoint { it.methodName != "doCall" }
+            Logger.logCallPoint { it.methodName != "doCallWithoutThrow" }
             val proxy = createProxy(server)
             CallResult(call(proxy), null)
         } catch (ex: Exception) {
