@@ -17,11 +17,11 @@ internal class UpdateLastReadMessageAtCall(
         val updateLastReadAt = UpdateLastReadAt()
         updateLastReadAt.mChatRoomId = ChatRoomId()
         updateLastReadAt.mChatRoomId.mId = chatRoomId
-        // Pattern Z yields an offset like +0300, and the regex turns its trailing 00 into :00,
-        // giving +03:00. An offset like +0530 stays unchanged. The JVM default time zone is used.
+        // Pattern Z yields an offset like +0300, and the regex puts a colon before its last two digits,
+        // giving +03:00. An offset like +0530 becomes +05:30. The JVM default time zone is used.
         updateLastReadAt.mDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             .format(lastReadAt)
-            .replace(Regex("00$"), ":00")
+            .replace(Regex("(\\d{2})$"), ":\$1")
         proxy.updateLastReadAt(updateLastReadAt)
     }
 }
