@@ -310,8 +310,8 @@ internal fun ChatRoom.mapToWithoutChilds(roomToMap: ChatRoomDb) {
         this.isChatHistoryAccessLimited = this@mapToWithoutChilds.isChatHistoryAccessLimited
         this.chatHistoryFrom = this@mapToWithoutChilds.chatHistoryFrom?.toDate()?.time
         this.isCallActive = this@mapToWithoutChilds.isCallActive
-        this.callStartedAt = this@mapToWithoutChilds.callStartedAt?.toDate()?.time
-        this.lastMessageUpdateAt = this@mapToWithoutChilds.lastMessageUpdateAt.toDate().time
+        this.callStartedAt = this@mapToWithoutChilds.callStartedAt?.toServer()?.toDate()?.time
+        this.lastMessageUpdateAt = this@mapToWithoutChilds.lastMessageUpdateAt.toServer().toDate().time
         this.synchronizationToken = this@mapToWithoutChilds.synchronizationToken
     }
 }
