@@ -25,8 +25,8 @@ class Migration11To12 : MigrationBase(11, 12) {
                 "FOREIGN KEY(chat_room_id) REFERENCES chat_room(chat_room_id) ON UPDATE NO ACTION ON DELETE CASCADE)"
         )
 
-        // INNER JOIN copies only messages whose forward_message_author_id matches a chat_room_user
-        // row, and takes the forwarded author's name from that row.
+        // LEFT JOIN copies every message, and takes the forwarded author's name from the
+        // chat_room_user row matching forward_message_author_id, if there is one.
         database.execSQL(
             "INSERT INTO `chat_room_message_new` " +
                 "(`chat_room_message_id`, " +
@@ -54,7 +54,7 @@ class Migration11To12 : MigrationBase(11, 12) {
                 "`edited`, " +
                 "`repliedOn`" +
                 "FROM `chat_room_message`" +
-                "INNER JOIN `chat_room_user` ON chat_room_user.chat_room_user_id = chat_room_message.forward_message_author_id"
+                "LEFT JOIN `chat_room_user` ON chat_room_user.chat_room_user_id = chat_room_message.forward_message_author_id"
         )
 
         // The drop must come after the copy, because rows not copied above are gone once this
