@@ -36,13 +36,12 @@ class Migration16To17 : MigrationBase(16, 17) {
                 "added_to_chat_room_at,  user_role FROM chat_room_user "
         )
 
-        // Indexes are built on the temp table. SQLite moves them with it on rename and keeps their
-        // names.
-        database.execSQL("CREATE INDEX `index_chat_room_user_temp_chat_room_id` ON `chat_room_user_temp` (`chat_room_id`)")
-        database.execSQL("CREATE INDEX `index_chat_room_user_temp_profile_id` ON `chat_room_user_temp` (`profile_id`)")
+        // Indexes are built on the renamed table, so they get the names expected for chat_room_user.
 
         // Dropping the old table also drops its own indexes.
         database.execSQL("DROP TABLE chat_room_user")
         database.execSQL("ALTER TABLE chat_room_user_temp RENAME TO chat_room_user")
+        database.execSQL("CREATE INDEX IF NOT EXISTS `index_chat_room_user_chat_room_id` ON `chat_room_user` (`chat_room_id`)")
+        database.execSQL("CREATE INDEX IF NOT EXISTS `index_chat_room_user_profile_id` ON `chat_room_user` (`profile_id`)")
     }
 }
