@@ -9,7 +9,7 @@ abstract class MigrationBase(startVersion: Int, endVersion: Int) : Migration(sta
 
     /**
      * Each step runs in one transaction. If processMigration throws, setTransactionSuccessful is
-     * skipped and endTransaction rolls back. The exception is logged, not rethrown.
+     * skipped and endTransaction rolls back. The exception is logged and rethrown.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
         database.beginTransaction()
@@ -18,6 +18,7 @@ abstract class MigrationBase(startVersion: Int, endVersion: Int) : Migration(sta
             database.setTransactionSuccessful()
         } catch (ex: Exception) {
             Logger.logException(ex)
+            throw ex
         } finally {
             database.endTransaction()
         }
