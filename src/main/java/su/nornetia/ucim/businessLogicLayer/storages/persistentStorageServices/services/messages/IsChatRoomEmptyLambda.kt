@@ -6,5 +6,5 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.co
  * localId is passed to getFirst the same way IsGapFirstLambda passes the room's local id.
  */
 internal class IsChatRoomEmptyLambda constructor(private val localId: Long) : (DbCoreDaoInterface) -> Boolean {
-	override fun invoke(dbCore: DbCoreDaoInterface): Boolean = dbCore.chatRoomMessage().getFirst(localId) != null
+	override fun invoke(dbCore: DbCoreDaoInterface): Boolean = dbCore.chatRoomMessage().getFirst(localId) == null
 }
