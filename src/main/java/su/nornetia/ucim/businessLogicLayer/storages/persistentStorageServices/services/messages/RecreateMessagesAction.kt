@@ -69,7 +69,7 @@ internal class RecreateMessagesAction(private val serverMessages: List<ChatRoomM
                     //------------------------------------------------------------------------------------
                     val firstFound = currentDbMapped.any { it.chatRoomMessageServerId == firstServerMessage.chatRoomMessageServerId }
                     //  if first message from server was not found in db and gap previous not found there
-                    if (!firstFound && !service.isGapPrevious(chatRoomId, lastServerDate)) {
+                    if (!firstFound && !service.isGapPrevious(chatRoomId, firstServerDate)) {
                         // The gap is one millisecond earlier so it sorts just before the first
                         // message, e.g. 1000 gives 999.
                         val earlyGapDate = Date(firstServerDate.time - 1)
@@ -105,7 +105,7 @@ internal class RecreateMessagesAction(private val serverMessages: List<ChatRoomM
                     //------------------------------------------------------------------------------------
                     val firstFound = currentDbMapped.any { it.chatRoomMessageServerId == firstServerMessage.chatRoomMessageServerId }
                     //  if first message from server was not found in db and gap next not found there
-                    if (!firstFound && !service.isGapNext(chatRoomId, lastServerDate)) {
+                    if (!firstFound && !service.isGapNext(chatRoomId, firstServerDate)) {
                         //add gap after first server message
                         val earlyGapDate = Date(firstServerDate.time + 1)
 
