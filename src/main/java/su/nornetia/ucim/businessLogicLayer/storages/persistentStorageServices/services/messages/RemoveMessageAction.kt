@@ -75,8 +75,8 @@ internal class RemoveMessageAction(private val query: (DbCoreDaoInterface) -> Ch
 
                 if (messageId == actualLastRoomMessageId) {
                     // A server-provided last message takes precedence. Otherwise the newest stored
-                    // message is used, read after the removal above. If none is found, the room
-                    // keeps its old values but the flag is still set.
+                    // message is used, read after the removal above. If none is found, the room's
+                    // last message id is cleared and the flag is still set.
                     if (serverLastMessage != null) {
 
                         service.addLastMessage(dbCore, serverLastMessage, chatRoom)
@@ -91,6 +91,9 @@ internal class RemoveMessageAction(private val query: (DbCoreDaoInterface) -> Ch
                         if (newLastMessageDb != null) {
                             chatRoom.lastMessageId = newLastMessageDb.id
                             chatRoom.lastMessageAt = newLastMessageDb.createdAt
+                            dbCore.chatRoom().update(chatRoom)
+                        } else {
+                            chatRoom.lastMessageId = null
                             dbCore.chatRoom().update(chatRoom)
                         }
 
