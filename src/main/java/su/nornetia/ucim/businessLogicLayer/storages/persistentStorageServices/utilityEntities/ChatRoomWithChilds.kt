@@ -11,7 +11,7 @@ class ChatRoomWithChilds {
     @Embedded var room: ChatRoomDb? = null
     @Relation(
         parentColumn = "roomId",
-        entityColumn = "userId",
+        entityColumn = "roomId",
         entity = ChatRoomUserDb::class
     )
     var users: List<ChatRoomUserDb>? = null
