@@ -35,13 +35,14 @@ class SynchronizationTasksGenerator @Inject constructor(
      */
     private val cancellationTokens = mutableListOf<Long>()
     private val syncLocker = Object()
+    private val syncExecutor = Executors.newSingleThreadExecutor()
 
     /**
-     * Returns at once. The pass runs on a newly created single-thread executor, so the caller
+     * Returns at once. The pass runs on a shared single-thread executor, so the caller
      * never waits for the database reads.
      */
     override fun startSynchronization() {
-        Executors.newSingleThreadExecutor().execute {
+        syncExecutor.execute {
             synchronized(syncLocker) {
                 // If a pass is already running, this request does nothing and is not queued.
                 if (!synchronizationInProgress) {
@@ -70,7 +71,7 @@ class SynchronizationTasksGenerator @Inject constructor(
 
     override fun cancelSynchronization() {
         synchronized(syncLocker) {
-            if (synchronizationInProgress) {
+            if (cancellationTokens.isNotEmpty()) {
                 cancelAll()
             }
         }
