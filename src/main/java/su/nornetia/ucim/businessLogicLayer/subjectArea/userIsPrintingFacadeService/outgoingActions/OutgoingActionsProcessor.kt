@@ -8,7 +8,7 @@ import su.nornetia.ucim.helpers.coroutines.managers.background.CoroutinesBackgro
 class OutgoingActionsProcessor(
     private val instantMessagingWebService: InstantMessagingWebServiceInterface
 ) : OutgoingActionsProcessorInterface {
-    private var lastUserActionMoment: Long = 0
+    private val lastUserActionMoments = HashMap<String, Long>()
     private val fireInterval = 4500  // ms
     private val backgroundManager = CoroutinesBackgroundManager(false)
 
@@ -18,13 +18,13 @@ class OutgoingActionsProcessor(
         }
 
         val now = Date().time
-        // lastUserActionMoment starts at 0, so the first press sends; presses at 0, 1000 and 4500
-        // ms send twice.
-        val shouldFireEvent = now - lastUserActionMoment >= fireInterval
+        // Each chat's last action moment starts at 0, so the first press in a chat sends; presses
+        // at 0, 1000 and 4500 ms send twice.
+        val shouldFireEvent = now - (lastUserActionMoments[chatRoomId] ?: 0L) >= fireInterval
         if (shouldFireEvent) {
             // Stamped before the request is made, so its outcome doesn't change when the next one
             // fires.
-            lastUserActionMoment = now
+            lastUserActionMoments[chatRoomId] = now
             backgroundManager.launchInBackground {
                 instantMessagingWebService.userIsTyping(chatRoomId)
             }
