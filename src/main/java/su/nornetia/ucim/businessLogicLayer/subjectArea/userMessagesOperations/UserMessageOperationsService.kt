@@ -86,10 +86,10 @@ class UserMessageOperationsService @Inject constructor(
     }
 
     override fun forwardMessages(messageIds: ArrayList<String>, roomIds: ArrayList<String>): List<ChatRoomMessage> {
-        // Local copies are pushed room by room, message by message, and popped in reverse below.
-        // The first server result is paired with the last copy made (last room, last message).
-        // With 2 rooms and 3 messages, 6 ids are pushed, and a 7th server result would make pop
-        // throw EmptyStackException.
+        // Local copies are pushed room by room, message by message, and taken from the bottom below.
+        // The first server result is paired with the first copy made (first room, first message).
+        // With 2 rooms and 3 messages, 6 ids are pushed, and a 7th server result would make removeAt
+        // throw ArrayIndexOutOfBoundsException.
         val messagesIdsForSending = Stack<Long>()
         for (roomId in roomIds) {
             for (messageId in messageIds) {
@@ -121,7 +121,7 @@ class UserMessageOperationsService @Inject constructor(
         // One server call covers every room and message pair at once.
         val messages = instantMessagingService.forwardMessages(messageIds, roomIds)
         return messages.map {
-            messagesDb.updateSentMessage(messagesIdsForSending.pop(), it)
+            messagesDb.updateSentMessage(messagesIdsForSending.removeAt(0), it)
         }
     }
 
@@ -390,7 +390,6 @@ class UserMessageOperationsService @Inject constructor(
             // сообщение ещё не было обработано, поэтому просто его отправляем
             val messageData = instantMessagingService.sendMessage(chatRoomId, editedMessage.text)
             messagesDb.updateSentMessage(editedMessage.chatRoomMessageLocalId, messageData)
-            messageData
         }
     }
 }
