@@ -159,6 +159,7 @@ class UserSessionService @Inject constructor(
     }
 
     override suspend fun logout() {
+        loginManager.cancelAndRestart()
         doOnLogout()
     }
 
@@ -391,6 +392,7 @@ class UserSessionService @Inject constructor(
             keyValueStorageService.removeUserPassword()
             keyValueStorageService.removeCurrentUserInfo()
             paramsStorage.lastUserCredentials = null
+            paramsStorage.state = LoginState.UNDEFINED
             paramsStorage.mediaServerAddressMap = null
             paramsStorage.iceServers = null
             paramsStorage.hostUrl = null
