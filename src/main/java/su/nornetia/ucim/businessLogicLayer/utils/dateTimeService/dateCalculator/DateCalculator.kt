@@ -123,9 +123,10 @@ object DateCalculator {
   private fun calculateDayBase(
     calendar: Calendar
   ): Int {
-    // A year never has more than 366 days, so bases from different years never overlap. For
-    // example, day 60 of 2024 gives 2024 * 366 + 60 = 740844.
-    return (calendar.get(Calendar.YEAR) * 366) +
+    // Counts days from the start of year 1, leap days included, so consecutive days always differ
+    // by 1, also across a year boundary. For example, day 60 of 2024 gives 738945.
+    val pastYears = calendar.get(Calendar.YEAR) - 1
+    return (pastYears * 365) + (pastYears / 4) - (pastYears / 100) + (pastYears / 400) +
       calendar.get(Calendar.DAY_OF_YEAR)
   }
 }
