@@ -23,11 +23,15 @@ class MediaMetadataRetriever @Inject constructor(
     override fun getLocalMediaDuration(file: File): Duration? {
         try {
             val retriever = android.media.MediaMetadataRetriever()
-            retriever.setDataSource(file.path)
-            val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
-            // The `!!` turns a missing duration into an exception, which the catch below maps to
-            // null.
-            return Duration(duration!!.toInt().toLong(), TimeUnit.MILLISECONDS)
+            try {
+                retriever.setDataSource(file.path)
+                val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
+                // The `!!` turns a missing duration into an exception, which the catch below maps to
+                // null.
+                return Duration(duration!!.toInt().toLong(), TimeUnit.MILLISECONDS)
+            } finally {
+                retriever.release()
+            }
         } catch (ex: Exception) {
             Logger.logException(ex)
             return null
@@ -43,11 +47,14 @@ class MediaMetadataRetriever @Inject constructor(
         }
         try {
             val retriever = android.media.MediaMetadataRetriever()
-
-            // The empty map means no extra request headers are sent with the URL.
-            retriever.setDataSource("$url", mapOf())
-            val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
-            return Duration(duration!!.toInt().toLong(), TimeUnit.MILLISECONDS)
+            try {
+                // The empty map means no extra request headers are sent with the URL.
+                retriever.setDataSource("$url", mapOf())
+                val duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
+                return Duration(duration!!.toInt().toLong(), TimeUnit.MILLISECONDS)
+            } finally {
+                retriever.release()
+            }
         } catch (ex: Exception) {
             Logger.logException(ex)
             return null
