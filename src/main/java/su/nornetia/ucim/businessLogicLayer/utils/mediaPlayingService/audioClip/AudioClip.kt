@@ -94,6 +94,7 @@ open class AudioClip internal constructor(
                     reset()
                     release()
                 }
+                currentState = State.STOPPED
             }
             setOnPreparedListener {
                 // A prepared callback that arrives after an abort is swallowed. The caller never
