@@ -57,6 +57,8 @@ class NewStyleNotificationService @Inject constructor(
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build()
             newChannel.setSound(defaultSound, audioAttributes)
+        } else {
+            newChannel.setSound(null, null)
         }
 
         newChannel.setShowBadge(notificationInfo.showBadge)
