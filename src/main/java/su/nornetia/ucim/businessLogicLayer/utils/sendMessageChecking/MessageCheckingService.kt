@@ -52,7 +52,7 @@ class MessageCheckingService @Inject constructor(): MessageCheckingServiceInterf
             (text?.let { MurmurHash.hash64(it) } ?: 0L) xor (size ?: 0L)
     }
 
-    override fun isNotificationAllowed(notificationId: String, chatRoomId: String): Boolean {
+    @Synchronized override fun isNotificationAllowed(notificationId: String, chatRoomId: String): Boolean {
         val exists = receivedMessagesIdsQueue.contains(notificationId)
 
         if (!exists) {
