@@ -61,10 +61,11 @@ class WebRTCService @Inject constructor(
                 // Берётся первый после сортировки формат камеры, который не меньше целевого качества
                 VideoCapture.getVideoCaptureFormats(settings.device, appContext)
                     .sortedWith(formatComparator)
-                    .first {
-                        // If no sorted format reaches the target quality, first throws
-                        // NoSuchElementException.
-                        targetMediaQuality.isLessOrEquals(it.width, it.height)
+                    .let { formats ->
+                        // If no sorted format reaches the target quality, the last sorted
+                        // format is used.
+                        formats.firstOrNull { targetMediaQuality.isLessOrEquals(it.width, it.height) }
+                            ?: formats.last()
                     }
                     .let {
                         settings.width = it.width
