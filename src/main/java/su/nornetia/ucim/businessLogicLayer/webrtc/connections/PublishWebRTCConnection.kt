@@ -64,7 +64,7 @@ class PublishWebRTCConnection(
     }
 
     override fun enableVideoRenderer(isEnabled: Boolean) {
-        connection.enableSelfviewVideoRender(true)
+        connection.enableSelfviewVideoRender(isEnabled)
     }
 
     override fun start(
@@ -117,11 +117,11 @@ class PublishWebRTCConnection(
     }
 
     override fun enableVideoCapture(isEnabled: Boolean) {
-        // A restart is needed only when capture goes from off to on while the max profile mutes
-        // video, and a quality change was held back while capture was off.
+        // A restart is needed only when capture goes from off to on while the max profile does not
+        // mute video, and a quality change was held back while capture was off.
         val needRestart = (isEnabled &&
             !videoCaptureEnabled &&
-            isVideoMutedByMaxProfile)
+            !isVideoMutedByMaxProfile)
         videoCaptureEnabled = isEnabled
         updateMute()
         if (needRestart && targetFormatApplyDelayed) {
@@ -157,6 +157,7 @@ class PublishWebRTCConnection(
         muteByServer(false, false)
         muteByUser(false, false)
         isVideoMutedByMaxProfile = false
+        updateMute()
         targetCameraFacing = CameraFacing.FRONT
         targetMediaQuality = WebRTCMediaQuality.obtainMediaQuality(
             // при соединении по Wi-Fi выбираем более высокое качество
