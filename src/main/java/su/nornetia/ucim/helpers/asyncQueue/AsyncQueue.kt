@@ -138,9 +138,9 @@ class AsyncQueue<TI : AsyncQueueTaskInfo>(threadDisplayName: String) : AsyncQueu
             // Wait until the current task completes or is cancelled
             while (currentTaskCopy != null) {
                 synchronized(sync) {
-                    sync.wait()
-                }
-                synchronized(sync) {
+                    if (currentTask != null) {
+                        sync.wait()
+                    }
                     currentTaskCopy = currentTask
                 }
             }
