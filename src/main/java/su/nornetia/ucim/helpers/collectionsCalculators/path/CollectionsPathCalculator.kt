@@ -128,7 +128,7 @@ class CollectionsPathCalculator<TS, TT, TR>(
         if (deletionStartIndex != null) {
             // Closes a run that reaches the range end. E.g. offset 0, start position 0, [A, X]
             // with only A matched: 2 - 1 + 0 - 0 = 1 item.
-            result.add(DeleteListOperation(deletionStartIndex!!, sourceCollection.size - deletionStartIndex!! + sourceOffset - deletedItemsCount))
+            result.add(DeleteListOperation(deletionStartIndex!!, sourceCollection.size - deletionStartIndex!! + sourceOffset + sourceStartPosition - deletedItemsCount))
         }
     }
 
@@ -139,6 +139,8 @@ class CollectionsPathCalculator<TS, TT, TR>(
         var insertedItemsCount = 0
         // Next target index not yet present in the rebuilt list.
         var previousSavedTargetCollectionIndex = targetOffset
+        // List position just after the last matched item in the rebuilt list.
+        var nextListPosition = sourceOffset + sourceStartPosition
 
         sourceCollection.forEach { sourceCollectionItem ->
             if (sourceCollectionItem.positionInTarget != null) {
@@ -160,16 +162,17 @@ class CollectionsPathCalculator<TS, TT, TR>(
                 }
 
                 previousSavedTargetCollectionIndex = sourceCollectionItem.positionInTarget + 1
+                nextListPosition = sourceCollectionItem.positionInSource + 1
             }
         }
 
-        // Target items after the last match are appended, using the target index as the insert
-        // position.
+        // Target items after the last match are appended, using the list position after the last
+        // matched item as the insert position.
         if (previousSavedTargetCollectionIndex < targetOffset + targetSize) {
             val toInsert = (previousSavedTargetCollectionIndex..<targetOffset + targetSize).map {
                 targetCollection.elementAt(it)
             }
-            result.add(InsertListOperation(previousSavedTargetCollectionIndex, toInsert.map { convertResult(it) }))
+            result.add(InsertListOperation(nextListPosition, toInsert.map { convertResult(it) }))
         }
     }
 
