@@ -35,10 +35,11 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
      */
     override fun <T> launchFromUI(resultCallback: (T) -> Unit, failValue: T, action: suspend () -> T) {
         // The value passed on is either the action's result or failValue, both of type T, so the
-        // non-null assertion narrows the shared nullable path back to T.
+        // unchecked cast narrows the shared nullable path back to T.
+        @Suppress("UNCHECKED_CAST")
         launchFromUIInternal(
             resultCallback = { value ->
-                resultCallback(value!!)
+                resultCallback(value as T)
             },
             failValue = failValue,
             action = action,
@@ -111,18 +112,16 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
         if (isCanceled()) return
         launch {
             @Suppress("TooGenericExceptionCaught")
-            try {
-                val result = withContext(Dispatchers.IO) {
+            val result: T? = try {
+                withContext(Dispatchers.IO) {
                     action()
-                }
-                if (isActive) {
-                    resultCallback(result)
                 }
             } catch (e: Exception) {
                 Logger.logException(e)
-                if (isActive) {
-                    resultCallback(failValue)
-                }
+                failValue
+            }
+            if (isActive) {
+                resultCallback(result)
             }
         }
     }
