@@ -69,9 +69,11 @@ class DateSeparatorModifier : (CalculatedItemBase?, List<CalculatedItemBase>, Ca
                     if (firstItem is Datable && secondItem is Datable) {
                         calendar.timeInMillis = firstItem.date.toDate().time
                         val firstDay = calendar.get(Calendar.DAY_OF_YEAR)
+                        val firstYear = calendar.get(Calendar.YEAR)
                         calendar.timeInMillis = secondItem.date.toDate().time
                         val secondDay = calendar.get(Calendar.DAY_OF_YEAR)
-                        if (firstDay != secondDay)
+                        val secondYear = calendar.get(Calendar.YEAR)
+                        if (firstDay != secondDay || firstYear != secondYear)
                             DateSeparatorListItem(
                                 date = secondItem.date,
                                 dateType = DateCalculator.calculateTypes(secondItem.date)
