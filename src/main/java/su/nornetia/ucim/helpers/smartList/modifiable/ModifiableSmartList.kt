@@ -54,31 +54,34 @@ class ModifiableSmartList<T : Any> private constructor(
     }
 
     /**
-     * The same index addresses both lists. They line up only while the modifiers have added no
-     * items.
+     * The index addresses srcList. The shown position is found from the source item at that
+     * index.
      */
     override fun set(index: Int, item: T) {
+        val shownIndex = shownIndexOf(index)
         srcList.set(index, item)
-        val prevItem = smartList.getOrNull(index - 1)
+        val prevItem = smartList.getOrNull(shownIndex - 1)
         // Read before the removal, so nextItem is the item being replaced.
-        val nextItem = smartList.getOrNull(index)
+        val nextItem = smartList.getOrNull(shownIndex)
         modify(prevItem, immutableListOf(item), nextItem).let {
-            smartList.remove(index)
-            smartList.insert(index, it)
+            smartList.remove(shownIndex)
+            smartList.insert(shownIndex, it)
         }
     }
 
     override fun insert(index: Int, item: T) {
+        val shownIndex = shownInsertIndexOf(index)
         srcList.insert(index, item)
-        modify(smartList.getOrNull(index - 1), immutableListOf(item), smartList.getOrNull(index)).let {
-            smartList.insert(index, it)
+        modify(smartList.getOrNull(shownIndex - 1), immutableListOf(item), smartList.getOrNull(shownIndex)).let {
+            smartList.insert(shownIndex, it)
         }
     }
 
     override fun insert(index: Int, items: Collection<T>) {
+        val shownIndex = shownInsertIndexOf(index)
         srcList.insert(index, items)
-        modify(smartList.getOrNull(index - 1), items.toList().toImmutableList(), smartList.getOrNull(index)).let {
-            smartList.insert(index, it)
+        modify(smartList.getOrNull(shownIndex - 1), items.toList().toImmutableList(), smartList.getOrNull(shownIndex)).let {
+            smartList.insert(shownIndex, it)
         }
     }
 
@@ -86,18 +89,33 @@ class ModifiableSmartList<T : Any> private constructor(
      * Removals run no modifiers, so separators next to the removed item stay.
      */
     override fun remove(index: Int): T {
+        val shownIndex = shownIndexOf(index)
         srcList.remove(index)
-        return smartList.remove(index)
+        return smartList.remove(shownIndex)
     }
 
     override fun removeLast(quantity: Int): List<T> {
+        val shownCount = smartList.size - shownInsertIndexOf(srcList.size - quantity)
         srcList.removeLast(quantity)
-        return smartList.removeLast(quantity)
+        return smartList.removeLast(shownCount)
     }
 
     override fun removeFirst(quantity: Int): List<T> {
+        val shownCount = shownInsertIndexOf(quantity)
         srcList.removeFirst(quantity)
-        return smartList.removeFirst(quantity)
+        return smartList.removeFirst(shownCount)
+    }
+
+    private fun shownIndexOf(srcIndex: Int): Int {
+        if (srcIndex >= srcList.size) return smartList.size
+        val srcItem = srcList[srcIndex]
+        return smartList.getIndex { it === srcItem } ?: srcIndex
+    }
+
+    private fun shownInsertIndexOf(srcIndex: Int): Int {
+        if (srcIndex <= 0) return 0
+        if (srcIndex >= srcList.size) return smartList.size
+        return shownIndexOf(srcIndex - 1) + 1
     }
 
     override fun removeAfter(condition: (T) -> Boolean): List<T> {
