@@ -24,8 +24,8 @@ class DelayTimer(timerType: Int, private val delayTime: Long) : TimerBase(timerT
             } catch (e: Exception) {
                 Logger.logException(e)
             }
-            // Runs whether or not the delay completed.
-            stop()
+            // Runs unless this run was cancelled.
+            if (coroutineContext.isActive) stop()
         }
     }
 
