@@ -7,19 +7,23 @@ import java.lang.ref.WeakReference
  */
 class ValuableWeakReference<T>(value: T): WeakReference<T>(value) {
 
+    private val hash: Int = value?.hashCode() ?: 0
+
     //-------------------------------------------------------------------------------
     // region --------------------------- Interface -----------------------------
     //-------------------------------------------------------------------------------
 
     override fun equals(other: Any?): Boolean {
-        // Compares referents, so two cleared references are equal.
+        // Compares referents; a cleared reference is equal only to itself.
+        if (this === other) return true
         if (other !is ValuableWeakReference<*>) return false
-        return this.get() == other.get()
+        val referent = this.get() ?: return false
+        return referent == other.get()
     }
 
     override fun hashCode(): Int {
-        // Once the referent is collected, uses this reference object's own hash.
-        return get()?.hashCode() ?: super.hashCode()
+        // Uses the referent's hash taken at construction, so it stays the same after collection.
+        return hash
     }
 
     // endregion ============================= Interface =============================
