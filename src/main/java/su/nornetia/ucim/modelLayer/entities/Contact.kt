@@ -60,7 +60,7 @@ data class Contact(
      * out, as in equals.
      */
     override fun hashCode(): Int {
-        var result = contactId.hashCode()
+        var result = if (isPseudoContact) 0 else contactId.hashCode()
         result = 31 * result + (profileId?.hashCode() ?: 0)
         result = 31 * result + (avatarId?.hashCode() ?: 0)
         result = 31 * result + name.hashCode()
