@@ -338,9 +338,8 @@ fun WebParticipantMediaInfoRestDTO.map(): WebParticipantMediaInfo {
 
 /**
  * Only WEBRTC entries are kept from each map. A level whose preset is null is dropped. Every
- * remaining pair has the same FINEST key, and toMap keeps the last value for a repeated key, so
- * each result map holds at most one entry: the last non-null preset in list order. An unknown
- * level key still throws from valueOf.
+ * remaining pair is keyed by its parsed level, with a missing level key stored under FINEST, and
+ * toMap keeps the last value for a repeated key. An unknown level key still throws from valueOf.
  */
 fun SystemMediaInfoRestDTO.map(): SystemMediaInfo {
     return SystemMediaInfo(
@@ -349,17 +348,17 @@ fun SystemMediaInfoRestDTO.map(): SystemMediaInfo {
             conferencePresets?.filter { it.key == MapEntryRestDTOProtocolFamilyPresetLevelHolderRestDTO.Key.WEBRTC }
                 ?.flatMap { it.value?.levels?.toList() ?: listOf() }
                 ?.map { entry ->
-                    // The key is only parsed; every level is stored under FINEST
-                    entry.key?.let { WebRTCMediaQualityLevel.valueOf(it.toString()) }
-                    Pair(WebRTCMediaQualityLevel.FINEST, entry.value?.map())
+                    // Each level is stored under its parsed key; a missing key goes under FINEST
+                    val level = entry.key?.let { WebRTCMediaQualityLevel.valueOf(it.toString()) } ?: WebRTCMediaQualityLevel.FINEST
+                    Pair(level, entry.value?.map())
                 }
                 ?.filter { it.second != null }?.map { Pair(it.first, it.second!!) }?.toMap()?:mapOf(),
             screenSharePresets?.filter { it.key == MapEntryRestDTOProtocolFamilyScreenPresetHolderRestDTO.Key.WEBRTC }
                 ?.flatMap { it.value?.levels?.toList() ?: listOf() }
                 ?.map { entry ->
-                    // The key is only parsed; every level is stored under FINEST
-                    entry.key?.let { WebRTCMediaQualityLevel.valueOf(it.toString()) }
-                    Pair(WebRTCMediaQualityLevel.FINEST, entry.value?.map())
+                    // Each level is stored under its parsed key; a missing key goes under FINEST
+                    val level = entry.key?.let { WebRTCMediaQualityLevel.valueOf(it.toString()) } ?: WebRTCMediaQualityLevel.FINEST
+                    Pair(level, entry.value?.map())
                 }
                 ?.filter { it.second != null }?.map { Pair(it.first, it.second!!) }?.toMap()?: mapOf()
     )
