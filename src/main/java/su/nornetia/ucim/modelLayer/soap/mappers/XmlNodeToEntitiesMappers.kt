@@ -197,13 +197,13 @@ fun XmlNode.mapPresentation(presentationState: ConferenceSessionMediaInfoRestDTO
                 Document(
                     name                = documentNode.getChildStringOrNull("name"),
                     owner             = documentNode.getChildIdOrNull("owner")         ?.let { UUID.fromString(it) },
-                    modified      = getChildStringOrNull("modified")?.let { dateString ->
+                    modified      = documentNode.getChildStringOrNull("modified")?.let { dateString ->
                         if (dateString.contains("."))
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(dateString).toServerBasedOnServer()
                         else
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"   ).parse(dateString).toServerBasedOnServer()
                     },
-                    created       = getChildStringOrNull("created")?.let { dateString ->
+                    created       = documentNode.getChildStringOrNull("created")?.let { dateString ->
                         if (dateString.contains("."))
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(dateString).toServerBasedOnServer()
                         else
@@ -218,7 +218,7 @@ fun XmlNode.mapPresentation(presentationState: ConferenceSessionMediaInfoRestDTO
                     conversionState   = documentNode.getChildStringOrNull            ("conversionState")?.let { DocumentDTO.ConversionState.valueOf(it) },
                     publicSource      = documentNode.getChildBooleanOrNull           ("publicSource"),
                     convertedPages    = documentNode.getChilds                       ("convertedPages").map { childNode -> UUID.fromString(childNode.getId()) },
-                    storageDate       = getChildStringOrNull("storageDate")?.let { dateString ->
+                    storageDate       = documentNode.getChildStringOrNull("storageDate")?.let { dateString ->
                         if (dateString.contains("."))
                             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").parse(dateString).toServerBasedOnServer()
                         else
