@@ -23,6 +23,7 @@ abstract class MvpCoroutinesModelBase (protected val coroutinesManager: Coroutin
             delay(500 * currentRetry.toLong())
             try {
                 result = call()
+                if (result == null) currentRetry++
             } catch (ex: Exception) {
                 currentRetry++;
                 if (currentRetry > retryCount) {
