@@ -29,7 +29,7 @@ abstract class MvpCoroutinesPresenterBase<TV: ViewInterface>(protected val provi
     ): Job {
         // Exceptions from action go to onExceptionCaught and the log and are not rethrown, so the
         // job ends normally.
-        return launch {
+        return launch(context) {
             try {
                 action()
             } catch (ex: Exception) {
@@ -39,9 +39,16 @@ abstract class MvpCoroutinesPresenterBase<TV: ViewInterface>(protected val provi
         }
     }
 
+    override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
+        super.onViewAttached(args, isFirstTime)
+        // A job cancelled at the last detach is made anew for the re-attached view.
+        restart()
+    }
+
     override fun onViewDetached() {
         super.onViewDetached()
         scopeJob?.cancel()
+        isCanceled = true
     }
 
     fun restart() {
