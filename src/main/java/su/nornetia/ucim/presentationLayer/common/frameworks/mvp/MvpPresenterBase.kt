@@ -95,6 +95,7 @@ abstract class MvpPresenterBase<TV : ViewInterface> : PresenterBaseInterface<TV>
 		isViewActive = true
 		// Queued actions run with the current view; if there is none, they are skipped.
 		pendingViewActions.forEach { action -> view?.let { action(it) } }
+		pendingViewActions.clear()
 	}
 	
 	override fun onViewInactive() {
