@@ -72,6 +72,7 @@ abstract class MvpViewBase<TV : ViewInterface, TP : PresenterBaseInterface<in TV
 		detachView()
 		releaseInjectionAndCleanupState()
 		isInjected = false
+		isViewAttached = false
 	}
 	
 	/**
