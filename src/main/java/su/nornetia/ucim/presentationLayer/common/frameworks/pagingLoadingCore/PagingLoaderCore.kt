@@ -59,6 +59,7 @@ class PagingLoaderCore(
 
                     clearOnErrorTask?.execute(tasksContext)
                     complete(tasksContext)
+                    return@launch
                 }
 
                 // A null result stops the remaining tasks.
