@@ -76,8 +76,8 @@ abstract class MessageParserBase(
 
         // Built for each message because it takes the message itself along with the current user
         // details.
-        val messageTextParser = SystemMessageTextParser(contactFacadeService, resourcesService,
-            currentUserName, currentUserProfileId, message)
+        val messageTextParser by lazy { SystemMessageTextParser(contactFacadeService, resourcesService,
+            currentUserName, currentUserProfileId, message) }
         // This when has no else branch and must cover every SystemMessageType, so adding a new
         // constant breaks compilation until it is mapped here.
         val smtci: SystemMessageTextCalculatorInterface = when(message.systemMessageType!!) {
