@@ -4,6 +4,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -100,12 +101,14 @@ class MainModeController @Inject constructor(
                             }
 
                             updateCallback(viewModel)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (e: Exception) {
                             Logger.logException(e)
                         }
 
-                        // This runs whether the rebuild succeeded or threw, so the caller always
-                        // hears the end.
+                        // This runs whether the rebuild succeeded or failed, so the caller hears the
+                        // end of every rebuild that was not cancelled.
                         completeCallback()
                     }
                 }
@@ -165,6 +168,9 @@ class MainModeController @Inject constructor(
                 }
 
                 updateCallback(viewList)
+            } catch (e: CancellationException) {
+                // Not an error, but the end is still reported below: the caller pairs each
+                // dataLoadingStarted with this complete callback.
             } catch (e: Exception) {
                 Logger.logException(e)
             }
