@@ -108,9 +108,9 @@ class SearchingCore @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     private fun initTypingSearch(textSearchString: String) {
         scopeJob = Job()
+        channel = ConflatedBroadcastChannel()
+        channel?.trySend(textSearchString)
         launch {
-            channel = ConflatedBroadcastChannel()
-            channel?.trySend(textSearchString)
             // Closing the channel in cancelAll ends this subscription, which ends the loop below.
             val queue = channel?.openSubscription() ?: return@launch
             try {
@@ -120,8 +120,10 @@ class SearchingCore @Inject constructor(
                     // A failing search is logged and the loop keeps running. The complete callback
                     // fires whether the search succeeded or failed.
                     try {
+                        val sourceContacts = withContext(Dispatchers.Default) { getContacts() }
+                        storedContacts = sourceContacts
                         val contacts = withContext(Dispatchers.Default) {
-                            filter(searchString, getContacts()).toViewList(searchString)
+                            filter(searchString, sourceContacts).toViewList(searchString)
                         }
                         typingSearchUpdateCallback(contacts)
                     } catch (e: Exception) {
@@ -141,9 +143,7 @@ class SearchingCore @Inject constructor(
      * Loaded once per session and reused for every keystroke until cancelAll.
      */
     private fun getContacts(): List<Contact> {
-        if (storedContacts == null)
-            storedContacts = contactFacadeService.getContacts()
-        return storedContacts!!
+        return storedContacts ?: contactFacadeService.getContacts()
     }
 
     private fun filter(searchText: String, sourceContacts: List<Contact>): List<Contact> {
