@@ -89,6 +89,7 @@ abstract class ContactsFragment : MvpFragmentBase<ContactsFragmentInterface, Con
                 requireView().findViewById<TextView>(R.id.no_data_stub_subtext).visibility = if (isPseudoContactAllowed()) View.VISIBLE else View.GONE
                 resourcesService.getString(R.string.contact_card_not_found_text)
             } else {
+                requireView().findViewById<TextView>(R.id.no_data_stub_subtext).visibility = View.GONE
                 resourcesService.getString(R.string.contact_card_no_data_text)
             }
         }
