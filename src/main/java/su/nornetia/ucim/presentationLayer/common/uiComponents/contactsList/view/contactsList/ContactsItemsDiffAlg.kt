@@ -17,7 +17,7 @@ class ContactsItemsDiffAlg(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        if (oldItem.hashCode() == newItem.hashCode())
+        if (oldItem === newItem)
             return true
         // Types are compared first, so the casts below always fit both items, and items of
         // different types never count as the same content.
