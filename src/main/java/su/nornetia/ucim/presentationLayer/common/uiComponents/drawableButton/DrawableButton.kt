@@ -22,8 +22,8 @@ class DrawableButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
     private lateinit var drawable: Drawable
 
     init {
-        // setup runs only when attributes are given; onAttachedToWindow reads color and drawable,
-        // so both must be set before attach.
+        // setup runs only when attributes are given; onAttachedToWindow applies color and drawable
+        // only when both have been set.
         attrs?.let { setup(it, context) }
     }
 
@@ -42,6 +42,7 @@ class DrawableButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        if (!::color.isInitialized || !::drawable.isInitialized) return
 
         setTextColor(color)
         setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
