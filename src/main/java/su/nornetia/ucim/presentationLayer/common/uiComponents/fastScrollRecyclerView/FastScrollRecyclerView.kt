@@ -33,7 +33,7 @@ class FastScrollRecyclerView(
     private var currentPosition: Int? = null
     private val minSectionsToShowNavigation = 10
     var isInFullScreenLetterMode = false
-    var useNavigation = true
+    var useNavigation = false
     private var lastCalculatedIndexesId = ""
     var section = ""
     var offsetX = 0f
@@ -73,7 +73,7 @@ class FastScrollRecyclerView(
                     isHandled = super.onTouchEvent(event)
                 } else {
                     currentPosition =
-                        calculateSectionPosition(event.y - paddingTop - paddingBottom - offsetY)
+                        calculateSectionPosition(event.y - offsetY)
                     isInFullScreenLetterMode = true
                     tryToScroll()
                 }
