@@ -61,7 +61,7 @@ open class InteractiveButton: AppCompatImageButton
                 }
 
                 //end touch
-                MotionEvent.ACTION_UP ->
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                 {
                     //revert initial tint
                     val defaultColor = backgroundTintList
