@@ -34,7 +34,7 @@ class LoadingProgressControl : ConstraintLayout {
 
         // Styleable indices: 1 - text color, 0 - root background color
         val stylePack = context.obtainStyledAttributes(attributes, R.styleable.downloading_progress)
-        findViewById<TextView>(R.id.progress_note).setTextColor(stylePack.getColorStateList(1))
+        stylePack.getColorStateList(1)?.let { findViewById<TextView>(R.id.progress_note).setTextColor(it) }
         findViewById<ConstraintLayout>(R.id.load_root).setBackgroundColor(stylePack.getColor(0, Color.TRANSPARENT))
         // Both attribute reads must happen before recycle; the typed array must not be used
         // afterwards.
