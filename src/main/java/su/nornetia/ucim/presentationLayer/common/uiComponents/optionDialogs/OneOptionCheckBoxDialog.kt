@@ -46,11 +46,12 @@ class OneOptionCheckBoxDialog<T>(
     )
 
     /**
-     * This flag is never reset, so it stays true on later createDialog() calls on this instance.
+     * This flag is reset on each createDialog() call to match the unchecked initial state.
      */
     private var isItemSelected = false
 
     fun createDialog(): AlertDialog? {
+        isItemSelected = false
         return with(AlertDialog.Builder(context)) {
             if (title != null) {
                 val titleView = TextView(context).apply {
@@ -68,10 +69,10 @@ class OneOptionCheckBoxDialog<T>(
             }
             setCancelable(true)
 
-            // Only a check sets the flag. Unchecking leaves it true. The initial state lists a
+            // The flag follows the checked state of the box. The initial state lists a
             // single unchecked entry.
             setMultiChoiceItems(createItems(), booleanArrayOf(false)) { _, _, isChecked ->
-                if (isChecked) isItemSelected = true
+                isItemSelected = isChecked
             }
 
             // Second argument: true for OK, false for the cancel button, null for back or
