@@ -134,9 +134,10 @@ class ConnectionPanelController @Inject constructor(
                     Event.DataLoadingStarted ->    processFromInitialOnDataLoadingStarted()
                     Event.CanShow ->               updateCanShowFlag(true)
                     Event.CanNotShow ->            updateCanShowFlag(false)
-                    // Nothing is hidden here. In Initial, DataLoadingCompleted falls to else, so
-                    // isDataLoading set earlier stays true after this move.
-                    Event.Connected ->             State.Connected
+                    // Only recorded here. The flag later decides whether Connected hides the
+                    // updating indicator.
+                    Event.DataLoadingCompleted ->  updateDataLoadingFlag(false)
+                    Event.Connected ->             processFromConnectingOnConnected()
                     Event.NoConnection ->          processFromInitialOnNoConnection()
                     Event.Connecting ->            processFromInitialOnConnecting()
                     Event.CallScreenIsShown ->     updateCallIsOnScreenFlag(true)
