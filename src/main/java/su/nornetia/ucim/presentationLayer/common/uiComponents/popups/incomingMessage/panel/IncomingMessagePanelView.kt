@@ -38,8 +38,7 @@ class IncomingMessagePanelView(
         val header = view.findViewById<TextView>(R.id.message_header)
         header.text = viewInfo.header
 
-        // The icon is only made visible here; with a null attachmentType its visibility is left as
-        // the layout sets it.
+        // The icon is made visible for an attachment and hidden when attachmentType is null.
         if (viewInfo.attachmentType != null) {
             view.findViewById<ImageView>(R.id.attachment_icon).visibility = View.VISIBLE
             // Audio and video use the call icons; any other type gets the generic file icon.
@@ -51,6 +50,8 @@ class IncomingMessagePanelView(
             }
 
             view.findViewById<ImageView>(R.id.attachment_icon).setImageDrawable(drawable)
+        } else {
+            view.findViewById<ImageView>(R.id.attachment_icon).visibility = View.GONE
         }
 
         // avatarId may be null and is passed to the loader unchanged.
