@@ -315,7 +315,8 @@ class ScreensRoutingParamsCoder private constructor(): ScreensRoutingParamsEncod
                 when {
                     // An exact match is checked first and tolerates a null type. A null type then
                     // reaches the !! in the next branch and throws instead of yielding null.
-                    intent.type.equals("text/plain") -> {
+                    intent.type.equals("text/plain") &&
+                            intent.getStringExtra(Intent.EXTRA_TEXT) != null -> {
                         screenParams =
                             ShareScreenTextParams(
                                 listOf(
@@ -326,7 +327,8 @@ class ScreensRoutingParamsCoder private constructor(): ScreensRoutingParamsEncod
                             )
                     }
 
-                    intent.type!!.startsWith("*/") ||
+                    intent.type.equals("text/plain") ||
+                            intent.type!!.startsWith("*/") ||
                             intent.type!!.startsWith("application/") ||
                             intent.type!!.startsWith("video/") ||
                             intent.type!!.startsWith("image/") ||
@@ -349,8 +351,9 @@ class ScreensRoutingParamsCoder private constructor(): ScreensRoutingParamsEncod
             Intent.ACTION_SEND_MULTIPLE -> {
                 when {
                     // For multiple text shares EXTRA_TEXT must be a string array list. A single
-                    // string under that key gives null here, and the !! throws.
-                    intent.type.equals("text/plain") -> {
+                    // string under that key gives null here, so the text branch is skipped.
+                    intent.type.equals("text/plain") &&
+                            intent.getStringArrayListExtra(Intent.EXTRA_TEXT) != null -> {
                         screenParams = ShareScreenTextParams(
                             intent.getStringArrayListExtra(
                                 Intent.EXTRA_TEXT
@@ -358,7 +361,8 @@ class ScreensRoutingParamsCoder private constructor(): ScreensRoutingParamsEncod
                         )
                     }
 
-                    intent.type!!.startsWith("*/") ||
+                    intent.type.equals("text/plain") ||
+                            intent.type!!.startsWith("*/") ||
                             intent.type!!.startsWith("application/") ||
                             intent.type!!.startsWith("video/") ||
                             intent.type!!.startsWith("image/") ||
