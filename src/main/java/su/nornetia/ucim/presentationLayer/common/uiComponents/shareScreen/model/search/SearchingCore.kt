@@ -35,12 +35,12 @@ class SearchingCore @Inject constructor() : SearchingCoreInterface, CoroutineSco
         if (channel == null)
         {
             scopeJob = Job()
+            // Set before launching; the conflated channel keeps text passed to search until the
+            // loop subscribes.
+            val data = ConflatedBroadcastChannel<String>()
+            channel = data
 
             launch {
-                // Set inside the coroutine, so text passed to search before it first runs on Main
-                // is dropped.
-                channel = ConflatedBroadcastChannel()
-                val data = channel
 
                 if (data != null)
                 {
