@@ -44,7 +44,6 @@ class MessagesSender @Inject constructor(
             val loginResult = userSessionManager.loginBrief(credentials)
             when(loginResult) {
                 in listOf(
-                    LoginOperationResult.SUCCESS,
                     LoginOperationResult.NETWORK_ERROR,
                     LoginOperationResult.EXCEEDED_MAX_COUNT_WEB_SESSION
                 ) -> return SendResultCode.GENERAL_ERROR
