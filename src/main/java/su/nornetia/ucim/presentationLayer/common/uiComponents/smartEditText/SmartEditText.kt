@@ -190,20 +190,20 @@ class SmartEditText : ConstraintLayout {
             // length, 65536 by default. Indices 1 and 0 are required, and a missing one throws.
             inputArea.filters = arrayOf(InputFilter.LengthFilter(getInteger(4, 65536)))
             initHint(getString(1)!!, getString(0)!!)
-            inputArea.maxLines = getInteger(5, 1)
             inputArea.setLines(getInteger(3, 1))
+            inputArea.maxLines = getInteger(5, 1)
 
             val imeOption = getString(2)
             // This is the default input type. A recognized option below replaces it entirely, and
             // any other value keeps it.
-            inputArea.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            inputArea.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
 
             imeOption?.let {
                 when (it) {
                     "phone" -> inputArea.inputType = InputType.TYPE_CLASS_PHONE
-                    "textPersonName" -> inputArea.inputType = InputType.TYPE_TEXT_VARIATION_PERSON_NAME
-                    "textEmailAddress" -> inputArea.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                    "textPassword" -> inputArea.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    "textPersonName" -> inputArea.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
+                    "textEmailAddress" -> inputArea.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    "textPassword" -> inputArea.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     else -> {}
                 }
             }
