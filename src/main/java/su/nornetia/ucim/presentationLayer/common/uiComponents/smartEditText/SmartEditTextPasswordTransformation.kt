@@ -36,7 +36,7 @@ class SmartEditTextPasswordTransformation(
         override fun subSequence(
             startIndex: Int,
             endIndex: Int
-        ): CharSequence = source.subSequence(startIndex, endIndex)
+        ): CharSequence = String(CharArray(endIndex - startIndex) { get(startIndex + it) })
 
     }
 
