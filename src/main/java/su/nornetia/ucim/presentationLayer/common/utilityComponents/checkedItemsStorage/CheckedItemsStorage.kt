@@ -32,7 +32,7 @@ open class CheckedItemsStorage<T> @Inject constructor() : CheckedItemsStorageInt
             false
         } else {
             checkedContacts.add(item)
-            val changedItemIndex = checkedContacts.size
+            val changedItemIndex = checkedContacts.size - 1
             changeListener?.notifyItemInserted(changedItemIndex)
             true
         }
