@@ -54,7 +54,7 @@ class KeyboardVisibilityRunnable(private val context: Context?, private val targ
     }
 
     private fun post() {
-        // Retries always run on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed(this, intervalMs)
+        // Retries run on the view's UI thread and wait while the view is detached.
+        targetView?.postDelayed(this, intervalMs)
     }
 }
