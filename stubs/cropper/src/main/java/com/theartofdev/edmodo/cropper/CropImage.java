@@ -26,6 +26,9 @@ public final class CropImage {
       return this;
     }
 
+    // The stand-in hands the picture back uncropped, so the ratio asked for is not kept.
+    public ActivityBuilder setAspectRatio(int aspectRatioX, int aspectRatioY) { return this; }
+
     public void start(Activity activity) {
       Intent intent = new Intent(activity, CropImageActivity.class)
           .putExtra(EXTRA_SOURCE, source)

@@ -102,7 +102,12 @@ constructor(
         // start cropping activity for pre-acquired image saved on file system and output to same file
         val uri = FileProvider.getUriForFile(appContext, resourcesService.getString(R.string.files_authority), fileToCrop)
         // Input and output are the same URI, so the cropped image overwrites fileToCrop.
-        CropImage.activity(uri).setOutputUri(uri).start(activity)
+        val cropBuilder = CropImage.activity(uri).setOutputUri(uri)
+        if (useSquareArea) {
+            cropBuilder.setAspectRatio(1, 1)
+        }
+        // The result comes back under the cropper's own request code, which the caller handles.
+        cropBuilder.start(activity)
     }
 
     override fun startOpenUrl(activity: Activity, url: String) {
@@ -115,12 +120,12 @@ constructor(
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.Images.Media.DATA)
         // Sorting newest first makes the first row the most recent image.
-        val cursor = appContext.contentResolver.query(uri, projection, null, null, "date_added desc")
+        val cursor = appContext.contentResolver.query(uri, projection, null, null, "date_added desc") ?: return null
 
         // use closes the cursor on both return paths. The result is null when the store has no
         // images.
-        cursor!!.use { resultCursor -> return if (resultCursor.moveToFirst()) {
-            File(resultCursor.getString(resultCursor.getColumnIndex(MediaStore.Images.Media.DATA)))
+        cursor.use { resultCursor -> return if (resultCursor.moveToFirst()) {
+            resultCursor.getString(resultCursor.getColumnIndex(MediaStore.Images.Media.DATA))?.let { File(it) }
         } else {
             null
         }
