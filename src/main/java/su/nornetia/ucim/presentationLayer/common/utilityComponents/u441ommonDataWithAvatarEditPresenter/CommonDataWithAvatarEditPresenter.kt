@@ -41,6 +41,10 @@ abstract class CommonDataWithAvatarEditPresenter<T : CommonDataWithAvatarEditVie
      */
     private var inLoadingState = false
     /**
+     * True while an upload shows progress.
+     */
+    private var inUploadingState = false
+    /**
      * Set while the leave dialog is pending, so a finished upload is held back instead of closing
      * the screen.
      */
@@ -121,7 +125,7 @@ abstract class CommonDataWithAvatarEditPresenter<T : CommonDataWithAvatarEditVie
     override fun onLeaveScreenConfirm() {
         view?.let {
             // An upload in progress is stopped here instead of the screen being closed.
-            if (inLoadingState) {
+            if (inUploadingState) {
                 model.stopUploadingAvatar()
 
             } else {
@@ -131,6 +135,7 @@ abstract class CommonDataWithAvatarEditPresenter<T : CommonDataWithAvatarEditVie
 
         // Runs in both branches, so the Done button is enabled again.
         setInLoadingState(false)
+        inUploadingState = false
         inLeavingState = false
     }
 
@@ -213,6 +218,7 @@ abstract class CommonDataWithAvatarEditPresenter<T : CommonDataWithAvatarEditVie
     override fun setProgressVisibility(isVisible: Boolean) {
         // Upload progress also controls whether Done is enabled.
         setInLoadingState(isVisible)
+        inUploadingState = isVisible
         view?.setProgressVisibility(isVisible)
     }
 
