@@ -59,14 +59,13 @@ class SearchTextValidator(
         if (isFullDomainUsersSearch) return true
 
         //проверяем по массиву валидаторов вида (Boolean, SearchContactQueryCode)
-        return validators.map { validator -> validator(searchText)
+        return validators.asSequence().map { validator -> validator(searchText)
         }.any { it.first } //true, если что-то нашли и false, если не нашли
     }
 
     fun getQueryCode(searchText: String) : SearchContactQueryCode? {
-        // map runs every validator, including the blocking domain lookup, even after one has
-        // matched.
-        val matchList = validators.map { validator ->
+        // The sequence stops at the first match, so the domain lookup runs only when needed.
+        val matchList = validators.asSequence().map { validator ->
             validator(searchText)
         }
         return matchList.firstOrNull{ it.first }?.second
