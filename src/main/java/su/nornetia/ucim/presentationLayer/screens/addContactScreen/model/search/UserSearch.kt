@@ -2,6 +2,7 @@ package su.nornetia.ucim.presentationLayer.screens.addContactScreen.model.search
 
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -61,11 +62,11 @@ class UserSearch @Inject constructor(
 
     override fun initSearch(searchText: String?) {
         scopeJob = Job()
+        channel = ConflatedBroadcastChannel()
+        // Offered before the subscription opens. A ConflatedBroadcastChannel hands its latest
+        // value to new subscribers, so this first query is still consumed.
+        searchText?.let { channel?.trySend(it) }
         launch {
-            channel = ConflatedBroadcastChannel()
-            // Offered before the subscription opens. A ConflatedBroadcastChannel hands its latest
-            // value to new subscribers, so this first query is still consumed.
-            searchText?.let { channel?.trySend(it) }
 
             val myId = keyValueStorageService.getProfileId()!!
             // Fetched once per initSearch. A null profile means pseudo items are never flagged as
@@ -88,6 +89,8 @@ class UserSearch @Inject constructor(
                         result = result.filter { it.id != myId }
                         currentResultCallback?.invoke(processSearchResult(result, text, userInfo))
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Logger.logException(e)
                     when (e) {
