@@ -108,7 +108,8 @@ class CreateNoteContactPresenter @Inject constructor(
         return UserInput(
             name = params.name,
             email = if (params.nameCode == SearchContactQueryCode.EMAIL) { params.name } else { null },
-            phone = if (params.nameCode == SearchContactQueryCode.EMAIL) { null } else { params.name },
+            phone = if (params.nameCode == SearchContactQueryCode.PHONE ||
+                params.nameCode == SearchContactQueryCode.VVOIP) { params.name } else { null },
             tags = null,
             note = null
         )
