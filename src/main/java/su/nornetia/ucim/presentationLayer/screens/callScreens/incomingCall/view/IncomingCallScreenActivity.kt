@@ -65,6 +65,6 @@ class IncomingCallScreenActivity : CallScreenActivityBase<IncomingCallScreenActi
          */
         var isRunning = false
             @Synchronized get
-            private set
+            @Synchronized private set
     }
 }
