@@ -76,6 +76,8 @@ class OutgoingCallScreenPresenter @Inject constructor(private val screenParams: 
 
     override fun onViewAttached(args: Array<out Any?>, isFirstTime: Boolean) {
         super.onViewAttached(args, isFirstTime)
+        if (!isFirstTime)
+            return
         // The callback keeps the subscribe URL. If there is no call info, it stops the sound,
         // shows a licence error and closes the screen once that dialog is dismissed.
         model.startCall(screenParams.chatRoomId, model.isGroupCall, screenParams.mediaState, false) { result ->
