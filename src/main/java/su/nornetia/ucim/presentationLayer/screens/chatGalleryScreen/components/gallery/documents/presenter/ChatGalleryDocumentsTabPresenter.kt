@@ -22,7 +22,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.presenter.Ch
 @ActivityScope
 class ChatGalleryDocumentsTabPresenter @Inject constructor(
     private val model: ChatGalleryDocumentsTabModelInterface,
-    eventBus: EventBusServiceInterface,
+    private val eventBus: EventBusServiceInterface,
     private val galleryScreen: ChatGalleryScreenPresenterLinkToGalleryInterface
 ) : MvpPresenterBase<ChatGalleryDocumentsTabFragmentInterface>(),
     ChatGalleryDocumentsTabPresenterInterface,
@@ -104,6 +104,7 @@ class ChatGalleryDocumentsTabPresenter @Inject constructor(
 
     override fun onFinish() {
         super.onFinish()
+        eventBus.unregister(this)
         model.cancelAll()
     }
 
