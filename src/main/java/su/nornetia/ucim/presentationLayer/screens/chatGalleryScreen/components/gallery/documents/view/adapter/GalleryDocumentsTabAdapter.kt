@@ -39,13 +39,14 @@ public class GalleryDocumentsTabAdapter(presenter: ChatGalleryDocumentsTabPresen
                 return when (oldItem.itemType) {
                     // Document rows compare only by resource id and creation time. A change in
                     // name, size or format alone does not rebind the row.
-                    0, 1, 2 -> {
+                    0, 1, 2, 3 -> {
                         val oldDate = oldItem as DocumentViewInfo
                         val newDate = newItem as DocumentViewInfo
                         equals(oldDate.resourceId, newDate.resourceId) && oldDate.createdAt.toDate() == newDate.createdAt.toDate()
                     }
 
                     // Separators compare only by their label text.
+                    Int.MAX_VALUE - 1,
                     Int.MAX_VALUE -> (oldItem as SeparatorViewListItem).viewInfo.text == (newItem as SeparatorViewListItem).viewInfo.text
 
                     else -> throw UnsupportedOperationException("This item mimeType is not supported: ${oldItem.itemType}")
