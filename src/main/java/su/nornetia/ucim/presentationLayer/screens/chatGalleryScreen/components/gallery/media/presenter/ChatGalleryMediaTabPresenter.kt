@@ -21,7 +21,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.presenter.Ch
 
 @ActivityScope
 class ChatGalleryMediaTabPresenter @Inject constructor(
-    eventBus: EventBusServiceInterface,
+    private val eventBus: EventBusServiceInterface,
     private val model: ChatGalleryMediaTabModelInterface,
     private val galleryScreen: ChatGalleryScreenPresenterLinkToGalleryInterface
 ) : MvpPresenterBase<ChatGalleryMediaTabFragmentInterface>(),
@@ -109,6 +109,7 @@ class ChatGalleryMediaTabPresenter @Inject constructor(
     override fun onFinish() {
         super.onFinish()
 
+        eventBus.unregister(this)
         model.cancelAll()
     }
 
