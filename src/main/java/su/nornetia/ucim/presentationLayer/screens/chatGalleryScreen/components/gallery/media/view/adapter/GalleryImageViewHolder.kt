@@ -158,7 +158,7 @@ class GalleryImageViewHolder(
         )
         // If a local copy exists, its URL is used and the server is never asked for this image.
         return if (path.exists())
-            URL("file:/${path.absolutePath}")
+            URL("file://${path.absolutePath}")
         else {
             serverUrlService.getImageResourceUrl(pageInfo.resourceId!!, width)
         }
