@@ -61,7 +61,8 @@ class GalleryMediaTabAdapter(
                         return oldAttachmentItem.resourceId == newAttachmentItem.resourceId &&
                                 oldAttachmentItem.createAt.toDate() == newAttachmentItem.createAt.toDate()
                     }
-                    // Separators of type Int.MAX_VALUE are compared by their text alone.
+                    // Separators of type Int.MAX_VALUE - 1 and Int.MAX_VALUE are compared by their text alone.
+                    Int.MAX_VALUE - 1,
                     Int.MAX_VALUE -> {
                         val oldSeparatorItem = oldItem as SeparatorViewListItem
                         val newSeparatorItem = newItem as SeparatorViewListItem
