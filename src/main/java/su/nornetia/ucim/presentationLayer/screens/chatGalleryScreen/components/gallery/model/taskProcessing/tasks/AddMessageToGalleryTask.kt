@@ -34,7 +34,7 @@ class AddMessageToGalleryTask(
         val messageDate = message.createdAt.toLocalClone().toDate()
 
         // Index 0 holds the month separator, index 1 the newest item
-        if (listToUpdate.isEmpty() ||
+        if (listToUpdate.size < 2 ||
             listToUpdate[1].let {
                 // The item type at index 1 depends on screenKey: PageInfo for 0, DocumentViewInfo
                 // otherwise. Any other type fails the cast.
