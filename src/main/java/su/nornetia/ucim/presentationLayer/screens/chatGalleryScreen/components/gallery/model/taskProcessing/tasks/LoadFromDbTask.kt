@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
+import java.util.Calendar
 import java.util.Date
 
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbServiceInterface
@@ -60,6 +61,9 @@ class LoadFromDbTask(
         return readyList
     }
 
+    private fun Date.yearNumber(): Int =
+        Calendar.getInstance().apply { time = this@yearNumber }.get(Calendar.YEAR)
+
     private fun updateList(
         messages: List<ChatRoomMessage>,
         screenKey: Int,
@@ -95,7 +99,9 @@ class LoadFromDbTask(
             val messageDate = message.createdAt.toLocalClone().toDate()
 
             previousMessageDate?.let { anotherDate ->
-                if (messageDate.getMonthNumber() != anotherDate.toDate().getMonthNumber()) {
+                if (messageDate.getMonthNumber() != anotherDate.toDate().getMonthNumber() ||
+                    messageDate.yearNumber() != anotherDate.toDate().yearNumber()
+                ) {
                     listToUpdate.add(
                         createSeparator(message.createdAt.toLocalClone().toDate())
                     )
