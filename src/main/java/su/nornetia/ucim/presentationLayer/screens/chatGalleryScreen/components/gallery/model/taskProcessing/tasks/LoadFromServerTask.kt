@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
+import java.util.Calendar
 import java.util.Date
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingService.InstantMessagingWebServiceInterface
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbServiceInterface
@@ -118,9 +119,8 @@ class LoadFromServerTask(private val pageSize: Int,
 
             // Add other views
             val newItemMessageDate = message.createdAt.toLocalClone().toDate();
-            // Only the month number is compared, so dates exactly twelve months apart get no
-            // separator between them.
-            if(prevDate != null && (newItemMessageDate.getMonthNumber() != prevDate.toDate().getMonthNumber())) {
+            // The month number and the year are compared, so a separator is added whenever either changes.
+            if(prevDate != null && (newItemMessageDate.getMonthNumber() != prevDate.toDate().getMonthNumber() || yearOf(newItemMessageDate) != yearOf(prevDate.toDate()))) {
                 val separatorViewItem = createSeparator(message.createdAt.toLocalClone().toDate());
                 listToUpdate.add(separatorViewItem);
             }
@@ -131,5 +131,11 @@ class LoadFromServerTask(private val pageSize: Int,
 
             prevDate = message.createdAt.toLocalClone();
         }
+    }
+
+    private fun yearOf(date: Date): Int {
+        val calendar = Calendar.getInstance();
+        calendar.time = date;
+        return calendar.get(Calendar.YEAR);
     }
 }
