@@ -39,7 +39,7 @@ class PreLoadingCalculationsTask(
        } else {
             val lii = listToUpdate.findLast { it is DocumentViewInfo };
             if(lii != null)
-                (lii as PageInfo).createAt.toServerClone().toDate()
+                (lii as DocumentViewInfo).createdAt.toServerClone().toDate()
            else null
         }
 
