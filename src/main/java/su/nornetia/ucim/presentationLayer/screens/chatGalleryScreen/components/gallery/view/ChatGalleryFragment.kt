@@ -33,7 +33,7 @@ class ChatGalleryFragment : MvpFragmentBase<ChatGalleryFragmentInterface, ChatGa
 	
 	override fun setupView() {
 		super.setupView()
-		val adapter = ChatGalleryPagerAdapter(requireFragmentManager())
+		val adapter = ChatGalleryPagerAdapter(childFragmentManager)
 		
 		requireView().findViewById<ViewPager>(R.id.view_pager).adapter = adapter
 		val tabLayout = requireView().findViewById<TabLayout>(R.id.tab_layout)
