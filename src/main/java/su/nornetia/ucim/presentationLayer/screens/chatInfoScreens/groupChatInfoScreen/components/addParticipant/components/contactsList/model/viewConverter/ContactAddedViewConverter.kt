@@ -27,11 +27,11 @@ class ContactAddedViewConverter @Inject constructor(
 
         // Pseudo contacts have no profile, so they are matched by name
         val isAdded = if (contact.isPseudoContact)
-            // A contact counts as added only when exactly one participant matches. Zero matches,
-            // or two or more, both give false.
-            chatParticipants.count { it.name == contact.name } == 1
+            // A contact counts as added when at least one participant matches. Zero matches
+            // give false.
+            chatParticipants.any { it.name == contact.name }
         else
-            chatParticipants.count { it.profileId == contact.profileId } == 1
+            chatParticipants.any { it.profileId == contact.profileId }
 
         // Arguments are positional: isAdded comes first, then the fields handed on to
         // ContactViewInfoCheck. Swapping two adjacent Boolean flags would still compile.
