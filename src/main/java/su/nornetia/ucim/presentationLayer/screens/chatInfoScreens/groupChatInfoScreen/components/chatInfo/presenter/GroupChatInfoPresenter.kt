@@ -85,7 +85,8 @@ class GroupChatInfoPresenter @Inject constructor(private val model: GroupChatInf
     override fun onAddParticipantClick(activity: GroupChatInfoScreenActivity) {
         model.getChatRoomUsers {
             // The router takes an ArrayList, so the user list is cast to it.
-            router.moveToAddGroupChatParticipant(activity, chatRoomId, it as ArrayList<GroupChatParticipant>)
+            if (::chatRoomId.isInitialized)
+                router.moveToAddGroupChatParticipant(activity, chatRoomId, it as ArrayList<GroupChatParticipant>)
         }
     }
 
@@ -204,7 +205,8 @@ class GroupChatInfoPresenter @Inject constructor(private val model: GroupChatInf
     }
 
     override fun onGalleryButtonClick(activity: GroupChatInfoScreenActivity) {
-        router.openChatGallery(activity, chatRoomId)
+        if (::chatRoomId.isInitialized)
+            router.openChatGallery(activity, chatRoomId)
     }
 
     /**
@@ -214,12 +216,12 @@ class GroupChatInfoPresenter @Inject constructor(private val model: GroupChatInf
     fun onCometEventReceived(event: CometEventBase) {
         when (event) {
             is ChatRoomUpdateEvent -> {
-                if (chatRoomId == event.chatRoomId) {
+                if (::chatRoomId.isInitialized && chatRoomId == event.chatRoomId) {
                     updateView()
                 }
             }
             is ContactChangedEvent -> {
-                if (event.chatRoomsIds.contains(chatRoomId)) {
+                if (::chatRoomId.isInitialized && event.chatRoomsIds.contains(chatRoomId)) {
                     updateView()
                 }
             }
@@ -234,7 +236,7 @@ class GroupChatInfoPresenter @Inject constructor(private val model: GroupChatInf
                 }
             }
             is ChatRoomUsersChangedEvent -> {
-                if (chatRoomId == event.chatRoomId) {
+                if (::chatRoomId.isInitialized && chatRoomId == event.chatRoomId) {
                     updateView()
                 }
             }
