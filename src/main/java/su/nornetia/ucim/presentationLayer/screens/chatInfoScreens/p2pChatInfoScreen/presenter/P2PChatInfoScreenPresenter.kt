@@ -84,7 +84,7 @@ class P2PChatInfoScreenPresenter @Inject constructor(
     }
 
     override fun onGalleryButtonClick(activity: P2PChatInfoScreenActivity) {
-        router.openChatGallery(activity, model.chatRoomId!!)
+        model.chatRoomId?.let { router.openChatGallery(activity, it) }
     }
 
     override fun onCreateGroupChatButtonClick(activity: P2PChatInfoScreenActivity) {
