@@ -309,9 +309,14 @@ class ChatMessagesModel @Inject constructor(
 			}
 			is ChatRoomUsersChangedEvent -> {
 				// When users changed, the room is reloaded into chatRoom, and completeCallback is
-				// not called on this branch.
+				// called once it is loaded.
 				if (event.updatedUsers.isNotEmpty()) {
-					initModel { }
+					coroutinesManager.launchFromUI({ chatRoom ->
+						this.chatRoom = chatRoom
+						completeCallback()
+					}) {
+						roomsDb.getChatRoom(chatRoomId)
+					}
 				} else {
 					processMessageFromComet(
 						message = null,
@@ -403,13 +408,13 @@ class ChatMessagesModel @Inject constructor(
 				return
 			}
 
-			// Every item that is not a removed message counts, including separators and other
-			// non-message items, because a failed cast gives null, which is not REMOVED.
+			// Only message items that are not removed count; separators and other non-message
+			// items are skipped.
 			val readMessagesAfterPositionCount =
 				if (messagePosition < lastReadMessageIndex) {
 					(messagePosition until lastReadMessageIndex)
 						.count { index ->
-							(messagesList.get(index) as? MessageListItem)?.message?.state != ChatMessageState.REMOVED
+							(messagesList.get(index) as? MessageListItem)?.let { it.message.state != ChatMessageState.REMOVED } ?: false
 						}
 				} else {
 					0
