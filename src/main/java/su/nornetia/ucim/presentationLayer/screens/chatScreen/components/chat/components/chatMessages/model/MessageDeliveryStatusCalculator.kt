@@ -57,8 +57,8 @@ class MessageDeliveryStatusCalculator {
 
             // read by every participant up to this time
             val minLastReadAt = recipientsShort
-                .mapNotNull {
-                    it.lastReadAt?.toDate()
+                .map {
+                    it.lastReadAt?.toDate() ?: roomCreatedAt
                 }
                 .minOrNull()
                 ?: roomCreatedAt
