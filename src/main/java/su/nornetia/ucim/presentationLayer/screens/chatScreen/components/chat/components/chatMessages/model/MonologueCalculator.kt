@@ -146,9 +146,9 @@ class MonologueCalculator(
             )
         )
 
-        // Two default types group whatever the authors; the two incomplete types group only for
-        // one author; a default type next to an incomplete one never groups.
-        return sameDay && inTimeThreshold && (allDefaultTypes || (sameAuthor && allIncompleteTypes))
+        // Two default types or two incomplete types group only for one author; a default type
+        // next to an incomplete one never groups.
+        return sameDay && inTimeThreshold && sameAuthor && (allDefaultTypes || allIncompleteTypes)
     }
 
     private fun calculateMonologueState(
