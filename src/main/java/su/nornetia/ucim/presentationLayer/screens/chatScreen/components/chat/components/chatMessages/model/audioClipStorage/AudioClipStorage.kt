@@ -84,6 +84,7 @@ class AudioClipStorage @Inject constructor(
         processTransition(Play, messageLocalId, fromQuote, position)
     }
 
+    @Synchronized
     override fun stop(): PlayingMessageInfo? {
         // Built before the Stop transition because release() clears playingMessage and
         // playingClip. Returns null when no message is held. Outside Playing, Stop is ignored but
@@ -120,6 +121,7 @@ class AudioClipStorage @Inject constructor(
      * Transitions run on whichever thread raises the event: the caller, the loadMessage executor
      * thread, or a clip listener.
      */
+    @Synchronized
     private fun processTransition(event: Event, vararg arguments: Any?) {
         currentState = when(currentState) {
             State.Idle -> when (event) {
@@ -320,14 +322,15 @@ class AudioClipStorage @Inject constructor(
 
         if (requiredDuration) {
             playingClip?.getDuration()?.let { clipDuration ->
+                val attachmentLocalId = if (playingFromQuote) {
+                    playingMessage!!.repliedOn!!.chatRoomMessageLocalId
+                } else {
+                    playingMessage!!.chatRoomMessageLocalId
+                }
                 val executor = Executors.newSingleThreadExecutor()
                 executor.execute {
                     messagesDb.updateAttachmentMediaDuration(
-                        attachmentLocalId = if (playingFromQuote) {
-                            playingMessage!!.repliedOn!!.chatRoomMessageLocalId
-                        } else {
-                            playingMessage!!.chatRoomMessageLocalId
-                        },
+                        attachmentLocalId = attachmentLocalId,
                         mediaDuration = clipDuration.value
                     )
                 }
