@@ -75,7 +75,7 @@ class LoadFromServerTask(
                     it is MessageListItem
                 }
                 if (item is MessageListItem
-                    && item.message.createdAt.toDate() != since) {
+                    && item.message.createdAt.toDate() != Date(startBefore - 1L)) {
                     // Если в интерфейсе не совпадает дата начала условного интервала
                     // с датой начала условного интервала, который можно реально подгрузить,
                     // значит сейчас показан не первый интервал, тогда ничего не делаем
