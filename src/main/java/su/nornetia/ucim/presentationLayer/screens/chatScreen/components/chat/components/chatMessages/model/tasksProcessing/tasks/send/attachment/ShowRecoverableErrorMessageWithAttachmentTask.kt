@@ -28,6 +28,7 @@ class ShowRecoverableErrorMessageWithAttachmentTask(
             message = source.message,
             itemType = source.itemType,
             quoteItemType = source.quoteItemType,
+            monologueState = source.monologueState,
             isError = true,
             explanationMessage = resourcesService.getString(R.string.chat_screen_upload_error),
         )
