@@ -43,7 +43,7 @@ class UpdateMessagesDeliveryStateTask(
                 // The position is looked up again rather than reused, because the filtered list
                 // skips other item types and its indices do not match listToUpdate.
                 val index = listToUpdate.getIndex { listItem ->
-                    listItem.itemType == 0 &&
+                    listItem.itemType in 0..2 &&
                             (listItem as MessageListItem).message.chatRoomMessageServerId == updatedItem.message.chatRoomMessageServerId
                 }
                 // An item that is no longer in the list is skipped without an operation.
