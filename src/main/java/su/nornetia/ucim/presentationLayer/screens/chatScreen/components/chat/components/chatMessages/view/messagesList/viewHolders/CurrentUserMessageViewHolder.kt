@@ -93,9 +93,10 @@ class CurrentUserMessageViewHolder(
           View.VISIBLE
         else
           View.GONE
-      // Holders are reused, so the minimum width left by an earlier bind is reset here.
+      // Holders are reused, so the minimum width and date placement left by an earlier bind are reset here.
       // setupDateWidget and setupQuoteView may raise it again.
       findViewById<TextView>(R.id.message_text).minimumWidth = 0
+      dateIsOnTheRightOfTheText = false
       setupAttachment(messageItem = messageItem)
       // setupDateWidget must run before setupQuoteView. It measures the date widget and sets
       // dateIsOnTheRightOfTheText, and setupQuoteView reads both. When a quote is present,
@@ -358,8 +359,9 @@ class CurrentUserMessageViewHolder(
         }
         cs.applyTo(findViewById(R.id.bubble_content))
         findViewById<MessageStatusWidget>(R.id.date_widget).switchToDarkMode()
-        // This resets a right margin that an earlier bind may have set for a file-only message.
+        // This resets a right margin that an earlier bind may have set for a file-only or audio-only message.
         findViewById<FileAttachmentControl>(R.id.attachment_file).setRightMargin(0)
+        findViewById<AudioAttachmentControl>(R.id.attachment_audio).setRightMargin(0)
       } else {
         // With no text, the date is drawn over the bottom end of an image or video. It switches to
         // light mode, the bottom shadow is turned on, and fixed 8dp end and 6dp bottom margins are
