@@ -384,6 +384,7 @@ class InterlocutorMessageGroupViewHolder(
             // media.
             itemView.findViewById<MessageStatusWidget>(R.id.date_widget).switchToDarkMode()
             itemView.findViewById<FileAttachmentControl>(R.id.attachment_file).setRightMargin(0)
+            itemView.findViewById<AudioAttachmentControl>(R.id.attachment_audio).setRightMargin(0)
         } else {
             // With no text, the date is placed relative to the attachment instead of the text.
             messageItem.viewInfo.apply {
@@ -430,12 +431,14 @@ class InterlocutorMessageGroupViewHolder(
                     // pinned bottom-end, does not overlap them. The 10 is raw pixels, not dp.
                     itemView.findViewById<FileAttachmentControl>(R.id.attachment_file)
                         .setRightMargin(dateWidth + 10)
+                    itemView.findViewById<MessageStatusWidget>(R.id.date_widget).switchToDarkMode()
                 } else if (attachment is AudioAttachmentViewInfo) {
                     cs.connect(R.id.date_widget, ConstraintSet.BOTTOM, 0, ConstraintSet.BOTTOM)
                     cs.connect(R.id.date_widget, ConstraintSet.END, 0, ConstraintSet.END)
                     cs.applyTo(itemView.findViewById(R.id.bubble_content))
                     itemView.findViewById<AudioAttachmentControl>(R.id.attachment_audio)
                         .setRightMargin(dateWidth + 10)
+                    itemView.findViewById<MessageStatusWidget>(R.id.date_widget).switchToDarkMode()
                 } else {
                     cs.connect(R.id.message_text, ConstraintSet.START, 0, ConstraintSet.START)
                     cs.connect(
