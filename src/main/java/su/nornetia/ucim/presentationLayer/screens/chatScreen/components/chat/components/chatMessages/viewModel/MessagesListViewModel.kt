@@ -42,7 +42,10 @@ class MessagesListViewModel @Inject constructor(): MessagesListViewModelInterfac
 
     // Replays queued updates in their original order. The queue is cleared afterwards so the same
     // updates are not delivered again on the next attach.
-    updateCommands.forEach { this.view!!.updateMessagesList(it.first, it.second) }
+    updateCommands.forEach {
+      this.view!!.updateMessagesList(it.first, it.second)
+      this.view!!.setMessagesListVisibility(messagesList.size > 0)
+    }
     updateCommands.clear()
   }
 
