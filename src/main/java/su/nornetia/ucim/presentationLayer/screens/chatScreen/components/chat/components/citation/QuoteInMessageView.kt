@@ -435,7 +435,10 @@ class QuoteInMessageView @JvmOverloads constructor(
             findViewById<ImageButton>(R.id.quote_play_button),
             findViewById<TextView>(R.id.quote_attachment_file),
             findViewById<AppCompatTextView>(R.id.quote_text),
-            findViewById<TextView>(R.id.collapse_button)
+            findViewById<TextView>(R.id.collapse_button),
+            findViewById<AudioAttachmentControl>(R.id.quote_audio_attachment_control),
+            findViewById<FileAttachmentControl>(R.id.quote_file_attachment_control),
+            findViewById<ImageView>(R.id.quote_edit_icon)
         )
     }
 
