@@ -102,6 +102,7 @@ class QuoteView @JvmOverloads constructor(context: Context,
     findViewById<TextView>(R.id.author_name).text = ""
     findViewById<TextView>(R.id.message_time).text = ""
     findViewById<TextView>(R.id.quote_text).text = ""
+    findViewById<AppCompatImageView>(R.id.preview_image).setImageDrawable(null)
     // скрываем вьюшки, которые показываются в зависимости от типа контента
     setGone(
         findViewById<AppCompatImageView>(R.id.preview_image)
@@ -150,6 +151,7 @@ class QuoteView @JvmOverloads constructor(context: Context,
         when (viewInfo.attachment){
           is ImageAttachmentViewInfo -> loadImage(quotedMessageViewInfo!!.attachment as ImageAttachmentViewInfo)
           is VideoAttachmentViewInfo -> {
+            setVisible(findViewById<TextView>(R.id.attachment_file))
             loadCoverImage((viewInfo.attachment as VideoAttachmentViewInfo).firstFrameImageResourceId)
             findViewById<TextView>(R.id.attachment_file).text = resources.getString(R.string.emoji_video_template, resources.getString(R.string.common_video))
           }
