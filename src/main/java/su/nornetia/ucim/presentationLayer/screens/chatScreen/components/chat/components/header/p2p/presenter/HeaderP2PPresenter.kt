@@ -132,7 +132,7 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
                     CallState.INACTIVE -> {
                         setButtonsVisibilityByCallState(CallState.INACTIVE)
                         model.stopActiveCallDurationTimer()
-                        showOnlineStatusAsExtraInfo(viewInfo?.isOnline!!)
+                        viewInfo?.let { showOnlineStatusAsExtraInfo(it.isOnline) }
                     }
                     CallState.ACTIVE -> {
                         setButtonsVisibilityByCallState(CallState.ACTIVE)
@@ -183,6 +183,7 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
                     if (callStartedAt == null) {
                         setButtonsVisibilityByCallState(CallState.DIALING)
                     showCallInProgressAsExtraInfo()
+                        return@let
                 }
                     val isCallActive = userSessionManager.isConnected() && sessionParams.synchronizationToken == callServerToken
                     if (isCallActive) {
@@ -232,7 +233,7 @@ class HeaderP2PPresenter @Inject constructor(@Named("CHAT_ROOM_ID") private val 
             }
             }
         } else {
-            showOnlineStatusAsExtraInfo(chatRoomInfo!!.isOnline)
+            chatRoomInfo?.let { showOnlineStatusAsExtraInfo(it.isOnline) }
         }
     }
 
