@@ -64,6 +64,7 @@ class MessageInputPresenter @Inject constructor(
 
     override fun onViewDetached() {
         super.onViewDetached()
+        eventBusService.unregister(this)
         // Stops typing-indicator processing once the view is gone.
         userIsPrintingFacadeService.finishUserActionsProcessing()
     }
