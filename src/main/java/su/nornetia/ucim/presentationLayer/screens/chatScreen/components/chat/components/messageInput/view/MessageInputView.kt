@@ -212,7 +212,7 @@ class MessageInputView(
 
 	override fun showMessage(text: String) = commonUIHelper.showMessage(text)
 
-	override fun showMessage(textResId: Int, arg: Any?) = commonUIHelper.showMessage(textResId)
+	override fun showMessage(textResId: Int, arg: Any?) = commonUIHelper.showMessage(textResId, arg)
 
 	override fun toggleKeyboard(isVisible: Boolean) = commonUIHelper.setSoftKeyboardVisibility(context = context, someViewInWindow = findViewById<EditText>(R.id.text_field), isVisible = isVisible)
 
@@ -226,14 +226,13 @@ class MessageInputView(
 			// onInit never ran, so there is no presenter to notify.
 			return
 
-		// Вызываем метод уничтожения View Presenter
-		presenter.onDestroyView(messageText = findViewById<EditText>(R.id.text_field).text.toString())
-
 		// Если View не было подготовлено, то дальше не пускаем
 		if (!isViewAttached)
-			// onDestroyView gets the current text on every call, but detachView happens only once
-			// per attach.
+			// onDestroyView and detachView happen only once per attach.
 			return
+
+		// Вызываем метод уничтожения View Presenter
+		presenter.onDestroyView(messageText = findViewById<EditText>(R.id.text_field).text.toString())
 
 		// Отключение Presenter от View
 		presenter.detachView()
