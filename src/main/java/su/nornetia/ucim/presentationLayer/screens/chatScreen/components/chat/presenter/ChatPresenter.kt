@@ -296,7 +296,7 @@ class ChatPresenter @Inject constructor(
     }
 
     override fun changeP2PChatToGroup(newChatRoomId: String) {
-        subscribeConnection::unregisterStateChangeListener
+        subscribeConnection.unregisterStateChangeListener(subscribeStateObserver)
         view?.changeP2PChatToGroup(newChatRoomId)
     }
 
@@ -487,13 +487,14 @@ class ChatPresenter @Inject constructor(
             // initPreviewVideoMuteStub.
             setVideoPreviewSurfaceVisibility(false)
             setPreviewVideoMuteStubVisibility(true)
+            setVideoPreviewConnectionInProgressVisibility(false)
         }
     }
 
     private fun showPreviewLoading() {
         view?.run {
             setVideoPreviewVisibility(true)
-            setVideoPreviewSurfaceVisibility(true)
+            setPreviewVideoMuteStubVisibility(false)
             setVideoPreviewSurfaceVisibility(false)
             setVideoPreviewConnectionInProgressVisibility(true)
         }
