@@ -75,6 +75,10 @@ class ChatFragment : MvpFragmentRestartableBase<ChatFragmentInterface, ChatPrese
     private var isPreviewAnimationInProgress = false
 
     private var isPreviewDragInProgress: Boolean = false
+    private val previewLayoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        if (isPreviewAnimationInProgress || isPreviewDragInProgress) return@OnLayoutChangeListener
+        movePreviewTo(presenter.getPreviewPosition())
+    }
     var pipDX = 0f
     var pipDY = 0f
     var pipStartX = 0f
@@ -324,10 +328,8 @@ class ChatFragment : MvpFragmentRestartableBase<ChatFragmentInterface, ChatPrese
 
         // Each layout change snaps the preview to the presenter's corner, except during a drag or
         // animation.
-        binding.videoPreviewChat.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            if (isPreviewAnimationInProgress || isPreviewDragInProgress) return@addOnLayoutChangeListener
-            movePreviewTo(presenter.getPreviewPosition())
-        }
+        binding.videoPreviewChat.removeOnLayoutChangeListener(previewLayoutChangeListener)
+        binding.videoPreviewChat.addOnLayoutChangeListener(previewLayoutChangeListener)
     }
 
     private fun registerHeader(createAction: ()->ConstraintLayout) {
