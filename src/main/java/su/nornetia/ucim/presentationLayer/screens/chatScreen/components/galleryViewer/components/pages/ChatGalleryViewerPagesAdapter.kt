@@ -38,6 +38,10 @@ class ChatGalleryViewerPagesAdapter(
 
     private var _currentPage: PageFragmentHostInterface? = null
 
+    private val pagesByPosition = mutableMapOf<Int, PageFragmentHostInterface>()
+
+    private var currentPageIndex = -1
+
     /**
      * Throws until setPrimaryItem has run once, so callers must wait until the pager has shown a
      * page.
@@ -110,9 +114,7 @@ class ChatGalleryViewerPagesAdapter(
         super.setPrimaryItem(container, position, obj)
     }
     fun onPageSelected(position: Int) {
-        if (realPages.size > position) {
-            realPages[position].onPageActive()
-        }
+        pagesByPosition[position]?.onPageActive()
     }
 
     //endregion
@@ -123,12 +125,18 @@ class ChatGalleryViewerPagesAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val page = super.instantiateItem(container, position) as PageFragmentHostInterface
-        realPages.add(page)
+        if (!realPages.contains(page)) {
+            realPages.add(page)
+        }
+        pagesByPosition[position] = page
         return page
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         realPages.remove(obj as PageFragmentHostInterface)
+        if (pagesByPosition[position] === obj) {
+            pagesByPosition.remove(position)
+        }
         super.destroyItem(container, position, obj)
     }
 
@@ -146,7 +154,4 @@ class ChatGalleryViewerPagesAdapter(
         }
     }
 
-    companion object {
-        private var currentPageIndex = -1
-    }
 }
