@@ -133,6 +133,7 @@ class AudioPageFragmentViewState @Inject constructor() : AudioPageFragmentViewSt
     }
 
     override fun releaseVisualisation() {
+        this.audioSessionId = null
         this.view?.releaseVisualisation()
     }
 
