@@ -165,7 +165,7 @@ class ImagePageFragment : PageFragmentBase<ImagePageInfo>() {
 
         if (file.exists()) {
             // If a local copy exists, it is used regardless of the requested width.
-            return URL("file:/" + file.absolutePath)
+            return URL("file://" + file.absolutePath)
         } else {
             // A null result makes the caller show the error text.
             return this.serverUrlService.getImageResourceUrl(this.pageInfo.resourceId!!, width)
