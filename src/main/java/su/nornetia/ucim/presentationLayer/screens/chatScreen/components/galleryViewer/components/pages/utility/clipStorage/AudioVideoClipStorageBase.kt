@@ -196,6 +196,7 @@ abstract class AudioVideoClipStorageBase<TP : PageInfo,
     private fun processFromIdleOnPlay(): State {
         view?.showPause()
         view?.setLoadingVisibility(true)
+        userMovedToOtherPage = false
         // Returns at once. The state becomes LoadingMessage until the background lookup reports
         // back.
         loadMessage(currentPageInfo.chatRoomMessageLocalId)
@@ -516,7 +517,8 @@ abstract class AudioVideoClipStorageBase<TP : PageInfo,
         // A new single-thread executor is created on each call. The lookup runs off the calling
         // thread and reports back only through processTransition, as MessageLoaded with the
         // message or as Error.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             val message = messagesDb.getMessageByLocalId(messageId)
             if (message?.attachment?.resourceId != null) {
                 processTransition(Event.MessageLoaded, message)
@@ -524,6 +526,7 @@ abstract class AudioVideoClipStorageBase<TP : PageInfo,
                 processTransition(Event.Error)
             }
         }
+        executor.shutdown()
     }
 
     /**
