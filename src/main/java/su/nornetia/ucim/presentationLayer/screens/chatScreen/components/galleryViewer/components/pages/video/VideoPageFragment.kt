@@ -166,7 +166,9 @@ class VideoPageFragment :
 
     override fun onPageInactive() {
         clipStorage.onUserMovedToOtherPage()
-        setActionButtonVisibility(true)
+        if (view != null) {
+            setActionButtonVisibility(true)
+        }
     }
 
     override fun showError() {
