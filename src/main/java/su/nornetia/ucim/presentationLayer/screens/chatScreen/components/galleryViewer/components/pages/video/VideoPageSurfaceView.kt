@@ -18,8 +18,8 @@ class VideoPageSurfaceView @JvmOverloads constructor(
      * @param videoHeight
      */
     fun setFitToFillAspectRatio(mp: MediaPlayer?, videoWidth: Int, videoHeight: Int) {
-        // Nothing is resized when mp is null; mp is not otherwise used.
-        if (mp != null) {
+        // Nothing is resized when mp is null or the video size is unknown; mp is not otherwise used.
+        if (mp != null && (videoWidth > videoHeight || videoHeight != 0)) {
             // The view's context must be an Activity, or this cast throws ClassCastException.
             val windowDisplay = (context as Activity).windowManager.defaultDisplay
             val displaySize = Point()
