@@ -73,6 +73,7 @@ class VideoClipStorage @Inject constructor(
             currentPosition = Duration(0, TimeUnit.SECONDS)
             view?.updatePosition(currentPosition)
             view?.updateSlider(currentPosition)
+            playingClip?.stop()
             releaseClipOnCompleted()
             State.Completed
         }
