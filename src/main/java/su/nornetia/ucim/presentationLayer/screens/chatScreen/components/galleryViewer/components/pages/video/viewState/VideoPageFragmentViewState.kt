@@ -88,7 +88,7 @@ class VideoPageFragmentViewState @Inject constructor() :
             setCoverVisibility(isCoverVisible)
             // Passing true still leaves the bar hidden with no duration, no context or in full
             // screen, because setSeekBarVisibility filters it.
-            setSeekBarVisibility(true)
+            this@VideoPageFragmentViewState.setSeekBarVisibility(true)
             // A pending force pause starts playback once during this restore and is then cleared.
             if (isForcePaused) {
                 startPlaying()
