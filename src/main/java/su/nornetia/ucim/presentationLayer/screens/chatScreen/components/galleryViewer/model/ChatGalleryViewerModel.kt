@@ -280,6 +280,7 @@ class ChatGalleryViewerModel @Inject constructor(
     private fun updateAuthor(source: PageInfo, authorName: String): PageInfo =
         when (source) {
             is ImagePageInfo -> source.copy(authorName = authorName)
+            is VideoPageInfo -> source.copy(authorName = authorName)
             is AudioPageInfo -> source.copy(authorName = authorName)
             else -> throw UnsupportedOperationException("This type of a page is not supported")
         }
