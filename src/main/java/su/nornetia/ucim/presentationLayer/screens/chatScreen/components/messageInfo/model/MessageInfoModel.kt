@@ -38,7 +38,7 @@ class MessageInfoModel @Inject constructor(
             val message = messagesDb.getMessageByServerId(screenParams.messageServerId)
             val myUid = keyValueStorageService.getCurrentUserInfo().profileId
             val usersThatReadMessage = users?.filter { it.profileId != myUid}
-                ?.filter { it.lastReadAt?.let { time -> time >= message?.createdAt!!.toLocalClone() } ?: false }
+                ?.filter { it.lastReadAt?.let { time -> message != null && time >= message.createdAt.toLocalClone() } ?: false }
                 ?.map { MessageInfoParticipant(it.profileId, it.name, it.avatarId) }
             val readUsers = usersThatReadMessage ?: emptyList()
             // Room members not listed, excluding the current user
@@ -58,13 +58,13 @@ class MessageInfoModel @Inject constructor(
             val message = messagesDb.getMessageByServerId(screenParams.messageServerId)
             val myUid = keyValueStorageService.getCurrentUserInfo().profileId
             val usersThatDeliveredMessage = users?.filter { it.profileId != myUid}
-                ?.filter { it.lastReadAt?.let { time -> time < message?.createdAt!!.toLocalClone() } ?: true }
-                ?.filter { it.lastDeliveredAt?.let { time -> time >= message?.createdAt!!.toLocalClone() } ?: false }
+                ?.filter { it.lastReadAt?.let { time -> message == null || time < message.createdAt.toLocalClone() } ?: true }
+                ?.filter { it.lastDeliveredAt?.let { time -> message != null && time >= message.createdAt.toLocalClone() } ?: false }
                 ?.map { MessageInfoParticipant(it.profileId, it.name, it.avatarId) }
             val deliveredUsers = usersThatDeliveredMessage ?: emptyList()
             // Read users are collected here only so they can be subtracted from the remainder.
             val usersThatReadMessage = users?.filter { it.profileId != myUid}
-                ?.filter { it.lastReadAt?.let { time -> time >= message?.createdAt!!.toLocalClone() } ?: false }
+                ?.filter { it.lastReadAt?.let { time -> message != null && time >= message.createdAt.toLocalClone() } ?: false }
             val readUsers = usersThatReadMessage ?: emptyList()
             // Room members neither delivered nor read, excluding the current user
             val additionalUsers = if (users != null) users.size - deliveredUsers.size - readUsers.size - 1 else 0
