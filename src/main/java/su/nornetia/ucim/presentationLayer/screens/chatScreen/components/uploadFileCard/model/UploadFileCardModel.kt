@@ -61,8 +61,8 @@ class UploadFileCardModel @Inject constructor(private val uploadingFileInfo: Upl
         }
 
     override fun canGetFileToProcess(): Boolean {
-        // Short-circuits, so fileProcessor is only evaluated when both file and uri are null.
-        return uploadingFileInfo.file != null || uploadingFileInfo.uri != null || fileProcessor.getCanProcess()
+        // Short-circuits, so fileProcessor is only evaluated when a file or uri is set.
+        return (uploadingFileInfo.file != null || uploadingFileInfo.uri != null) && fileProcessor.getCanProcess()
     }
 
     override fun loadFile(resultCallback: (PreUploadFileResult) -> Unit) {
