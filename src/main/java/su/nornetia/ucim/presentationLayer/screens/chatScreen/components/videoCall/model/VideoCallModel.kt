@@ -65,7 +65,7 @@ class VideoCallModel @Inject constructor(
    */
   override suspend fun getChatRoom(): ChatRoom? = withContext(ioContext) {
     val chatRoom = roomsDb.getChatRoom(lastCallParams.chatRoomId)
-    this@VideoCallModel.chatRoom = chatRoom!!
+    this@VideoCallModel.chatRoom = chatRoom
     this@VideoCallModel.chatRoom
   }
 
