@@ -198,8 +198,9 @@ class VideoContentViewModelImpl @Inject constructor(
         Logger.log("changing audio source. Current source ${computeAudioControl()} of $items")
         if (items.size <= 2) {
             // Few options: switch straight to the first inactive source
-            val activeItem = items.first { !it.isActive }
-            onAudioSourceSelected(activeItem.audioSource)
+            items.firstOrNull { !it.isActive }?.let { activeItem ->
+                onAudioSourceSelected(activeItem.audioSource)
+            }
         } else {
             informer.run(
                 AudioSourceBottomSheetInforming(
@@ -331,13 +332,16 @@ class VideoContentViewModelImpl @Inject constructor(
             additionalStateObserver?.let { additionalSubscribeConnection.unregisterStateChangeListener(it) }
             additionalSubscribeConnection.close()
             event.presentation?.dataSubscribeUri?.let { dataSubscribeUri ->
-                val context = screenContext.value.get()!!
-                additionalStateObserver = startConnection(
-                    model = additionalSubscribeConnection,
-                    context = context,
-                    isGroupChat = model.isGroupChat,
-                    callParams = lastCallParams.copy(presentationUrl = dataSubscribeUri)
-                )
+                launch({
+                    val context = screenContext.mapNotNull { it.get() }.first()
+                    additionalStateObserver = startConnection(
+                        model = additionalSubscribeConnection,
+                        context = context,
+                        isGroupChat = model.isGroupChat,
+                        callParams = lastCallParams.copy(presentationUrl = dataSubscribeUri)
+                    )
+                    updateContentState()
+                }, {})
             }
         }
         // This runs even for events about other calls. It only recomputes the layout from current
