@@ -298,6 +298,8 @@ class VideoCallFragment :
         // Volume keys go back to the default stream once the call view is gone.
         activity?.setVolumeControlStream(AudioManager.USE_DEFAULT_STREAM_TYPE)
 
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+
         dismissObservable.trySend(Unit)
     }
 
