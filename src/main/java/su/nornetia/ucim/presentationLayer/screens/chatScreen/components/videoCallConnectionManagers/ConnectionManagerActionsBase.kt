@@ -144,8 +144,9 @@ abstract class ConnectionManagerActionsBase(
     }
 
     /**
-     * Timers are stopped before the call id is fetched. A failed or null lookup is passed on as an
-     * empty id, and fromWaitingForCallIdOnCallIdReceived compares whatever arrives against callId.
+     * Timers are stopped before the call id is fetched. A null lookup is passed on as an empty id
+     * and a failed one as null. fromWaitingForCallIdOnCallIdReceived treats null as a connection
+     * failure and compares any other id against callId.
      */
     override fun fromFailedOnUserSessionEstablished(args: Array<out Any?>): State {
         timers.stopAll()
@@ -153,7 +154,7 @@ abstract class ConnectionManagerActionsBase(
                 { callId, exception ->
                     if (exception != null) {
                         // TODO Обработать ошибку получения id звонка
-                        processTransition(Event.CallIdReceived, "")
+                        processTransition(Event.CallIdReceived, null)
                     } else {
                         processTransition(Event.CallIdReceived, callId ?: "")
                     }
@@ -186,7 +187,7 @@ abstract class ConnectionManagerActionsBase(
     }
 
     override fun fromWaitingForCallIdOnCallIdReceived(args: Array<out Any?>): State {
-        val actualCallId = args[0] as String
+        val actualCallId = args[0] as String? ?: return onConnectionFailed()
         // A call id other than the one given to openConnection closes the manager instead of
         // reconnecting.
         return if (actualCallId != callId) {
