@@ -97,8 +97,8 @@ abstract class ConnectionManagerEventsListenerBase(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallInactiveEvent(event: CallEventBase) {
-        // Events for other calls are dropped, so one manager reacts only to its own call.
-        if (event.callId != this.callId) return
+        // Events for other calls are dropped, except a transfer, which carries the new call's id.
+        if (event !is ChatRoomCallTransferredEvent && event.callId != this.callId) return
         when (event) {
             is CallStateChangeEvent -> {
                 if (event.state == CallState.INACTIVE) {
