@@ -44,7 +44,7 @@ class ContactCardModel @Inject constructor(
 
     override fun getContactByProfileId(resultCallback: (Contact?) -> Unit) {
         coroutinesManager.launchFromUI(resultCallback) {
-            contacts.getContactByProfileId(contactId)
+            contactProfileId?.let { contacts.getContactByProfileId(it) }
         }
     }
 
