@@ -74,7 +74,9 @@ class ContactCardPresenter @Inject constructor(
 
     override fun onVideoCallButtonClick() {
         model.getContact {
-            parentScreen.startVideoCall(it!!)
+            it?.let {
+                parentScreen.startVideoCall(it)
+            }
         }
     }
 
