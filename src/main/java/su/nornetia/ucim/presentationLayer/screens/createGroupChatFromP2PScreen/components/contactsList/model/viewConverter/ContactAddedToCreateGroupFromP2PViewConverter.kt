@@ -31,10 +31,12 @@ class ContactAddedToCreateGroupFromP2PViewConverter @Inject constructor(
         // This is read before the inversion below, which runs later on the main thread. So the
         // returned item carries the check state as it was at this call.
         val isChecked = checkedContactsStorage.isChecked(contact)
-        // Matches by profile id alone, for pseudo contacts too.
-        if (contact.profileId == alreadyAddedUser.profileId) {
+        // Matches the same way as isAdded, and only checks a contact that is not checked yet.
+        if (isAdded) {
             runInMainThread {
-                checkedContactsStorage.invertState(contact)
+                if (!checkedContactsStorage.isChecked(contact)) {
+                    checkedContactsStorage.invertState(contact)
+                }
             }
         }
         return ContactViewInfoCheckAdded(
