@@ -34,6 +34,8 @@ class DialPadScreenActivity : MvpActivityBase<DialPadScreenActivityInterface, Di
     // Set while the prefix selection is cleared from code, so the checked-change listener leaves the input alone
     private var clearingCheckboxes = false
 
+    private var keyboardReceiver: BroadcastReceiver? = null
+
     /**
      * Sizes are chosen by character count: under 12 is extra-extra-large, 12 to 16 is extra-large,
      * 17 and up is large.
@@ -47,6 +49,12 @@ class DialPadScreenActivity : MvpActivityBase<DialPadScreenActivityInterface, Di
 
     override fun releaseInjectionAndCleanupState() {
         App.injections.releaseComponent(DialPadScreenComponent::class)
+    }
+
+    override fun onDestroy() {
+        keyboardReceiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        keyboardReceiver = null
+        super.onDestroy()
     }
 
     override fun setupView() {
@@ -164,7 +172,7 @@ class DialPadScreenActivity : MvpActivityBase<DialPadScreenActivityInterface, Di
                         }
                     }
                 }
-            },
+            }.also { keyboardReceiver = it },
             IntentFilter().apply {
                 addAction("keyboard.hidden.event")
                 addAction("keyboard.showing.event")
