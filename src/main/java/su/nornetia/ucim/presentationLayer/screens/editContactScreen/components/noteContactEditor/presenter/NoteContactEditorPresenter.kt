@@ -65,10 +65,10 @@ class NoteContactEditorPresenter @Inject constructor(
                     this.setFieldError(validationResult.fieldCodes.first() as ValidatedFieldCode, validationResult.errorResId)
                 }
                 is ValidationSuccess -> model.save(userInput) {
-                    // The screen closes whether or not the save succeeded. On failure the error is
-                    // shown first.
+                    // The screen closes only when the save succeeded. On failure the error is
+                    // shown and the editor stays open.
                     if (!it) this.showError(R.string.common_error_no_connection_brief)
-                    screen.closeScreen(false)
+                    else screen.closeScreen(false)
                 }
             }
         }
