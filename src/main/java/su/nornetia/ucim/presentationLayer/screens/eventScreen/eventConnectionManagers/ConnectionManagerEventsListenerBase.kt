@@ -90,7 +90,7 @@ abstract class ConnectionManagerEventsListenerBase(
     // EventBus delivers on the main thread, so transitions from these handlers run there.
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallInactiveEvent(event: CallEventBase) {
-        if (event.callId != event.callId) return
+        if (!::conferenceSessionId.isInitialized || event.callId != conferenceSessionId.toString()) return
         when (event) {
             is CallStateChangeEvent            -> when (event.state) {
                 CallState.INACTIVE                -> { processTransition(Event.CloseCommand) }
