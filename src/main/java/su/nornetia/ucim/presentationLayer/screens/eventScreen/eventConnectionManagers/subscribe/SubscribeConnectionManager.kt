@@ -83,6 +83,7 @@ open class SubscribeConnectionManager @Inject constructor (
     ) {
         // Cleared before opening so a new call does not inherit the previous call's mute state.
         videoMustBeMuted = null
+        failConnectionMoment = null
         openConnection(context,  callParams.subscribeUrl, callParams , isGroup)
     }
 
