@@ -800,6 +800,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Suppress("unused")
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceive(event: MediaRoomStreamChangedEvent) {
+        if (!::mediaInfo.isInitialized) return
         // Events for another session are ignored.
         if (model.conferenceSessionId != event.conferenceSessionId) return
         if (event.streamType == StreamType.SPEAKER) {
@@ -1042,7 +1043,8 @@ class ConferenceScreenPresenterImpl @Inject constructor(
         }
         // Here publish is opened directly, not through the permission flow used by
         // startConnection.
-        publishConnection.open(view!!.requireContext(), false, eventCallParams)
+        if (publishConnection.isOpened) publishConnection.close()
+        if (isUserAllowedToStream()) publishConnection.open(view!!.requireContext(), false, eventCallParams)
         val combinedMediaState = getCombinedMediaState()
 
         publishConnection.onVideoStateChange(
@@ -1135,6 +1137,7 @@ class ConferenceScreenPresenterImpl @Inject constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Throws(IOException::class)
     fun onReceive(event: ConferenceSessionPresentationChangeEvent) {
+        if (!::mediaInfo.isInitialized) return
         if (model.conferenceSessionId != event.conferenceSessionId) return
 
         // Every new presentation moves main content to picture-in-picture, and screen-share and
