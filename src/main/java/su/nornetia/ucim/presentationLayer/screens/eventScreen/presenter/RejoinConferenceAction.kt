@@ -65,7 +65,7 @@ internal class RejoinConferenceAction(
                 // If speaker data are the same then we can just skip the state update
                 if (
                     newMediaInfo.ownParticipantData.speakerStreamPublishUrl ==
-                    presenter.mediaInfo.ownParticipantData!!.speakerStreamPublishUrl!!
+                    presenter.mediaInfo.ownParticipantData!!.speakerStreamPublishUrl
                 ) {
                     // If our speaker data is not changed, then we can just finish the Connected-state handling flow
                     presenter.eventBusService.send(SessionConnectedHandlingFinishedEvent(presenter))
