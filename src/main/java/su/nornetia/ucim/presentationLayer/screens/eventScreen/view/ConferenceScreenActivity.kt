@@ -636,10 +636,10 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
 
     override fun setVideoControlState(state: EventControlState): Unit = with(binding) {
         if (state == EventControlState.HIDDEN) {
-            cameraSwitchBtnContainer.setInvisible()
+            cameraMuteBtnContainer.setInvisible()
             return
         } else {
-            cameraSwitchBtnContainer.setVisible()
+            cameraMuteBtnContainer.setVisible()
         }
         cameraMuteBtn.setImageDrawable(
             resourcesService.getDrawable(
