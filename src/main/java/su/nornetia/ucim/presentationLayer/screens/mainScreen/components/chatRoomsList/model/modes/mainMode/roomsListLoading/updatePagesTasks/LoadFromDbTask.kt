@@ -148,7 +148,7 @@ class LoadFromDbTask(private val pageSize: Int,
 
         listToUpdate.addAll(newItemsToAdd)
 
-        val viewsToAdd = newItems.map { it.toView() }
+        val viewsToAdd = newItemsToAdd.map { it.toView() }
 
         listOperations.add(InsertListOperation(bindingItemIndex, viewsToAdd))
 
