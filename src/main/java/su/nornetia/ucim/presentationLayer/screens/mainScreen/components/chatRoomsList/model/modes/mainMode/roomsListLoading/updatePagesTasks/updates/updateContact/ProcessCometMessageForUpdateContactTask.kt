@@ -55,7 +55,8 @@ class ProcessCometMessageForUpdateContactTask(
                     // keep the previous online flag.
                     val isOnline = if (
                         updateRoomStrategy.isNeedToRecalculateStatus &&
-                        newRoom.users.any { it.profileId == interlocutor!!.profileId }
+                        interlocutor != null &&
+                        newRoom.users.any { it.profileId == interlocutor?.profileId }
                     ) {
                         statusCalculator!!.calculateStatus(newRoom) {
                             interlocutor
