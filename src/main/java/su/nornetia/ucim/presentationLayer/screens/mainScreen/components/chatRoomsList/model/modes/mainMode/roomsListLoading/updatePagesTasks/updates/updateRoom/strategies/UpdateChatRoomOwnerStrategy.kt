@@ -32,7 +32,7 @@ class UpdateChatRoomOwnerStrategy(
     room.users.find {
       it.profileId == newOwner?.profileId
     }?.apply {
-      this.role = ChatRoomUserRole(ChatRoomUserRole.Value.ADMIN)
+      this.role = ChatRoomUserRole(ChatRoomUserRole.Value.OWNER)
     }
 
     // updatedRoom shares room.users, so the role change below also shows in updatedRoom.
