@@ -146,9 +146,8 @@ class SearchingCore @Inject constructor(
                         // first page of the new query.
                         page to mutableListOf<ListOperationBase>(ClearListOperation(), processSearchResult(0, page))
                     }
-                    // loadFirstPage sets roomsLoaded to 0 before offering a query, so this adds to
-                    // a fresh count.
-                    roomsLoaded += opResult.first.items.size
+                    // The list was cleared above, so the count is set to this page alone.
+                    roomsLoaded = opResult.first.items.size
                     hasNextPage = opResult.first.hasNext
 
                     typingSearchUpdateCallback(
