@@ -278,10 +278,10 @@ class ChatRoomsListPresenter @Inject constructor(
             view?.updateRoomsList(updateListData)
 
             val operationsList = (updateListData.operation as ListManipulationOperation).operationsList
-            // The normal stub appears for an empty result unless the batch includes a CLEAR. The
-            // search stub depends only on the stub type, so both stubs can be requested for one
-            // update.
-            val showNormalStub = !updateListData.hasData && !operationsList.any { it.type == ListOperationType.CLEAR }
+            // The normal stub appears for an empty non-search result unless the batch includes a
+            // CLEAR. The search stub depends only on the stub type, so only one stub is requested
+            // for one update.
+            val showNormalStub = !updateListData.hasData && noDataStubType != NoDataStubType.SEARCH && !operationsList.any { it.type == ListOperationType.CLEAR }
             if(showNormalStub) {
                 view?.showStub(NoDataStubType.NORMAL)
             }
