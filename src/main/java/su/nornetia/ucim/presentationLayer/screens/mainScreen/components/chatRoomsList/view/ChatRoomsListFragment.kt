@@ -20,7 +20,6 @@ import su.nornetia.ucim.presentationLayer.common.extensions.setVisible
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpFragmentBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.UpdateListData
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
-import su.nornetia.ucim.presentationLayer.common.utilityComponents.uiCalculator.UICalculator
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dependencyInjection.ChatRoomsListComponent
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.NoDataStubType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.presenter.ChatRoomsListPresenterInterface
@@ -62,10 +61,7 @@ class ChatRoomsListFragment :
     override fun setupView() {
         swipe_rooms_list.setOnRefreshListener { presenter.onSwipe() }
         swipe_rooms_list.setDistanceToTriggerSync(
-            UICalculator.pixelsToDpInt(
-                requireContext(),
-                resourcesService.getDimension(R.dimen.common_swipe_distance_to_trigger)
-            )
+            resourcesService.getDimension(R.dimen.common_swipe_distance_to_trigger).toInt()
         )
     }
 
@@ -104,7 +100,7 @@ class ChatRoomsListFragment :
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        state = rooms_list.layoutManager?.onSaveInstanceState()
+        rooms_list?.let { state = it.layoutManager?.onSaveInstanceState() }
     }
 
     override fun updateRoomsList(dataToUpdate: UpdateListData) {
