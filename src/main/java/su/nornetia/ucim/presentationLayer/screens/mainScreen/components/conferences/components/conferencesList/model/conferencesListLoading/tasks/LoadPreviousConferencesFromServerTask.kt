@@ -70,8 +70,7 @@ class LoadPreviousConferencesFromServerTask(
         // throws.
         conferenceDbService.saveConferences(conferences)
 
-        // The sort below casts every item, so the list must hold only ConferenceListItem entries;
-        // a null startDate sorts first.
+        // In the sort below, items other than ConferenceListItem and a null startDate sort first.
         val baseMessagesFromServer = conferences.map { ConferenceListItem(it) }
         // Remove all the same items.
         val newList = (listToUpdate as ModifiableSmartList<CalculatedItemBase>).srcItems
@@ -80,8 +79,8 @@ class LoadPreviousConferencesFromServerTask(
         newList.addAll(0, baseMessagesFromServer)
         // Sort the resulting list.
         val sortedNewList = newList.sortedWith(compareBy(
-            { (it as ConferenceListItem).conference.startDate?.toDate() },
-            { (it as ConferenceListItem).conferenceDuration?.value })
+            { (it as? ConferenceListItem)?.conference?.startDate?.toDate() },
+            { (it as? ConferenceListItem)?.conferenceDuration?.value })
         )
         // Remove duplicate items by conference id and session number.
         val newListWithoutSameItems = sortedNewList.distinctBy{ previousItem ->
