@@ -54,4 +54,23 @@ public class PushNotificationTest {
         }
         assertTrue(shown.toString(), shown.contains("Bob Jones: Are you there?"));
     }
+
+    @Test
+    public void chatMessagePushWithAUtcTimeShowsANotification() {
+        AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.toBackground();
+        AppDriver.pause(3_000);
+        Bundle push = new Bundle();
+        push.putString("type", "APNS_CHAT_ROOM_MESSAGE");
+        push.putString("notification", "{\"title\":\"Bob Jones\",\"body\":\"Are you there?\"}");
+        push.putString("event", "{\"chatRoomId\":\"room-1\",\"messageId\":\"message-2\",\"authorId\":\"bob-id\","
+                + "\"createdAt\":\"2026-01-02T03:04:05Z\"}");
+        Robolectric.buildService(FirebaseNotificationsService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<String> shown = new ArrayList<>();
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            shown.add(n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        assertTrue(shown.toString(), shown.contains("Bob Jones: Are you there?"));
+    }
 }
