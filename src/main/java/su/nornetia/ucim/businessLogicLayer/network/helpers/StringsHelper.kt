@@ -17,6 +17,6 @@ fun String.extractHostAndPort(): Pair<String, Int> = this
 
 fun String.toDateSoap() = SimpleDateFormat(if (contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(this)!!
 /**
- * Z gives "+0300"; the trailing 00 becomes ":00", giving "+03:00".
+ * Z gives "+0300"; a colon goes before its last two digits, giving "+03:00" ("+0530" gives "+05:30").
  */
-fun Date.toStringSoap() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(this).replace("00$".toRegex(), ":00")
+fun Date.toStringSoap() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(this).replace("(\\d{2})$".toRegex(), ":\$1")
