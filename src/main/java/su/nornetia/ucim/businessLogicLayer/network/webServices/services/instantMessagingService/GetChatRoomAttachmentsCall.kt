@@ -39,7 +39,7 @@ internal class GetChatRoomAttachmentsCall(private val mimeTypes: List<DocumentTy
                 // the date is moved back by 1 ms; the zone offset gets a colon ("+0300" -> "+03:00")
                 this.mOffset = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                         .format(Date(olderThan.toLong() - 1))
-                        .replace(Regex("00$"), ":00")
+                        .replace(Regex("(\\d{2})$"), ":\$1")
             }
         }.let {
             // mapAttachments turns the response into the page.
