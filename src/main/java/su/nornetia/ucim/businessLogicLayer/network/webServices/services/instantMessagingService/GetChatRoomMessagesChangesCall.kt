@@ -34,7 +34,7 @@ internal class GetChatRoomMessagesChangesCall(private val olderThan: Date,
                 // the zone offset gets a colon ("+0300" -> "+03:00")
                 this.mSinceLastUpdateDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                         .format(olderThan)
-                        .replace(Regex("00$"), ":00")
+                        .replace(Regex("(\\d{2})$"), ":\$1")
                 this.mOnlyChanged = onlyChanged
                 // pageSize is sent as is, with no check for zero or negative values.
                 this.mSize = pageSize
