@@ -26,8 +26,8 @@ internal class GetPagedMessagesByDateCall(
             // default time zone. A null olderThan is sent as null.
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             mChatRoomId = ChatRoomId().apply { mId = chatRoomId }
-            // a whole-hour zone offset such as +0300 is sent as +03:00
-            mOlderThan = olderThan?.let { df.format(it).replace(Regex("00$"), ":00") }
+            // a zone offset such as +0300 is sent as +03:00, +0530 as +05:30
+            mOlderThan = olderThan?.let { df.format(it).replace(Regex("(\\d{2})$"), ":\$1") }
             mSize = pageSize
 
             val soapResult = proxy.getChatMessagesByCriteria(GetChatMessagesByCriteria(this)).mReturn
