@@ -28,10 +28,10 @@ internal class GetPagedMessagesCall(
             // the JVM default time zone.
             val df = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
             mChatId = ChatRoomId().apply { mId = chatRoomId }
-            // a whole-hour zone offset such as +0300 is sent as +03:00
-            mSinceDate = sinceDate?.let { df.format(it).replace(Regex("00$"), ":00") }
+            // a zone offset such as +0300 is sent as +03:00, +0530 as +05:30
+            mSinceDate = sinceDate?.let { df.format(it).replace(Regex("(\\d{2})$"), ":\$1") }
             // A null date or pageSize leaves that field null in the request.
-            mToDate = toDate?.let { df.format(it).replace(Regex("00$"), ":00") }
+            mToDate = toDate?.let { df.format(it).replace(Regex("(\\d{2})$"), ":\$1") }
             mIsLatest = isLatest
             mSize = pageSize
 
