@@ -81,13 +81,12 @@ class InstantMessagingWebService @Inject constructor(
 		= doCall { proxy ->
 
 			val callInputDto = ChatRoomSizeableCriteriaDTO().also {
-				// Z prints the offset without a colon, for example "+0300". Replacing the trailing
-				// "00" turns it into "+03:00". Only whole-hour offsets end in "00", so an offset
-				// such as "+0530" is sent unchanged. A new SimpleDateFormat is built on every call
+				// Z prints the offset without a colon, for example "+0300". A colon is put before
+				// its last two digits, giving "+03:00"; "+0530" gives "+05:30". A new SimpleDateFormat is built on every call
 				// because that class is not thread-safe and must not be shared. It formats in the
 				// device's default time zone.
 				it.mOlderThan = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(olderThan)
-					.replace(Regex("00$"), ":00") // указание часового пояса в формате, требуемом webserver
+					.replace(Regex("(\\d{2})$"), ":\$1") // указание часового пояса в формате, требуемом webserver
 				it.mSize = pageSize
 			}
 
