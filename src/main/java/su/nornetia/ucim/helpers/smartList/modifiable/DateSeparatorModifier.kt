@@ -3,7 +3,6 @@ package su.nornetia.ucim.helpers.smartList.modifiable
 import java.util.Calendar
 
 import su.nornetia.ucim.businessLogicLayer.utils.dateTimeService.dateCalculator.DateCalculator
-import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.DateSeparatorListItem
 
@@ -29,8 +28,8 @@ class DateSeparatorModifier : (CalculatedItemBase?, List<CalculatedItemBase>, Ca
         // of the list, so one is always added there. An undated prevItem adds none.
         if (newData.getOrNull(0) is Datable) {
             if (prevItem is Datable) {
-                // Days are compared by DAY_OF_YEAR in the calendar's default time zone.
-                if (dayOfYear(prevItem.date) != dayOfYear((newData[0] as Datable).date)) {
+                // Days are compared by year and DAY_OF_YEAR in the calendar's default time zone.
+                if (!DateCalculator.areSameDates(prevItem.date, (newData[0] as Datable).date)) {
                     DateSeparatorListItem(
                         date = (newData[0] as Datable).date,
                         dateType = DateCalculator.calculateTypes((newData[0] as Datable).date)
@@ -94,10 +93,5 @@ class DateSeparatorModifier : (CalculatedItemBase?, List<CalculatedItemBase>, Ca
             }
             newList
         }
-    }
-
-    private fun dayOfYear(safeDate: SafeDate) : Int {
-        calendar.timeInMillis = safeDate.toDate().time
-        return calendar.get(Calendar.DAY_OF_YEAR)
     }
 }
