@@ -61,16 +61,13 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
                 withContext(Dispatchers.IO) {
                     action()
                 }
-                // A scope cancelled while the action ran skips the callback, so callers may never
-                // hear back.
-                if (isActive) {
-                    resultCallback()
-                }
             } catch (e: Exception) {
                 Logger.logException(e)
-                if (isActive) {
-                    resultCallback()
-                }
+            }
+            // A scope cancelled while the action ran skips the callback, so callers may never
+            // hear back.
+            if (isActive) {
+                resultCallback()
             }
         }
     }
@@ -133,18 +130,17 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
         if (isCanceled()) return
         launch {
             @Suppress("TooGenericExceptionCaught")
-            try {
+            val exception: Exception? = try {
                 withContext(Dispatchers.IO) {
                     action()
                 }
-                if (isActive) {
-                    resultCallback(null)
-                }
+                null
             } catch (e: Exception) {
                 Logger.logException(e)
-                if (isActive) {
-                    resultCallback(e)
-                }
+                e
+            }
+            if (isActive) {
+                resultCallback(exception)
             }
         }
     }
@@ -160,18 +156,16 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
         if (isCanceled()) return
         launch {
             @Suppress("TooGenericExceptionCaught")
-            try {
-                val result = withContext(Dispatchers.IO) {
+            val outcome: Pair<T?, Exception?> = try {
+                withContext(Dispatchers.IO) {
                     action()
-                }
-                if (isActive) {
-                    resultCallback(result, null)
-                }
+                } to null
             } catch (e: Exception) {
                 Logger.logException(e)
-                if (isActive) {
-                    resultCallback(null, e)
-                }
+                null to e
+            }
+            if (isActive) {
+                resultCallback(outcome.first, outcome.second)
             }
         }
     }
