@@ -2,6 +2,7 @@ package su.nornetia.ucim.presentationLayer.screens.eventScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,7 +21,7 @@ import su.nornetia.ucim.R;
 /**
  * Jobs 17, 52, 53, 54 and 55: alice joins the running meeting from the Events tab, publishes her stream to the
  * media server, mutes her microphone and leaves; she shares her screen (a second prompt after a
- * refused one) and stops it from its notification.
+ * refused one) and stops it from its notification, which makes no sound.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceScreenTest {
@@ -92,5 +93,17 @@ public class ConferenceScreenTest {
                 .filter(action -> "Stop".contentEquals(action.title)).findFirst().get().actionIntent.send();
         assertEquals(conference, AppDriver.nextNow(20_000));
         AppDriver.waitFor("the share ended on the server", 20_000, () -> server.screenShareBy("Weekly meeting") == null);
+    }
+
+    @Test
+    public void theScreenShareNotificationMakesNoSound() {
+        Activity conference = joinFromTheList();
+        AppDriver.waitFor("the share button", 20_000, () -> conference.findViewById(R.id.screenshare_btn).isShown());
+        AppDriver.press(conference, R.id.screenshare_btn);
+        shadowOf(conference).receiveResult(shadowOf(conference).getNextStartedActivity(), Activity.RESULT_OK, new android.content.Intent());
+        android.app.NotificationManager notifications = (android.app.NotificationManager) conference.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        AppDriver.waitFor("the share's notification", 20_000, () -> shadowOf(notifications).getAllNotifications().stream().anyMatch(n -> n.actions != null));
+        String channel = shadowOf(notifications).getAllNotifications().stream().filter(n -> n.actions != null).findFirst().get().getChannelId();
+        assertNull("a sound on the share's silent channel", notifications.getNotificationChannel(channel).getSound());
     }
 }
