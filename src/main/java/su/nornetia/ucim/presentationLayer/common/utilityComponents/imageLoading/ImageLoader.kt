@@ -28,7 +28,7 @@ class ImageLoader(private val options: DisplayImageOptions) : ImageLoaderInterfa
 
 	override fun startLoading(imageFile: File, viewToDisplay: ImageView) {
 		// Local files go through the URL overload, so they share its display path and options.
-		startLoading(URL("file:/" + imageFile.absolutePath), viewToDisplay)
+		startLoading(URL("file://" + imageFile.absolutePath), viewToDisplay)
 	}
 
 	override fun startLoading(imageUri: Uri, viewToDisplay: ImageView) {
@@ -40,7 +40,7 @@ class ImageLoader(private val options: DisplayImageOptions) : ImageLoaderInterfa
 		viewToDisplay: ImageView,
 		stateCallback: (ImageLoadingStageResult) -> Unit
 	) {
-		startLoading(URL("file:/" + imageFile.absolutePath), viewToDisplay, stateCallback)
+		startLoading(URL("file://" + imageFile.absolutePath), viewToDisplay, stateCallback)
 	}
 
 	override fun startLoading(
