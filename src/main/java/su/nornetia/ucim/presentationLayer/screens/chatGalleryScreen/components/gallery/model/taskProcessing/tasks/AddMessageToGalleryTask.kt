@@ -1,5 +1,8 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
+import java.util.Calendar
+import java.util.Date
+
 import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.helpers.utils.getMonthNumber
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
@@ -43,8 +46,10 @@ class AddMessageToGalleryTask(
                 } else {
                     (it as DocumentViewInfo).createdAt.toLocalClone().toDate()
                 }
-            }.getMonthNumber() !=
-            messageDate.getMonthNumber()
+            }.let { newestDate ->
+                newestDate.getMonthNumber() != messageDate.getMonthNumber() ||
+                    newestDate.yearNumber() != messageDate.yearNumber()
+            }
         ) {
             // The item goes in first, then the separator at 0 pushes it to index 1, so the
             // separator ends up above it.
@@ -57,4 +62,7 @@ class AddMessageToGalleryTask(
 
         return listToUpdate
     }
+
+    private fun Date.yearNumber(): Int =
+        Calendar.getInstance().apply { time = this@yearNumber }.get(Calendar.YEAR)
 }
