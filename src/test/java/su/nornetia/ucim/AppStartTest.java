@@ -1,6 +1,7 @@
 package su.nornetia.ucim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -57,6 +58,18 @@ public class AppStartTest {
         assertEquals("LoginScreenActivity", shown.getClass().getSimpleName());
         assertTrue(AppDriver.texts(shown).toString(),
                 AppDriver.texts(shown).contains(shown.getString(R.string.login_invalid_user_name_or_pass)));
+    }
+
+    @Test
+    public void theLoginScreenHidesThePasswordAsItIsTyped() {
+        AppDriver.launch();
+        Activity login = AppDriver.next(10_000);
+        AppDriver.type(login, R.id.password_text, "alice123");
+        android.widget.TextView field = login.findViewById(R.id.password_text).findViewById(R.id.smart_edit_text_input_area);
+        AppDriver.waitFor("the password field laid out", 10_000, () -> field.getLayout() != null);
+        String shown = field.getLayout().getText().toString();
+        assertEquals(8, shown.length());
+        assertFalse(shown, shown.contains("alice123"));
     }
 
     @Test
