@@ -83,6 +83,11 @@ class ForwardScreenFragmentPresenter @Inject constructor(
         view?.closeScreen()
     }
 
+    override fun onFinish() {
+        super.onFinish()
+        eventBus.unregister(this)
+    }
+
     /**
      * Delivered on the main thread, so the flag is written there.
      */
