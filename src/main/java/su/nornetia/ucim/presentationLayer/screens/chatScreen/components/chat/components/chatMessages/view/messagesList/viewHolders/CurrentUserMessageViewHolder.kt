@@ -394,6 +394,7 @@ class CurrentUserMessageViewHolder(
           // The date overlays the file row's bottom end, so dateWidth + 10 is reserved on the
           // right to keep the content out from under it.
           findViewById<FileAttachmentControl>(R.id.attachment_file).setRightMargin(dateWidth + 10)
+          findViewById<MessageStatusWidget>(R.id.date_widget).switchToDarkMode()
         } else if (messageItem.viewInfo.attachment is AudioAttachmentViewInfo) {
           with (cs) {
             connect(R.id.date_widget, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
@@ -404,6 +405,7 @@ class CurrentUserMessageViewHolder(
 
           // The same space is reserved for the audio control as for a file.
           findViewById<AudioAttachmentControl>(R.id.attachment_audio).setRightMargin(dateWidth + 10)
+          findViewById<MessageStatusWidget>(R.id.date_widget).switchToDarkMode()
         } else {
           with (cs) {
             connect(R.id.message_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
