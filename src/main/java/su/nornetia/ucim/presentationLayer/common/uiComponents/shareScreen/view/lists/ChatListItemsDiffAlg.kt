@@ -11,9 +11,9 @@ class ChatListItemsDiffAlg(oldList: List<ViewListItemBase>, newList: List<ViewLi
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
 
-        // Equal hash codes count as unchanged at once. The field checks below run only when the
-        // hash codes differ.
-        if (oldItem.hashCode() == newItem.hashCode())
+        // The same object counts as unchanged at once. The field checks below run for any other
+        // pair.
+        if (oldItem === newItem)
             return true
         // The type check must come before the casts, so a chat row compared with a separator
         // returns false instead of throwing ClassCastException.
