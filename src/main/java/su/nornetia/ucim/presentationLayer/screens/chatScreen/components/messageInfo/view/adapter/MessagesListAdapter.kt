@@ -37,9 +37,9 @@ class MessagesListAdapter(
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 val oldItem = oldList[oldItemPosition]
                 val newItem = newList[newItemPosition]
-                // Equal hash codes count as equal contents. Any other pair is reported as
+                // Only the same object counts as equal contents. Any other pair is reported as
                 // different, whatever its item type.
-                if (oldItem.hashCode() == newItem.hashCode()) {
+                if (oldItem === newItem) {
                     return true
                 }
                 val oldItemType = oldItem.itemType
