@@ -63,10 +63,10 @@ class ProximitySensorManager @Inject constructor(
 
             if (channel == null) {
                 scopeJob = Job()
-                // channel is assigned only when this coroutine runs on Main, so earlier readings
-                // are dropped by onSensorChanged.
+                // Assigned before launching, so readings that arrive before the loop subscribes
+                // are kept and a repeated call does not start a second loop.
+                channel = ConflatedBroadcastChannel<Boolean>()
                 launch {
-                    channel = ConflatedBroadcastChannel<Boolean>()
                     channel?.run {
                         // Conflated: during the delay newer readings replace older ones, so only
                         // the latest is reported.
