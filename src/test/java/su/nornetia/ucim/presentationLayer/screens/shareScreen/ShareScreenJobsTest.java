@@ -1,19 +1,26 @@
 package su.nornetia.ucim.presentationLayer.screens.shareScreen;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import androidx.core.content.FileProvider;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 62: a text shared from another app is sent to the chat picked on the share screen. */
+/** Job 62: a text or a file shared from another app is sent to the chat picked on the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreenJobsTest {
     private Main server;
@@ -41,5 +48,27 @@ public class ShareScreenJobsTest {
         AppDriver.pressText(share, "Bob Jones");
         AppDriver.press(share, R.id.done_fab);
         AppDriver.waitFor("the text in the chat on the server", 20_000, () -> server.messageTexts("bob").contains("Look at this"));
+    }
+
+    @Test
+    public void aSharedTextFileIsSentToThePickedChat() throws Exception {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        AppDriver.waitFor("the chats", 20_000, () -> AppDriver.texts(main).contains("Bob Jones"));
+        // a file manager shares a .txt file: type text/plain, the file as a stream and no text
+        File file = new File(main.getCacheDir(), "notes.txt");
+        Files.write(file.toPath(), "meeting notes".getBytes(StandardCharsets.UTF_8));
+        Robolectric.buildContentProvider(FileProvider.class).create(main.getPackageManager().getProviderInfo(
+                new ComponentName(main, FileProvider.class), PackageManager.GET_META_DATA));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(main, main.getString(R.string.files_authority), file))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        send.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0).getComponentInfo().getComponentName());
+        Activity share = AppDriver.start(send);
+        AppDriver.waitFor("the chats to share to", 20_000, () -> AppDriver.texts(share).contains("Bob Jones"));
+        AppDriver.pressText(share, "Bob Jones");
+        AppDriver.press(share, R.id.done_fab);
+        AppDriver.waitFor("the file in the chat on the server", 30_000, () -> server.filesIn("bob").contains("notes.txt: meeting notes"));
+        // the app then opens the chat it shared to; waiting for it lets the send finish within this test
+        AppDriver.next(20_000);
     }
 }
