@@ -61,8 +61,8 @@ class ContactEditorPresenter @Inject constructor(
 	}
 	
 	
-	// With no attached view, nothing is saved. The screen closes after every save, whether it
-	// succeeded or not; a failure only adds a message first.
+	// With no attached view, nothing is saved. The screen closes only after a successful save; a
+	// failure shows a message and leaves the editor open.
 	override fun save()
 	{
 		view?.apply {
@@ -72,8 +72,10 @@ class ContactEditorPresenter @Inject constructor(
 				{
 					showMessage(resourcesService.getString(R.string.edit_contact_screen_error))
 				}
-				
-				parentScreen.closeScreen(false)
+				else
+				{
+					parentScreen.closeScreen(false)
+				}
 			}
 		}
 	}
