@@ -19,7 +19,6 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view.
 import su.nornetia.ucim.presentationLayer.common.uiComponents.fastScrollRecyclerView.FastScrollRecyclerView
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.dto.PopupMessageType
-import su.nornetia.ucim.presentationLayer.common.utilityComponents.uiCalculator.UICalculator
 
 /**
  * Base contacts screen; subclasses decide isPseudoContactAllowed and may override
@@ -42,9 +41,7 @@ abstract class ContactsFragment : MvpFragmentBase<ContactsFragmentInterface, Con
 
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_contacts_list).
             setDistanceToTriggerSync(
-                UICalculator.pixelsToDpInt(
-                requireContext(),
-                resourcesService.getDimension(R.dimen.common_swipe_distance_to_trigger)))
+                resourcesService.getDimension(R.dimen.common_swipe_distance_to_trigger).toInt())
     }
 
     override fun initContactsList() {
