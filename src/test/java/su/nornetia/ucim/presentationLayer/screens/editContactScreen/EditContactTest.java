@@ -65,4 +65,13 @@ public class EditContactTest {
                 server.contactsOf("alice").toString().contains("Dave Brown|+79990000002|"));
         AppDriver.waitFor("the new name on the card", 20_000, () -> AppDriver.texts(card).contains("Dave Brown"));
     }
+
+    @Test
+    public void theEditorOfANoteContactClosesAfterASuccessfulSave() {
+        server.noteContact("alice", "Dave Miller", "+79990000001");
+        Activity edit = edit("Dave Miller");
+        AppDriver.type(edit, R.id.name, "Dave Brown");
+        AppDriver.press(edit, R.id.save_icon);
+        AppDriver.waitFor("the editor to close", 20_000, edit::isFinishing);
+    }
 }
