@@ -45,8 +45,9 @@ class UpdateConferenceSessionTask(
                 return
             }
             else -> {
-                modifiableList.srcItems.forEachIndexed { index, calculatedItemBase ->
-                    val item = calculatedItemBase as? ConferenceListItem ?: return@forEachIndexed
+                // Items are visited from the end so a removal does not shift indices still to come.
+                modifiableList.srcItems.withIndex().reversed().forEach { (index, calculatedItemBase) ->
+                    val item = calculatedItemBase as? ConferenceListItem ?: return@forEach
                     if (item.conferenceSessionId == strategy.conferenceSessionId) {
                         // Every item with a matching session id is changed; its index is taken
                         // from srcItems and used on the copy.
