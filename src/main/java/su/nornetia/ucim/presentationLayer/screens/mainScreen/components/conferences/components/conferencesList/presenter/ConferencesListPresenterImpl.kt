@@ -399,10 +399,11 @@ class ConferencesListPresenterImpl @Inject constructor(
     }
 
     private fun onJoinSuccess(conferenceSessionId: UUID) {
-        // The view's context must be a MainScreenActivity; the cast throws otherwise, including
-        // when the view is null.
+        // The view's context must be a MainScreenActivity; the cast throws otherwise. Nothing
+        // happens when the view is already gone.
+        val context = view?.requireContext() ?: return
         screensRouter.enterTheEvent(
-            view?.requireContext() as MainScreenActivity,
+            context as MainScreenActivity,
             conferenceSessionId
         )
     }
