@@ -250,7 +250,7 @@ class ConferencesListView: ConstraintLayout, ConferencesListMvpView, ViewRestart
     }
 
     override fun showError(@StringRes errorResId: Int, arg: Any?) {
-        commonUIHelper.showMessage(errorResId, PopupMessageType.ERROR)
+        commonUIHelper.showMessage(errorResId, arg, PopupMessageType.ERROR)
     }
 
     override fun showError(text: String, arg: Any?) {
