@@ -288,14 +288,14 @@ class ConferenceViewHolder(
 
             Schedule.PeriodicityType.WEEKLY -> {
                 val tokens = WeekDayTokenizer.tokenize(item.daysOfWeek)
-                // Only the first token is tested, so further tokens after a Monday–Friday run do
-                // not change the "weekdays" result.
-                if (tokens.firstOrNull()?.takeIf { isAllWeekdays(it) } != null) {
+                // "Weekdays" is shown only when the whole schedule is a single Monday–Friday run.
+                if (tokens.size == 1 && isAllWeekdays(tokens.first())) {
                     applyLabel(
                         R.color.colorGrayIcons,
                         R.string.weekdays
                     )
                 } else {
+                    binding.conferenceListListItemConferenceStateTime.setTintLabels(resourcesService.getColor(R.color.colorGrayIcons))
                     binding.conferenceListListItemConferenceStateTime.setLabel(
                         combineTokenBySequenceLength(
                             limit = 3,
@@ -325,7 +325,7 @@ class ConferenceViewHolder(
             // start and end, both inclusive. Otherwise the total with its plural is shown and the
             // view is disabled.
             val text =
-                if (item.state != State.NO_STARTED && !currentDate.before(startDate) && !currentDate.after(endDate)) {
+                if (item.state != State.NO_STARTED && startDate != null && endDate != null && !currentDate.before(startDate) && !currentDate.after(endDate)) {
                     (if (item.usersCount == item.onlineUsersCount) {
                         resourcesService.getFormattedString(R.string.n_now, item.onlineUsersCount)
                     } else {
@@ -381,6 +381,8 @@ class ConferenceViewHolder(
             InviteResponseType.NONE -> {
                 if (viewInfo.endDate?.let { currentDate.before(it.toDate()) } == true) {
                     showInvitationUI()
+                } else {
+                    hideInvitationUI()
                 }
             }
 
@@ -391,7 +393,7 @@ class ConferenceViewHolder(
                 hideInvitationUI()
             }
 
-            else -> Unit
+            else -> hideInvitationUI()
         }
     }
 
