@@ -14,8 +14,7 @@ class ConferencesListViewModelImpl @Inject constructor() : ConferencesListViewMo
 
     private var view: ConferencesViewUpdateList? = null
 
-    override val conferencesList: ListStateManualUpdateInterface<ViewListItemBase>
-        get() = ListStateManualUpdate()
+    override val conferencesList: ListStateManualUpdateInterface<ViewListItemBase> = ListStateManualUpdate()
 
     private val updateCommands = mutableListOf<Pair<UpdateListData, Boolean>>()
 
