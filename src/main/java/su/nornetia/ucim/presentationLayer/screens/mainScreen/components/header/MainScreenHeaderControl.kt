@@ -191,6 +191,7 @@ class MainScreenHeaderControl @JvmOverloads constructor(
             commonUIHelper.setSoftKeyboardVisibility(
                 context, findViewById<EditText>(R.id.search_text), false
             )
+            getNavBar().setVisible()
         }
     }
 
