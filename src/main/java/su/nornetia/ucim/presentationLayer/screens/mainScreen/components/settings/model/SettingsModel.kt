@@ -40,14 +40,13 @@ class SettingsModel
         override val currentUserContactInfo: String?
             get() =
                 keyValueStorageService.getCurrentUserInfo().email?.let {
-                    // A null e-mail yields null without consulting the phone. Only a present but
-                    // blank e-mail falls back to the phone, which may itself be null.
+                    // A null or blank e-mail falls back to the phone, which may itself be null.
                     if (it.isBlank()) {
                         keyValueStorageService.getCurrentUserInfo().phone
                     } else {
                         it
                     }
-                }
+                } ?: keyValueStorageService.getCurrentUserInfo().phone
 
         override val currentUserAvatarResourceId: String?
             get() = keyValueStorageService.getCurrentUserInfo().avatarId
