@@ -150,10 +150,10 @@ class SettingsPresenter
         view?.apply {
 
             val name = event.name
-            // Email is preferred and phone is the fallback; if both are null the !! below throws.
+            // Email is preferred and phone is the fallback; if both are null, null is passed on.
             val contactInfo = if(event.email != null) event.email else event.phone
 
-            setCurrentUserInfo(name, contactInfo!!)
+            setCurrentUserInfo(name, contactInfo)
             loadAvatar(event.avatarResourceId)
         }
     }
