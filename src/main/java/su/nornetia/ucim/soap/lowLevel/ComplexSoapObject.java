@@ -126,7 +126,7 @@ public class ComplexSoapObject implements Serializable
         }
     }
 
-    public static class Attribute
+    public static class Attribute implements Serializable
     {
         private final String name;
         private final String value;
