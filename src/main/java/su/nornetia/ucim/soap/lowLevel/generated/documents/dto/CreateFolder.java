@@ -56,7 +56,7 @@ public class CreateFolder extends ComplexSoapObject {
 
             if ("desireName".equals(pn)) {
                 // A nested object in place of text yields an empty string, not its contents.
-                mDesireName = val instanceof SoapObject ? "" : String.valueOf(val.toString());
+                mDesireName = val == null ? null : val instanceof SoapObject ? "" : String.valueOf(val.toString());
             }
 
             // Requires a nested SoapObject value; a plain text value fails the cast.
