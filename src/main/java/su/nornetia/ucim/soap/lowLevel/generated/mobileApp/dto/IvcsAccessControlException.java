@@ -53,7 +53,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
             // A SoapObject message becomes an empty string, and unknown property names are
             // skipped.
             if ("detailMessage".equals(pName)) {
-                if (!(propertyValue instanceof SoapObject)) mDetailMessage = String.valueOf(propertyValue.toString());
+                if (!(propertyValue instanceof SoapObject)) mDetailMessage = propertyValue == null ? null : String.valueOf(propertyValue.toString());
                 else mDetailMessage = "";
                 continue;
             }
