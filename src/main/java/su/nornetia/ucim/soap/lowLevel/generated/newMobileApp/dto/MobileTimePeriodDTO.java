@@ -68,12 +68,12 @@ public class MobileTimePeriodDTO extends IvcsDTO {
             if ("endDate".equals(propertyName)) {
                 // Loading accepts the two dates in any order, and a nested element becomes an
                 // empty string.
-                mEndDate = propertyValue instanceof SoapObject ? "" : String.valueOf(propertyValue.toString());
+                mEndDate = propertyValue == null ? null : propertyValue instanceof SoapObject ? "" : String.valueOf(propertyValue.toString());
             }
 
             // обработка свойства startDate
             if ("startDate".equals(propertyName)) {
-                mStartDate = propertyValue instanceof SoapObject ? "" : String.valueOf(propertyValue.toString());
+                mStartDate = propertyValue == null ? null : propertyValue instanceof SoapObject ? "" : String.valueOf(propertyValue.toString());
             }
 
         }
