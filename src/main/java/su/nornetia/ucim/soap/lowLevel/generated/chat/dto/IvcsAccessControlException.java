@@ -47,7 +47,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
 	      }
 	      if ("detailMessage".equals(name)) {
 	        if (!(value instanceof SoapObject)) {
-	          mDetailMessage = String.valueOf(value.toString());
+	          mDetailMessage = value == null ? null : String.valueOf(value.toString());
 	        } else {
 	          // A complex element in place of text becomes an empty message.
 	          mDetailMessage = "";

@@ -48,7 +48,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
                 if (propObj instanceof SoapObject) {
                     mDetailMessage = "";
                 } else {
-                    mDetailMessage = String.valueOf(propObj.toString());
+                    mDetailMessage = propObj == null ? null : String.valueOf(propObj.toString());
                 }
             }
             if ("reason".equals(propName)) {

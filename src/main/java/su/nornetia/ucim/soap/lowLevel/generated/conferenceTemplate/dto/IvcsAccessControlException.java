@@ -47,7 +47,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
                 elementName = ((SoapObject) virtualPropertyValue).getName();
             if ("detailMessage".equals(elementName)) {
                 if (!(virtualPropertyValue instanceof SoapObject)) {
-                    mDetailMessage = String.valueOf(virtualPropertyValue.toString());
+                    mDetailMessage = virtualPropertyValue == null ? null : String.valueOf(virtualPropertyValue.toString());
                 } else {
                     // A nested element for detailMessage gives an empty string.
                     mDetailMessage = "";

@@ -53,7 +53,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
             // null.
             if ("detailMessage".equals(name)) {
                 if ((value instanceof SoapObject) == false) {
-                    String _property = String.valueOf(value.toString());
+                    String _property = value == null ? null : String.valueOf(value.toString());
                     mDetailMessage = _property;
                 } else {
                     mDetailMessage = "";

@@ -87,7 +87,7 @@ public class IvcsAccessControlException
                 if (childObj instanceof SoapObject) {
                     mDetailMessage = "";
                 } else {
-                    mDetailMessage = String.valueOf(childObj.toString());
+                    mDetailMessage = childObj == null ? null : String.valueOf(childObj.toString());
                 }
             }
             //</editor-fold>

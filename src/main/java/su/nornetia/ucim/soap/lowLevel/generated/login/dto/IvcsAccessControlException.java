@@ -53,7 +53,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
       if ("detailMessage".equals(name)) {
         // A nested object in place of text yields an empty message.
         if (!(value instanceof SoapObject)) {
-          mDetailMessage = String.valueOf(value.toString());
+          mDetailMessage = value == null ? null : String.valueOf(value.toString());
         } else {
           mDetailMessage = "";
         }

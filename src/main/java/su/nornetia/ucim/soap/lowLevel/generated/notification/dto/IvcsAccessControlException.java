@@ -51,7 +51,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
 							// A nested element where text is expected leaves the message as an
 							// empty string.
 							if (!(valueObject instanceof SoapObject))
-							{mDetailMessage = String.valueOf(valueObject.toString());}
+							{mDetailMessage = valueObject == null ? null : String.valueOf(valueObject.toString());}
 						else
 					{mDetailMessage = "";}
 			  }

@@ -58,7 +58,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
             if ("detailMessage".equals(pName)) {
                 // A complex value is stored as an empty message rather than as its text.
                 if (!(value instanceof SoapObject)) {
-                    mDetailMessage = String.valueOf(value.toString());
+                    mDetailMessage = value == null ? null : String.valueOf(value.toString());
                 } else {
                     mDetailMessage = "";
                 }

@@ -58,7 +58,7 @@ public class IvcsAccessControlException extends ComplexSoapObject {
             if ("detailMessage".equals(propertyName)) {
                 // A nested SoapObject here is read as an empty string, never as its contents.
                 if (!(element_i instanceof SoapObject)) {
-                    mDetailMessage = String.valueOf(element_i.toString());
+                    mDetailMessage = element_i == null ? null : String.valueOf(element_i.toString());
                 }
                 else {
                     mDetailMessage = "";
