@@ -112,6 +112,19 @@ public final class Main {
         }
     }
 
+    /** Adds a user as a line of the users file does; a null email or phone is left out of the profile, for tests. */
+    public void addUser(String login, String password, String name, String email, String phone) {
+        synchronized (store) {
+            Store.User u = new Store.User();
+            u.login = login;
+            u.password = password;
+            u.name = name;
+            u.email = email;
+            u.phone = phone;
+            store.users.put(u.id, u);
+        }
+    }
+
     /** The logins whose password recovery was asked for, for tests. */
     public java.util.List<String> recoveryRequests() {
         synchronized (store) {

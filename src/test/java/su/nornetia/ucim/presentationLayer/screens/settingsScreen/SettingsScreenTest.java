@@ -98,4 +98,21 @@ public class SettingsScreenTest {
         AppDriver.press(login, R.id.sign_id_button);
         assertEquals("MainScreenActivity", AppDriver.next(30_000).getClass().getSimpleName());
     }
+
+    @Test
+    public void clearedPhoneOfAUserWithoutEmailHidesTheContactRow() {
+        server.addUser("dave", "dave123", "Dave Miller", null, "+70000000004");
+        main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "dave", "dave123");
+        AppDriver.press(main, R.id.menu_item_settings);
+        AppDriver.waitFor("the own phone", 10_000, () -> AppDriver.texts(main).contains("+70000000004"));
+        AppDriver.tap(main, R.id.edit_profile_button);
+        Activity settings = AppDriver.next(20_000);
+        AppDriver.waitFor("the loaded profile", 10_000, () -> AppDriver.texts(settings).contains("+70000000004"));
+        AppDriver.type(settings, R.id.user_phone, "");
+        AppDriver.press(settings, R.id.save_icon);
+        AppDriver.waitFor("the settings screen to close", 10_000, settings::isFinishing);
+        // the profile change arrives over comet with neither email nor phone
+        AppDriver.waitFor("the contact row hidden", 10_000, () -> !AppDriver.texts(main).contains("+70000000004"));
+        assertTrue(AppDriver.texts(main).contains("Dave Miller"));
+    }
 }

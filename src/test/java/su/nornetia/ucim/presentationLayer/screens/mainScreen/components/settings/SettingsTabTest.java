@@ -57,4 +57,13 @@ public class SettingsTabTest {
         assertEquals("LoginScreenActivity", shown.getClass().getSimpleName());
         assertFalse(server.hasLiveSession("alice"));
     }
+
+    @Test
+    public void userWithoutEmailSeesThePhone() {
+        server.addUser("dave", "dave123", "Dave Miller", null, "+70000000004");
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "dave", "dave123");
+        AppDriver.press(main, R.id.menu_item_settings);
+        AppDriver.waitFor("the own name", 10_000, () -> AppDriver.texts(main).contains("Dave Miller"));
+        AppDriver.waitFor("the own phone", 10_000, () -> AppDriver.texts(main).contains("+70000000004"));
+    }
 }
