@@ -44,7 +44,7 @@ final class Conferences {
                 "conferenceSessionId", c.id, "runType", "AUTO", "conferenceId", c.conferenceId, "name", c.name,
                 "conferenceNumber", c.number, "startDate", c.start, "duration", c.end - c.start, "ownerName", o.name,
                 "ownerProfileId", o.id, "countUsers", c.responses.size(), "countOnlineUsers", c.participants.size(),
-                "periodical", false, "sessionNumber", 1, "state", live(c) ? "ACTIVE" : "NO_STARTED",
+                "periodical", c.days != null, "sessionNumber", 1, "state", live(c) ? "ACTIVE" : "NO_STARTED",
                 "inviteResponseType", me == null ? null : c.responses.getOrDefault(me, "NONE"), "deleted", false, "room", false,
                 "guestAllowed", true, "conferenceType", "EQUITABLE_CONVERSATION", "isPasscodeRequired", c.passcode != null);
     }
@@ -192,7 +192,7 @@ final class Conferences {
                             "conferenceSessionRoles", List.of(role(c, me)), "conferenceSessionInviteResponse", resp,
                             "conferenceRoles", List.of(role(c, me)), "conferenceInviteResponse", resp),
                     "startDate", c.start, "duration", c.end - c.start, "sessionNumber", 1, "conferenceSessionId", c.id,
-                    "conferenceNumber", c.number));
+                    "conferenceNumber", c.number, "schedule", c.days == null ? null : Json.map("periodicityType", "WEEKLY", "daysOfWeek", c.days)));
         }
         return Json.map("data", data, "hasNext", n < all.size());
     }

@@ -87,6 +87,7 @@ final class Store {
         final Map<String, String> participants = new LinkedHashMap<>(); // userId -> participantId while joined
         final Map<String, String> media = new LinkedHashMap<>();
         String screenShareBy, passcode;
+        List<String> days; // the days of a weekly conference (MONDAY...), null for a one-off one
         final java.util.Set<String> tickets = new java.util.HashSet<>(); // given out by join-info, for joining by number
     }
 
@@ -105,6 +106,7 @@ final class Store {
     /**
      * Lines "login:password:Full Name:email:phone" make users; lines
      * "conference:Name:ownerLogin:login,login[:passcode]" make a conference session starting now for an hour;
+     * ":passcode:DAY,DAY" (MONDAY...) after them makes it weekly, its session on the next of those days after today;
      * lines "chat:login,login:text" make a one-to-one chat whose first user wrote the text.
      */
     static Store load(Path usersFile) throws IOException {
@@ -123,6 +125,13 @@ final class Store {
                 c.responses.put(c.owner, "APPROVE");
                 for (String l : p[3].split(",")) if (s.byLogin(l.trim()) != null) c.responses.putIfAbsent(s.byLogin(l.trim()).id, "NONE");
                 if (p.length >= 5 && !p[4].isEmpty()) c.passcode = p[4];
+                if (p.length >= 6 && !p[5].isEmpty()) {
+                    c.days = List.of(p[5].split(","));
+                    int d = 1;
+                    while (!c.days.contains(java.time.LocalDate.now().plusDays(d).getDayOfWeek().name())) d++;
+                    c.start += d * 86400_000L;
+                    c.end += d * 86400_000L;
+                }
                 s.confs.put(c.id, c);
                 continue;
             }

@@ -1,6 +1,7 @@
 package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import java.nio.file.Paths;
@@ -63,6 +64,17 @@ public class ConferencesTabTest {
         typeInDialogAndAccept("999999");
         AppDriver.waitFor("the app's not-found text", 20_000, () -> main.getString(R.string.conference_not_found).equals(String.valueOf(
                 ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.input_field_error)).getText())));
+    }
+
+    /** A weekly conference on Monday to Friday and Sunday shows all its days, not "Weekdays". */
+    @Test
+    public void aWeeklyMeetingOnWeekdaysAndSundayShowsItsDays() {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "carol", "carol123");
+        AppDriver.press(main, R.id.menu_item_events);
+        AppDriver.waitFor("the stand-up's days", 20_000, () -> AppDriver.texts(main).contains("Mon-Fri")
+                || AppDriver.texts(main).contains(main.getString(R.string.weekdays)));
+        java.util.List<String> texts = AppDriver.texts(main);
+        assertTrue(texts.toString(), texts.contains("Mon-Fri") && texts.contains("Sun") && !texts.contains(main.getString(R.string.weekdays)));
     }
 
     private static void typeInDialogAndAccept(String text) {
