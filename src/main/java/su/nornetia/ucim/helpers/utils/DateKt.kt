@@ -39,6 +39,9 @@ fun Date.getMonthNumber(): Int {
     return calendar[Calendar.MONTH]
 }
 
+fun Date.yearNumber(): Int =
+    Calendar.getInstance().apply { time = this@yearNumber }.get(Calendar.YEAR)
+
 /**
  * Whole seconds, truncated toward zero; negative for future dates.
  */

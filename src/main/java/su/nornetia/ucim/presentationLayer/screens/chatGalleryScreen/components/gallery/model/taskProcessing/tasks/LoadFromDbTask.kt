@@ -1,11 +1,11 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
-import java.util.Calendar
 import java.util.Date
 
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbServiceInterface
 import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.helpers.utils.getMonthNumber
+import su.nornetia.ucim.helpers.utils.yearNumber
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
@@ -60,9 +60,6 @@ class LoadFromDbTask(
 
         return readyList
     }
-
-    private fun Date.yearNumber(): Int =
-        Calendar.getInstance().apply { time = this@yearNumber }.get(Calendar.YEAR)
 
     private fun updateList(
         messages: List<ChatRoomMessage>,
