@@ -42,11 +42,7 @@ public class ShareScreenJobsTest {
         // what another app's share sheet sends
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this")
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        send.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0).getComponentInfo().getComponentName());
-        Activity share = AppDriver.start(send);
-        AppDriver.waitFor("the chats to share to", 20_000, () -> AppDriver.texts(share).contains("Bob Jones"));
-        AppDriver.pressText(share, "Bob Jones");
-        AppDriver.press(share, R.id.done_fab);
+        shareToBob(send);
         AppDriver.waitFor("the text in the chat on the server", 20_000, () -> server.messageTexts("bob").contains("Look at this"));
     }
 
@@ -62,13 +58,18 @@ public class ShareScreenJobsTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(main, main.getString(R.string.files_authority), file))
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        shareToBob(send);
+        AppDriver.waitFor("the file in the chat on the server", 30_000, () -> server.filesIn("bob").contains("notes.txt: meeting notes"));
+        // the app then opens the chat it shared to; waiting for it lets the send finish within this test
+        AppDriver.next(20_000);
+    }
+
+    /** Starts the app's share screen with what another app sends, as the system's share sheet does, and shares it to Bob. */
+    private static void shareToBob(Intent send) {
         send.setComponent(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(send, 0).getComponentInfo().getComponentName());
         Activity share = AppDriver.start(send);
         AppDriver.waitFor("the chats to share to", 20_000, () -> AppDriver.texts(share).contains("Bob Jones"));
         AppDriver.pressText(share, "Bob Jones");
         AppDriver.press(share, R.id.done_fab);
-        AppDriver.waitFor("the file in the chat on the server", 30_000, () -> server.filesIn("bob").contains("notes.txt: meeting notes"));
-        // the app then opens the chat it shared to; waiting for it lets the send finish within this test
-        AppDriver.next(20_000);
     }
 }

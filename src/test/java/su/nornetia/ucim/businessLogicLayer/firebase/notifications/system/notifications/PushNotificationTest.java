@@ -38,39 +38,32 @@ public class PushNotificationTest {
 
     @Test
     public void chatMessagePushInTheBackgroundShowsANotification() {
-        AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
-        AppDriver.toBackground();
-        AppDriver.pause(3_000);
-        Bundle push = new Bundle();
-        push.putString("type", "APNS_CHAT_ROOM_MESSAGE");
-        push.putString("notification", "{\"title\":\"Bob Jones\",\"body\":\"Are you there?\"}");
-        push.putString("event", "{\"chatRoomId\":\"room-1\",\"messageId\":\"message-1\",\"authorId\":\"bob-id\","
-                + "\"createdAt\":\"2026-01-02T03:04:05.000+0000\"}");
-        Robolectric.buildService(FirebaseNotificationsService.class).create().get().onMessageReceived(new RemoteMessage(push));
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        List<String> shown = new ArrayList<>();
-        for (Notification n : shadowOf(manager).getAllNotifications()) {
-            shown.add(n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
-        }
+        List<String> shown = notificationsAfterAPush("message-1", "2026-01-02T03:04:05.000+0000");
         assertTrue(shown.toString(), shown.contains("Bob Jones: Are you there?"));
     }
 
     @Test
     public void chatMessagePushWithAUtcTimeShowsANotification() {
+        List<String> shown = notificationsAfterAPush("message-2", "2026-01-02T03:04:05Z");
+        assertTrue(shown.toString(), shown.contains("Bob Jones: Are you there?"));
+    }
+
+    /** Logs alice in, sends the app to the background, delivers bob's chat-message push and lists the notifications shown. */
+    private List<String> notificationsAfterAPush(String messageId, String createdAt) {
         AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
         AppDriver.toBackground();
         AppDriver.pause(3_000);
         Bundle push = new Bundle();
         push.putString("type", "APNS_CHAT_ROOM_MESSAGE");
         push.putString("notification", "{\"title\":\"Bob Jones\",\"body\":\"Are you there?\"}");
-        push.putString("event", "{\"chatRoomId\":\"room-1\",\"messageId\":\"message-2\",\"authorId\":\"bob-id\","
-                + "\"createdAt\":\"2026-01-02T03:04:05Z\"}");
+        push.putString("event", "{\"chatRoomId\":\"room-1\",\"messageId\":\"" + messageId + "\",\"authorId\":\"bob-id\","
+                + "\"createdAt\":\"" + createdAt + "\"}");
         Robolectric.buildService(FirebaseNotificationsService.class).create().get().onMessageReceived(new RemoteMessage(push));
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         List<String> shown = new ArrayList<>();
         for (Notification n : shadowOf(manager).getAllNotifications()) {
             shown.add(n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
-        assertTrue(shown.toString(), shown.contains("Bob Jones: Are you there?"));
+        return shown;
     }
 }
