@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.businessLogicLayer.network.cometService.CometService;
 
 /**
- * Jobs 1, 2 and 6: the app starts, routes to the login screen, a login opens the main screen with the chats, and the
+ * The app starts, routes to the login screen, a login opens the main screen with the chats, and the
  * app logs in again by itself when its session is lost.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 23: the contacts tab's add button finds a user by email and invites her. */
+/** The contacts tab's add button finds a user by email and invites her. */
 @RunWith(RobolectricTestRunner.class)
 public class AddContactTest {
     private Main server;

@@ -13,7 +13,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 24: an email that no user has becomes a note contact, saved on the server and listed in the contacts. */
+/** An email that no user has becomes a note contact, saved on the server and listed in the contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class AddNoteContactTest {
     private Main server;

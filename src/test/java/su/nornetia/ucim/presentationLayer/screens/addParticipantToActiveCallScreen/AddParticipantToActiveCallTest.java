@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 51: in a call with Bob, alice adds her contact Carol through the call's add-people screen. */
+/** In a call with Bob, alice adds her contact Carol through the call's add-people screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AddParticipantToActiveCallTest {
     private Main server;

@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 29 and 31: open a chat from the chat list and send a text message in it, or a reply. */
+/** Open a chat from the chat list and send a text message in it, or a reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private Main server;

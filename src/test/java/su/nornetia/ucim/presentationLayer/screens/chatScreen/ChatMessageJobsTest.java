@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 29, 30, 32 and 34-38: older history, reading marks, typing, and the menu of a message (edit, delete, copy, forward, info). */
+/** Older history, reading marks, typing, and the menu of a message (edit, delete, copy, forward, info). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageJobsTest {
     private Main server;

@@ -15,7 +15,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 25 and 26: a contact's card copies the phone and opens the chat; its menu deletes the contact. */
+/** A contact's card copies the phone and opens the chat; its menu deletes the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactCardTest {
     private Main server;

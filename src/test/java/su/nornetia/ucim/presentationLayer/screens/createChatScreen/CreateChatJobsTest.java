@@ -13,7 +13,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 12: the add button of the chats tab makes a chat with the contacts picked: one gives a P2P chat, several a group. */
+/** The add button of the chats tab makes a chat with the contacts picked: one gives a P2P chat, several a group. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateChatJobsTest {
     private Main server;

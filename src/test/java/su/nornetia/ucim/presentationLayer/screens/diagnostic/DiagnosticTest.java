@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 
-/** Job 60: the diagnostics screen (no caller in the app, started by intent) lists the server's settings; a tap copies a value, and another tap the next. */
+/** The diagnostics screen (no caller in the app, started by intent) lists the server's settings; a tap copies a value, and another tap the next. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticTest {
     private Main server;

@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 21: Bob's number dialled on the dial pad calls him in their chat. */
+/** Bob's number dialled on the dial pad calls him in their chat. */
 @RunWith(RobolectricTestRunner.class)
 public class DialPadTest {
     private Main server;

@@ -13,7 +13,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 27: a contact's comment, or a note contact's name and phone, are edited from its card and saved on the server. */
+/** A contact's comment, or a note contact's name and phone, are edited from its card and saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class EditContactTest {
     private Main server;

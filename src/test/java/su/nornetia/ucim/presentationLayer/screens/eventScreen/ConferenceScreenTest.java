@@ -19,7 +19,7 @@ import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
 /**
- * Jobs 17, 52, 53, 54 and 55: alice joins the running meeting from the Events tab, publishes her stream to the
+ * Alice joins the running meeting from the Events tab, publishes her stream to the
  * media server, mutes her microphone and leaves; she shares her screen (a second prompt after a
  * refused one) and stops it from its notification, which makes no sound.
  */

@@ -14,7 +14,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 5: "forgot password" on the login screen asks the server to recover the password of the email typed there; an unknown one is told. */
+/** "forgot password" on the login screen asks the server to recover the password of the email typed there; an unknown one is told. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {
     private Main server;

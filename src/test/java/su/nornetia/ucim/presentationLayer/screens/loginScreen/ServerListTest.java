@@ -13,7 +13,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 3: a server that a login used is offered in the login screen's server list, and logs in again when picked. */
+/** A server that a login used is offered in the login screen's server list, and logs in again when picked. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerListTest {
     private Main server;

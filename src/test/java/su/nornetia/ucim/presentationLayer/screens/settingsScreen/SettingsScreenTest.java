@@ -19,7 +19,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 22, 56, 57 and 58: the settings tab opens the settings screen; edit the profile, the avatar, the password. */
+/** The settings tab opens the settings screen; edit the profile, the avatar, the password. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreenTest {
     private Main server;

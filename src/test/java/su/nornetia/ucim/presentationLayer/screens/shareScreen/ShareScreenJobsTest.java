@@ -20,7 +20,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 62: a text or a file shared from another app is sent to the chat picked on the share screen. */
+/** A text or a file shared from another app is sent to the chat picked on the share screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreenJobsTest {
     private Main server;

@@ -13,7 +13,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 4: sign-up from the login screen registers the user on the server typed there; a taken email is told. */
+/** Sign-up from the login screen registers the user on the server typed there; a taken email is told. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private Main server;

@@ -14,7 +14,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 28: a found user's card shows the profile, no chat button, and invites the user to contacts. */
+/** A found user's card shows the profile, no chat button, and invites the user to contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCardTest {
     private Main server;

@@ -17,7 +17,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 49: Bob's call reaches alice's app over comet and rings on the incoming call screen; accept joins it, reject ends it. */
+/** Bob's call reaches alice's app over comet and rings on the incoming call screen; accept joins it, reject ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallJobsTest {
     private Main server;

@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 47: a call started from the chat header rings until Bob joins, then runs in the chat; cancelling leaves it; a call
+/** A call started from the chat header rings until Bob joins, then runs in the chat; cancelling leaves it; a call
  * that connects shows no "Reconnecting", an audio call after a video call too. */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallJobsTest {

@@ -21,7 +21,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 43, 44 and 45: the group chat info: remove a participant, make another the owner, rename the group, add a participant. */
+/** The group chat info: remove a participant, make another the owner, rename the group, add a participant. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatInfoTest {
     private Main server;

@@ -13,7 +13,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 40, 41, 42 and 46: the chat header opens the one-to-one chat info: mute, delete, make a group of it, its gallery. */
+/** The chat header opens the one-to-one chat info: mute, delete, make a group of it, its gallery. */
 @RunWith(RobolectricTestRunner.class)
 public class P2PChatInfoTest {
     private Main server;

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 
-/** Job 66: a chat-message push that reaches the app in the background shows a notification. */
+/** A chat-message push that reaches the app in the background shows a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
     private Main server;

@@ -19,7 +19,7 @@ import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.FirebaseNotificationsService;
 
-/** Job 63: a new message shows a banner over the screen; tapping it opens the chat. Conference invitations show one each. */
+/** A new message shows a banner over the screen; tapping it opens the chat. Conference invitations show one each. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingMessageBannerTest {
     private Main server;

@@ -22,8 +22,8 @@ import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
 /**
- * Job 39: a file in a chat opens in its card; sharing it downloads it from the server and hands it to another app;
- * a picture opens in the gallery viewer, from the chat and (job 46) from the chat gallery's media tab.
+ * A file in a chat opens in its card; sharing it downloads it from the server and hands it to another app;
+ * a picture opens in the gallery viewer, from the chat and from the chat gallery's media tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileCardJobsTest {
@@ -84,7 +84,7 @@ public class FileCardJobsTest {
         // its page, the only one: the older picture is not loaded in the chat
         AppDriver.waitFor("the picture's page in the gallery viewer", 20_000, () -> AppDriver.texts(chat).contains("1 of 1"));
         chat.onBackPressed();
-        // job 46: the older picture, not loaded in the chat, tapped in the gallery's media tab opens its page
+        // the older picture, not loaded in the chat, tapped in the gallery's media tab opens its page
         AppDriver.press(chat, R.id.header_click_area);
         Activity info = AppDriver.next(20_000);
         AppDriver.press(info, R.id.chat_gallery_button);

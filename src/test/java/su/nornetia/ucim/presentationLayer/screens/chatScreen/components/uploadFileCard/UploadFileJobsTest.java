@@ -23,7 +23,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 33: a file picked through the attach button is uploaded and sent to the chat. */
+/** A file picked through the attach button is uploaded and sent to the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadFileJobsTest {
     private Main server;

@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 50: in a running call, muting the microphone reaches the server as the media state, and the end button leaves the call;
+/** In a running call, muting the microphone reaches the server as the media state, and the end button leaves the call;
  * the call view closes when the call ends, from either side. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallJobsTest {

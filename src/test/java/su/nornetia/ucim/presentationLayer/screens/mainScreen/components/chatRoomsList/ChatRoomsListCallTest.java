@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 11: "Call" from a chat's menu in the chat list opens the chat and calls Bob. */
+/** "Call" from a chat's menu in the chat list opens the chat and calls Bob. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomsListCallTest {
     private Main server;

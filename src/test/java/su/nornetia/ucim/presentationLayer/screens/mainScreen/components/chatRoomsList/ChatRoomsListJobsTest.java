@@ -11,7 +11,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 7-10 of the chats tab: list and pull to refresh, search, mute and unmute, leave a group and delete a chat. */
+/** The chats tab: list and pull to refresh, search, mute and unmute, leave a group and delete a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomsListJobsTest {
     private Main server;

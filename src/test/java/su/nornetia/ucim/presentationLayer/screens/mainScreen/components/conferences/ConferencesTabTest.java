@@ -15,7 +15,7 @@ import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
 /**
- * Jobs 15, 16 and 18: the Events tab lists the user's conferences; accepting an invitation reaches the server;
+ * The Events tab lists the user's conferences; accepting an invitation reaches the server;
  * a conference number and its passcode typed into the header's enter-event dialogs join it; an unknown number is not found.
  */
 @RunWith(RobolectricTestRunner.class)

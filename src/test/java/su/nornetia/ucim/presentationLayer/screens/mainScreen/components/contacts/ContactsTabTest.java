@@ -14,7 +14,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 13 and 14: the contacts tab lists contacts and invitations; an invitation is accepted or declined. */
+/** The contacts tab lists contacts and invitations; an invitation is accepted or declined. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
     private Main server;

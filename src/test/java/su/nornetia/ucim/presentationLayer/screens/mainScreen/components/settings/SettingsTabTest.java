@@ -17,7 +17,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Jobs 19 and 20: the settings tab shows the own profile, version and copyright; log out returns to the login screen. */
+/** The settings tab shows the own profile, version and copyright; log out returns to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest {
     private Main server;

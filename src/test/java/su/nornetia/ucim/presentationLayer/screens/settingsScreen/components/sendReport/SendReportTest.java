@@ -15,7 +15,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 59: six quick taps on the own avatar open the hidden report screen; the report goes to Crashlytics. */
+/** Six quick taps on the own avatar open the hidden report screen; the report goes to Crashlytics. */
 @RunWith(RobolectricTestRunner.class)
 public class SendReportTest {
     private Main server;

@@ -16,7 +16,7 @@ import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
 
-/** Job 48: the join button in a group chat's header joins the call that Bob and Carol are in. */
+/** The join button in a group chat's header joins the call that Bob and Carol are in. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinRunningCallTest {
     private Main server;
