@@ -16,7 +16,7 @@ class AddNoteContactScreenActivity: MvpActivityBase<AddNoteContactScreenActivity
      */
     override fun inject() {
         val screenParams = ScreensRoutingParamsCoder.decoder.decodeAddNoteContactScreenParams(intent)
-        (App.injections.getComponent(AddNoteContactScreenComponent::class, screenParams) as AddNoteContactScreenComponent).inject(this)
+        App.injections.getComponent(AddNoteContactScreenComponent::class, screenParams).inject(this)
     }
 
     override fun setupView() {

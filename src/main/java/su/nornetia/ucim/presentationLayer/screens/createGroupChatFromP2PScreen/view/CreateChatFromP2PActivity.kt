@@ -20,7 +20,7 @@ class CreateChatFromP2PActivity : MvpActivityBase<
         val component = App.injections.getComponent(
             CreateChatFromP2PComponent::class,
             getProfileIdFromIntent()
-        ) as CreateChatFromP2PComponent
+        )
         component.inject(this)
     }
 

@@ -28,7 +28,7 @@ class CreateChatFromP2PFragment : SelectContactsFragment<
         requireActivity()
 
     override fun inject() {
-        val component = App.injections.getComponent(CreateChatFromP2PComponent::class) as CreateChatFromP2PComponent
+        val component = App.injections.getComponent(CreateChatFromP2PComponent::class)
         component.inject(this)
     }
 

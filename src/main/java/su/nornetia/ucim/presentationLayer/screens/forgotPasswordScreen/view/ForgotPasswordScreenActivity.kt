@@ -28,10 +28,10 @@ class ForgotPasswordScreenActivity : ActivityBase(), ForgotPasswordScreenActivit
         // their widgets.
         super.onCreate(savedInstanceState)
         setContentView(R.layout.forgot_password_screen)
-        (App.injections.getComponent(
+        App.injections.getComponent(
                 ForgotPasswordScreenComponent::class,
                 ScreensRoutingParamsCoder.decoder.decodeForgotPasswordScreenParams(intent)
-        ) as ForgotPasswordScreenComponent).inject(this)
+        ).inject(this)
         presenter.attachView(this)
         findViewById<SmartEditText>(R.id.email_text).setOnTextChangeListener { text ->
             presenter.onUserInputChanged(text)

@@ -34,7 +34,7 @@ class ForwardScreenActivity :
         // The component is built here with the routing params from the intent. The fragment later
         // fetches it without params, so the activity must inject first.
         val forwardScreenParams = ScreensRoutingParamsCoder.decoder.decodeForwardScreenParams(intent)
-        (App.injections.getComponent(ForwardScreenComponent::class, forwardScreenParams) as ForwardScreenComponent)
+        App.injections.getComponent(ForwardScreenComponent::class, forwardScreenParams)
             .inject(this)
     }
 

@@ -14,7 +14,7 @@ class ForwardScreenFragment :
      * Fetches the component the activity already built with the forward params.
      */
     override fun inject() {
-        (App.injections.getComponent(ForwardScreenComponent::class) as ForwardScreenComponent).inject(this)
+        App.injections.getComponent(ForwardScreenComponent::class).inject(this)
     }
     /**
      * Left empty because the activity releases the shared component.

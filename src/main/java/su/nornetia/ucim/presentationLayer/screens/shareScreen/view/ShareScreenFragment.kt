@@ -11,7 +11,7 @@ class ShareScreenFragment : ShareFragmentBase<ShareScreenFragmentInterface, Shar
 	override fun inject() {
 
 		// Fetches the component the activity created, so the activity must inject first.
-		val component = App.injections.getComponent(ShareScreenComponent::class) as ShareScreenComponent
+		val component = App.injections.getComponent(ShareScreenComponent::class)
 		component.inject(this)
 	}
 
