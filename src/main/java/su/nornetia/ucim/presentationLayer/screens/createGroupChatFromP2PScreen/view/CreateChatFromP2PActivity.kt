@@ -17,11 +17,10 @@ class CreateChatFromP2PActivity : MvpActivityBase<
     override fun inject() {
         // The component is keyed by the profile decoded from the intent; the fragment fetches it
         // by class alone, so it relies on this call having created it.
-        val component = App.injections.getComponent(
+        App.injections.getComponent(
             CreateChatFromP2PComponent::class,
             getProfileIdFromIntent()
-        )
-        component.inject(this)
+        ).inject(this)
     }
 
     override fun releaseInjectionAndCleanupState() {

@@ -28,8 +28,7 @@ class CreateChatFromP2PFragment : SelectContactsFragment<
         requireActivity()
 
     override fun inject() {
-        val component = App.injections.getComponent(CreateChatFromP2PComponent::class)
-        component.inject(this)
+        App.injections.getComponent(CreateChatFromP2PComponent::class).inject(this)
     }
 
     // Always consumes the press and leaves closing to the presenter, so the activity's default

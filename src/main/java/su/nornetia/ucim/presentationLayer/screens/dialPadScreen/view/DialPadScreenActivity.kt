@@ -162,8 +162,7 @@ class DialPadScreenActivity : MvpActivityBase<DialPadScreenActivityInterface, Di
                         "keyboard.hidden.event" -> {
                             setGone(space_for_prefix_panel, vvoip_prefixes_panel)
                             if (dial_input.text.isNullOrEmpty()) {
-                                val ctx = this@DialPadScreenActivity
-                                dial_input.postDelayed({ ctx.showInputFieldUnderscore(true) }, 100L)
+                                dial_input.postDelayed({ showInputFieldUnderscore(true) }, 100L)
                             }
                         }
                         "keyboard.showing.event" -> {

@@ -32,8 +32,7 @@ class ShareScreenActivity : MvpActivityBase<ShareScreenActivityInterface, ShareS
 
 		// Builds the component from the intent's share params; the !! throws if the intent has
 		// none.
-		val component = App.injections.getComponent(ShareScreenComponent::class, ScreensRoutingParamsCoder.decoder.decodeShareScreenParams(intent)!!)
-		component.inject(this)
+		App.injections.getComponent(ShareScreenComponent::class, ScreensRoutingParamsCoder.decoder.decodeShareScreenParams(intent)!!).inject(this)
 	}
 
 	override fun releaseInjectionAndCleanupState() {

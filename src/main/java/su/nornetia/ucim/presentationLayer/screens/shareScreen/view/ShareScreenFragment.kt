@@ -11,8 +11,7 @@ class ShareScreenFragment : ShareFragmentBase<ShareScreenFragmentInterface, Shar
 	override fun inject() {
 
 		// Fetches the component the activity created, so the activity must inject first.
-		val component = App.injections.getComponent(ShareScreenComponent::class)
-		component.inject(this)
+		App.injections.getComponent(ShareScreenComponent::class).inject(this)
 	}
 
 	/**

@@ -11,7 +11,6 @@ import su.nornetia.ucim.applicationLayer.App
 import su.nornetia.ucim.databinding.OutgoingCallScreenBinding
 import su.nornetia.ucim.presentationLayer.common.extensions.setOneClickListener
 import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.coding.ScreensRoutingParamsCoder
-import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.coding.ScreensRoutingParamsDecoderInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.OutgoingCallScreenParams
 import su.nornetia.ucim.presentationLayer.screens.callScreens.common.view.CallScreenActivityBase
 import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.dependencyInjection.OutgoingCallScreenComponent
@@ -62,8 +61,7 @@ class OutgoingCallScreenActivity :
 		// access below.
 		setContentView(R.layout.outgoing_call_screen)
 
-		val decoder: ScreensRoutingParamsDecoderInterface = ScreensRoutingParamsCoder.decoder
-		val screenParams: OutgoingCallScreenParams = decoder.decodeOutgoingCallScreenParams(intent)
+		val screenParams: OutgoingCallScreenParams = ScreensRoutingParamsCoder.decoder.decodeOutgoingCallScreenParams(intent)
 		// Injection must run before attachView and the listeners, which all use the presenter.
 		App.injections.getComponent(OutgoingCallScreenComponent::class, screenParams).inject(this)
 		presenter.attachView(this)

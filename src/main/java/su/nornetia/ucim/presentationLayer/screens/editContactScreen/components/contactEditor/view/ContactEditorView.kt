@@ -93,8 +93,6 @@ class ContactEditorView constructor(
 			// of no tags.
 			if (text.isEmpty()) return listOf()
 			
-			val tags = text.split(*arrayOf<String>(System.getProperty("line.separator")!!))
-			
-			return tags
+			return text.split(*arrayOf<String>(System.getProperty("line.separator")!!))
 		}
 }

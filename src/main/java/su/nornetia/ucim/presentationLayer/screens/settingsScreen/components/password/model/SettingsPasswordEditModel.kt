@@ -34,8 +34,7 @@ class SettingsPasswordEditModel @Inject constructor(private val resourcesService
             coroutinesManager.launchFromUIWithException({e->
                 when {
                     (e == null) -> {
-                        val cachedCredentials = keyValueStorageService.getBriefUserCredentials()
-                        cachedCredentials.let {credentials->
+                        keyValueStorageService.getBriefUserCredentials().let {credentials->
                             keyValueStorageService.saveUserCredentials(UserCredentialsBriefInfo(credentials.userName, passwords.newPassword));
                         }
                         resultCallback(ValidationSuccess(), null)
