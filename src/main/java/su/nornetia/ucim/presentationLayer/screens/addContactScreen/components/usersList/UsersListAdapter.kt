@@ -12,6 +12,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.a
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.components.usersList.viewHolders.PseudoViewHolder
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.components.usersList.viewHolders.UserViewHolder
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.success.ListItemTypes
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.presenter.AddContactScreenPresenterListItemInterface
 
 /**
@@ -46,8 +47,8 @@ class UsersListAdapter(
     ): ViewHolderBase<AddContactScreenPresenterListItemInterface, ListItemInterface> {
         // 0 - user item, 1 - pseudo user item
         return when(listItemType) {
-            0 -> UserViewHolder(context, parentView, avatarsLoader, resourcesService)
-            1 -> PseudoViewHolder(context, parentView, avatarsLoader, resourcesService)
+            ListItemTypes.USER -> UserViewHolder(context, parentView, avatarsLoader, resourcesService)
+            ListItemTypes.PSEUDO_USER -> PseudoViewHolder(context, parentView, avatarsLoader, resourcesService)
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: $listItemType")
         }
     }

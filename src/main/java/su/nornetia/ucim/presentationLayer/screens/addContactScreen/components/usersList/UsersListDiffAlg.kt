@@ -2,6 +2,7 @@ package su.nornetia.ucim.presentationLayer.screens.addContactScreen.components.u
 
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.success.ListItemTypes
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.success.UserListItem
 
 /**
@@ -22,7 +23,7 @@ class UsersListDiffAlg(oldList: List<ListItemInterface>, newList: List<ListItemI
         val itemType = oldList[oldItemPosition].itemType
         // For users only the fields that drive the note text and the button visibility are
         // compared; name or avatar changes alone do not count as a change.
-        if (itemType == 0) {
+        if (itemType == ListItemTypes.USER) {
             val oldUser = (oldList[oldItemPosition] as UserListItem)
             val newUser = (newList[newItemPosition] as UserListItem)
 

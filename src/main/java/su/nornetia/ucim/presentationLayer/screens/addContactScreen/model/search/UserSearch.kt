@@ -26,6 +26,7 @@ import su.nornetia.ucim.modelLayer.soap.ServerCommunicationException
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.SearchContactsResult
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.fail.SearchContactsResultError
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.fail.SearchContactsResultErrorCode
+import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.success.ListItemTypes
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.success.PseudoUserListItem
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.success.SearchContactsResultSuccess
 import su.nornetia.ucim.presentationLayer.screens.addContactScreen.dto.searchResult.success.UserListItem
@@ -137,7 +138,7 @@ class UserSearch @Inject constructor(
     private fun createUserItem(userContact: ContactCandidate): UserListItem {
         val buttonState: UserListItemAddButtonState = if (userContact.isInContacts) UserListItemAddButtonState.INVISIBLE else UserListItemAddButtonState.VISIBLE
 
-        return UserListItem(userContact.id.toLongId(), 0, userContact, false, buttonState)
+        return UserListItem(userContact.id.toLongId(), ListItemTypes.USER, userContact, false, buttonState)
     }
 
     private fun createPseudoUserItem(code: SearchContactQueryCode, name: String, userInfo: UserProfile?): PseudoUserListItem {
@@ -148,7 +149,7 @@ class UserSearch @Inject constructor(
             SearchContactQueryCode.VVOIP -> userInfo?.phone?.compareTo(name, true) == 0
             SearchContactQueryCode.EMAIL -> userInfo?.email?.compareTo(name, true) == 0
         }
-        return PseudoUserListItem(IdUtil.generateLongId(), 1, code, name, isWrongSearch)
+        return PseudoUserListItem(IdUtil.generateLongId(), ListItemTypes.PSEUDO_USER, code, name, isWrongSearch)
     }
 
     internal fun getUserInfo(userId: String): UserProfile? {
