@@ -4,7 +4,6 @@ import android.content.Intent
 
 import su.nornetia.extensions.firstNotNull
 import su.nornetia.ucim.modelLayer.enums.MediaState
-import su.nornetia.ucim.presentationLayer.screens.eventScreen.view.ConferenceScreenView
 
 internal class StartScreenShareAction(
     private val presenter: ConferenceScreenPresenterImpl,
@@ -12,9 +11,8 @@ internal class StartScreenShareAction(
 ) {
     suspend fun perform() {
         val screenShareConnection = presenter.screenShareConnection
-        // Suspends until a view is present, and the cast throws unless it is a
-        // ConferenceScreenView.
-        val conferenceScreenView = presenter.viewFlow.firstNotNull() as ConferenceScreenView
+        // Suspends until a view is present.
+        val conferenceScreenView = presenter.viewFlow.firstNotNull()
         screenShareConnection.open(
             context = conferenceScreenView.requireContext(),
             isGroup = false,

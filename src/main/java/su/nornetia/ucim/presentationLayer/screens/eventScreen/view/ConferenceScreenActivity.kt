@@ -178,7 +178,7 @@ class ConferenceScreenActivity : MvpActivityBase<ConferenceScreenView, EventScre
         // The component is looked up with the params from the launching intent, while
         // releaseComponent uses only the class.
         val params: ConferenceScreenParams = ScreensRoutingParamsCoder.decoder.decodeEventScreenParams(intent)
-        (App.injections.getComponent(EventScreenComponent::class, params) as EventScreenComponent).inject(this)
+        App.injections.getComponent(EventScreenComponent::class, params).inject(this)
     }
 
     override fun releaseInjectionAndCleanupState() {

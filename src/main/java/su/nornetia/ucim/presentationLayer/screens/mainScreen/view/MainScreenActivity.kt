@@ -58,9 +58,9 @@ class MainScreenActivity :
             .decoder
             .decodeMainScreenParams(intent)!!
 
-        (App
+        App
             .injections
-            .getComponent(MainScreenComponent::class, params) as MainScreenComponent)
+            .getComponent(MainScreenComponent::class, params)
             .inject(this)
     }
 

@@ -61,7 +61,7 @@ class MainScreenHeaderControl @JvmOverloads constructor(
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.main_screen_header, this)
-        (App.injections.getComponent(PresentationLayerComponent::class) as PresentationLayerComponent).inject(this)
+        App.injections.getComponent(PresentationLayerComponent::class).inject(this)
 
 
         val resetIcon = findViewById<ImageView>(R.id.reset_icon)

@@ -13,12 +13,8 @@ import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts
 class ContactsListMainScreenFragment : ContactsFragment() {
     override fun isPseudoContactAllowed(): Boolean = false
 
-    /**
-     * getComponent returns a general type, so the class key and the cast must name the same
-     * component, or injection fails with ClassCastException.
-     */
     override fun inject() {
-        (App.injections.getComponent(ContactsListMainScreenComponent::class) as ContactsListMainScreenComponent).inject(this)
+        App.injections.getComponent(ContactsListMainScreenComponent::class).inject(this)
     }
 
     /**

@@ -101,15 +101,14 @@ class ConferenceViewHolder(
 
         with(binding) {
             acceptConferenceButton.setOnClickListener {
-                // The item is cast again inside each listener and conferenceId is asserted
-                // non-null, so a click on an item without an id throws.
-                presenter.onAcceptInvitationButtonClick((listItem as ConferenceViewListItem).viewInfo.conferenceId!!)
+                // conferenceId is asserted non-null, so a click on an item without an id throws.
+                presenter.onAcceptInvitationButtonClick(listItem.viewInfo.conferenceId!!)
             }
             rejectConferenceButton.setOnClickListener {
-                presenter.onRejectInvitationButtonClick((listItem as ConferenceViewListItem).viewInfo.conferenceId!!)
+                presenter.onRejectInvitationButtonClick(listItem.viewInfo.conferenceId!!)
             }
             maybeConferenceButton.setOnClickListener {
-                presenter.onMaybeInvitationButtonClick((listItem as ConferenceViewListItem).viewInfo.conferenceId!!)
+                presenter.onMaybeInvitationButtonClick(listItem.viewInfo.conferenceId!!)
             }
         }
 
