@@ -197,38 +197,32 @@ open class SubscribeConnectionManager @Inject constructor (
     // In every state except Connected, participant events keep the current state.
     override fun fromInitialOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Initial)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Initial)
     }
 
     override fun fromInitialOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Initial)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Initial)
     }
 
     override fun fromInitialOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
-        val result = removeParticipantFromMediaState(profileId, State.Initial)
-        return result
+        return removeParticipantFromMediaState(profileId, State.Initial)
     }
 
     override fun fromOpeningOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Opening)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Opening)
     }
 
     override fun fromOpeningOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Opening)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Opening)
     }
 
     override fun fromOpeningOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
-        val result = removeParticipantFromMediaState(profileId, State.Opening)
-        return result
+        return removeParticipantFromMediaState(profileId, State.Opening)
     }
 
     override fun fromConnectedOnParticipantJoin(args: Array<out Any>): State {
@@ -263,56 +257,47 @@ open class SubscribeConnectionManager @Inject constructor (
 
     override fun fromReconnectingOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Reconnecting)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Reconnecting)
     }
 
     override fun fromReconnectingOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Reconnecting)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Reconnecting)
     }
 
     override fun fromReconnectingOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
-        val result = removeParticipantFromMediaState(profileId, State.Reconnecting)
-        return result
+        return removeParticipantFromMediaState(profileId, State.Reconnecting)
     }
 
     override fun fromFailedOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Failed)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Failed)
     }
 
     override fun fromFailedOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.Failed)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.Failed)
     }
 
     override fun fromFailedOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
-        val result = removeParticipantFromMediaState(profileId, State.Failed)
-        return result
+        return removeParticipantFromMediaState(profileId, State.Failed)
     }
 
     override fun fromWaitingForCallIdOnParticipantJoin(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.WaitingForCallId)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.WaitingForCallId)
     }
 
     override fun fromWaitingForCallIdOnParticipantStateChange(args: Array<out Any>): State {
         val participantMediaState = args[0] as ParticipantMediaState
-        val result = updateParticipantMediaState(participantMediaState, State.WaitingForCallId)
-        return result
+        return updateParticipantMediaState(participantMediaState, State.WaitingForCallId)
     }
 
     override fun fromWaitingForCallIdOnParticipantLeave(args: Array<out Any>): State {
         val profileId = args[0] as String
-        val result = removeParticipantFromMediaState(profileId, State.WaitingForCallId)
-        return result
+        return removeParticipantFromMediaState(profileId, State.WaitingForCallId)
     }
 
     private fun removeParticipantFromMediaState(profileId: String, targetState: State): State {

@@ -172,7 +172,6 @@ class ConferencesPresenterImpl @Inject constructor(
                 onJoinSuccess(joinResult.value.conferenceSessionId!!)
             }
             is Result.Failure.Error -> {
-                val msg = joinResult.error.message
             }
             is Result.Failure.HttpError -> {
                 val httpError: Result.Failure.HttpError = joinResult
