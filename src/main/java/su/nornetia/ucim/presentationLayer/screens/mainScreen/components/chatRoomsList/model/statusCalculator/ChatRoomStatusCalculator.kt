@@ -13,8 +13,8 @@ class ChatRoomStatusCalculator(private val contacts: List<Contact>? = null, priv
     fun calculateStatus(room: ChatRoom): Boolean? {
         return calculateStatus(room) {
             // The interlocutor is the first room user other than the current user
-            val firstOrNull = room.users.firstOrNull { it.profileId != currentUserProfileId }
-            firstOrNull?.let { user -> contacts!!.firstOrNull { it.profileId == user.profileId } }
+            val interlocutor = room.users.firstOrNull { it.profileId != currentUserProfileId }
+            interlocutor?.let { user -> contacts!!.firstOrNull { it.profileId == user.profileId } }
         }
     }
 
@@ -26,8 +26,8 @@ class ChatRoomStatusCalculator(private val contacts: List<Contact>? = null, priv
         if (room.isGroup) {
             return null
         }
-        val contacts = getInterlocutorAction()
-        val isOnline = contacts?.presenceStatus == PresenceStatus.ONLINE
+        val interlocutor = getInterlocutorAction()
+        val isOnline = interlocutor?.presenceStatus == PresenceStatus.ONLINE
         return isOnline
     }
 
