@@ -16,10 +16,12 @@ import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOperation
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.InsertListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.SeparatorListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.statusCalculator.ChatRoomStatusCalculator
@@ -37,7 +39,7 @@ class LoadFromDbTask(private val pageSize: Int,
      */
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         // context key 1 holds the date the page is loaded from
-        val oldestDate = tasksContext.get<Any>(1)!! as Date
+        val oldestDate = tasksContext.get<Any>(ContextKeys.OLDER_THAN_DATE_FOR_QUERY)!! as Date
 
         val roomsPage = roomsDb.getPagedChatRoomsByDate(oldestDate, pageSize)
 
@@ -46,7 +48,7 @@ class LoadFromDbTask(private val pageSize: Int,
         val chatRoomsListOperations = updateList(roomsPage, contacts)
 
         // context key Int.MAX_VALUE receives whether another page exists
-        tasksContext.put(Int.MAX_VALUE, roomsPage.hasNext)
+        tasksContext.put(ContextCommonKeys.DB_HAS_PREVIOUS_PAGE, roomsPage.hasNext)
 
         return ListManipulationOperation(chatRoomsListOperations)
     }

@@ -22,11 +22,13 @@ import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOpera
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.InsertListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
 import su.nornetia.ucim.presentationLayer.common.uiComponents.popups.incomingMessage.controller.IncomingMessagePanelController
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.SeparatorListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.statusCalculator.ChatRoomStatusCalculator
@@ -57,7 +59,7 @@ class LoadFromServerTask(
             })
         }
         // context key 1 holds the query date
-        val queryDate = tasksContext.get<Any>(1)!! as Date
+        val queryDate = tasksContext.get<Any>(ContextKeys.OLDER_THAN_DATE_FOR_QUERY)!! as Date
         val sourcePage = instantMessagingService.getPagedChatRoomsByDate(queryDate, pageSize)
         // A copy, so entries can be replaced by index while the original page is iterated.
         val items = sourcePage.items.toMutableList()
@@ -115,7 +117,7 @@ class LoadFromServerTask(
             tasksContext = tasksContext,
         )
         // context key 2147483646 holds whether a next page exists
-        tasksContext.put(2147483646, hasNextPage)
+        tasksContext.put(ContextCommonKeys.SERVER_HAS_PREVIOUS_PAGE, hasNextPage)
         return ListManipulationOperation(preparedUpdate)
 
     }
@@ -130,7 +132,7 @@ class LoadFromServerTask(
         tasksContext: TasksContext,
     ): List<ListOperationBase> {
         // context key 0 holds the id of the last list item before loading
-        val targetListItem = when (val lastItemId = tasksContext.get(0) as Long?) {
+        val targetListItem = when (val lastItemId = tasksContext.get(ContextKeys.LAST_PAGE_BOTTOM_ITEM_ID) as Long?) {
             null -> null
             else -> listToUpdate.removeAfter { it.id == lastItemId }
         }

@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 
 /**
@@ -22,11 +23,11 @@ class PreLoadingCalculationsTask(
 ) : BaseManualTask(listToUpdate, viewConvertersFacade) {
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         // context key 1: query date, context key 0: id of the last list item
-        tasksContext.put(1, calculateQueryDate())
+        tasksContext.put(ContextKeys.OLDER_THAN_DATE_FOR_QUERY, calculateQueryDate())
 
         val lastItem = listToUpdate.last
         // Null on an empty list, which makes the load task rebuild the whole list.
-        tasksContext.put(0, lastItem?.id)
+        tasksContext.put(ContextKeys.LAST_PAGE_BOTTOM_ITEM_ID, lastItem?.id)
 
         return ListManipulationOperation(emptyList())
     }

@@ -7,6 +7,7 @@ import su.nornetia.ucim.helpers.smartList.SmartList
 import su.nornetia.ucim.helpers.smartList.modifiable.ModifiableSmartList
 import su.nornetia.ucim.modelLayer.entities.DateDirection
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseAutoTask
@@ -53,7 +54,7 @@ class LoadNextConferencesFromDbTask(
             .lastOrNull()
             ?.let {
                 // Paging core key: whether more sessions remain after this page
-                tasksContext.put(Int.MAX_VALUE - 2, !dbService.isLastConferenceSession(it.conference))
+                tasksContext.put(ContextCommonKeys.DB_HAS_NEXT_PAGE, !dbService.isLastConferenceSession(it.conference))
             }
 
         // Removing the loaded items and then appending them replaces equal existing entries with

@@ -8,6 +8,7 @@ import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSe
 import su.nornetia.ucim.helpers.smartList.SmartList
 import su.nornetia.ucim.helpers.smartList.modifiable.ModifiableSmartList
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseAutoTask
@@ -37,9 +38,9 @@ class LoadNextConferencesFromServerTask(
         if (!userSessionManager.isConnected())
             return
 
-        val startDate = tasksContext.get(0) as Date?
+        val startDate = tasksContext.get(ContextKeys.TARGET_DATE) as Date?
             ?: if (listToUpdate.isEmpty())
-                tasksContext.get(0) as Date? ?: Date()
+                tasksContext.get(ContextKeys.TARGET_DATE) as Date? ?: Date()
             else {
                 // The last source item must be a ConferenceListItem with a start date; otherwise
                 // the cast or the !! throws.
@@ -57,11 +58,11 @@ class LoadNextConferencesFromServerTask(
         val hasNextPage = data.hasNextPage
 
         // This is written before the save below, so it stays updated even if saving throws.
-        tasksContext.put(2147483644, hasNextPage)
+        tasksContext.put(ContextCommonKeys.SERVER_HAS_NEXT_PAGE, hasNextPage)
 
         if (!conferences.isNullOrEmpty()) {
             // This is set only for a non-empty page; an empty page leaves the earlier value.
-            tasksContext.put(2, true)
+            tasksContext.put(ContextKeys.ANY_CONFERENCES_LOADED, true)
         }
 
         conferenceDbService.saveConferences(conferences)

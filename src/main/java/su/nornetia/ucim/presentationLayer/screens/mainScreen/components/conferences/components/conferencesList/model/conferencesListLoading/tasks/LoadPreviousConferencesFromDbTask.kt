@@ -7,6 +7,7 @@ import su.nornetia.ucim.helpers.smartList.SmartList
 import su.nornetia.ucim.helpers.smartList.modifiable.ModifiableSmartList
 import su.nornetia.ucim.modelLayer.entities.DateDirection
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseAutoTask
@@ -32,9 +33,9 @@ class LoadPreviousConferencesFromDbTask(
     override suspend fun execute(tasksContext: TasksContext, listToUpdate: SmartList<CalculatedItemBase>) {
         // If the first item is not a ConferenceListItem or lacks a start date, the task returns
         // without changes.
-        val startDate = tasksContext.get(0) as Date?
+        val startDate = tasksContext.get(ContextKeys.TARGET_DATE) as Date?
             ?: if (listToUpdate.isEmpty())
-                tasksContext.get(0) as Date? ?: Date()
+                tasksContext.get(ContextKeys.TARGET_DATE) as Date? ?: Date()
             else
                 ((listToUpdate as ModifiableSmartList<CalculatedItemBase>).srcItems[0] as? ConferenceListItem)
                     ?.conference?.startDate?.toDate() ?: return
@@ -46,7 +47,7 @@ class LoadPreviousConferencesFromDbTask(
         // This is checked only for a non-empty page, so an empty page leaves the Int.MAX_VALUE key
         // unchanged; the key stores the negated result.
         val lastConferences = firstConferenceSession?.let { dbService.isFirstConferenceSession(it.conference) }
-        lastConferences?.let { tasksContext.put(Int.MAX_VALUE, !it) }
+        lastConferences?.let { tasksContext.put(ContextCommonKeys.DB_HAS_PREVIOUS_PAGE, !it) }
 
         // Подмешиваем в общий список
         val allConferences = (listToUpdate as ModifiableSmartList<CalculatedItemBase>)

@@ -8,6 +8,7 @@ import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSe
 import su.nornetia.ucim.helpers.smartList.SmartList
 import su.nornetia.ucim.helpers.smartList.modifiable.ModifiableSmartList
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseAutoTask
@@ -39,13 +40,13 @@ class LoadPreviousConferencesFromServerTask(
         // startDate can be taken from PageKey argument or as the oldest item if the previous page in the list, or just now.
 
         val currentLastUpdateTime: Date = when {
-            tasksContext.get<Any>(0) != null ->
+            tasksContext.get<Any>(ContextKeys.TARGET_DATE) != null ->
                 // User list scrolling start (pagination start)
-                tasksContext.get<Any>(0) as Date
+                tasksContext.get<Any>(ContextKeys.TARGET_DATE) as Date
             // Key 0 is null by this point, so this branch always starts from the current time.
             listToUpdate.isEmpty() ->
                 // If the list is empty.
-                tasksContext.get(0) as Date? ?: Date()
+                tasksContext.get(ContextKeys.TARGET_DATE) as Date? ?: Date()
             else -> Date((listToUpdate.getFirstItem {
                 // The list is kept ascending by start date, so the first conference item is the
                 // oldest loaded; it must exist and have a non-null startDate.
@@ -59,12 +60,12 @@ class LoadPreviousConferencesFromServerTask(
         val conferences = conferencesInfo.listOfConferences.reversed()
 
         // Whether the server has more pages.
-        tasksContext.put(2147483646, conferencesInfo.hasNextPage)
+        tasksContext.put(ContextCommonKeys.SERVER_HAS_PREVIOUS_PAGE, conferencesInfo.hasNextPage)
         // Key 2 is written only for a non-empty page, so an empty page leaves any earlier value as
         // it was.
         if (conferences.isNotEmpty()) {
             // Mark that new items were received.
-            tasksContext.put(2, true)
+            tasksContext.put(ContextKeys.ANY_CONFERENCES_LOADED, true)
         }
         // Saved before the list is rebuilt, so the database holds the page even if the merge below
         // throws.
