@@ -6,10 +6,12 @@ import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ActivityScop
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.MessageParserInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.LoadingListItem
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.SeparatorListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.viewConverters.converters.ChatRoomToViewConverter
@@ -44,9 +46,9 @@ class ViewConvertersFacade @Inject constructor(
         return when (itemType) {
             // The cast must match the reported type code: an item that reports one type but has
             // another class fails with ClassCastException.
-            0 -> chatRoomToViewConverter.toView(listItem as ChatRoomListItem)
-            2147483646 -> loadingToViewConverter.toView(listItem as LoadingListItem)
-            2147483647 -> separatorToViewConverter.toView(listItem as SeparatorListItem)
+            ListItemType.CHAT_ROOM -> chatRoomToViewConverter.toView(listItem as ChatRoomListItem)
+            CommonListItemType.LOADING -> loadingToViewConverter.toView(listItem as LoadingListItem)
+            CommonListItemType.SEPARATOR -> separatorToViewConverter.toView(listItem as SeparatorListItem)
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.itemType}")
         }
     }

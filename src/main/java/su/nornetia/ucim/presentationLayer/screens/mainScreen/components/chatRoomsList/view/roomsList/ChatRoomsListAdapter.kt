@@ -5,12 +5,14 @@ import android.view.ViewGroup
 
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.manual.ListAdapterManualUpdate
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.manual.ListStateManualUpdate
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.CommonUIHelperInterface
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.presenter.ChatRoomsListPresenterListItemsInterface
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.view.roomsList.viewHolders.ChatRoomViewHolder
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.view.roomsList.viewHolders.LoadingViewHolder
@@ -39,10 +41,10 @@ class ChatRoomsListAdapter(
         return when (listItemType) {
             // Only chat room rows get the avatar, resources, UI helper and session services. The
             // loading and separator rows need just a context and a parent.
-            0 -> ChatRoomViewHolder(context, parentView, avatarsLoader, resourcesService,
+            ListItemType.CHAT_ROOM -> ChatRoomViewHolder(context, parentView, avatarsLoader, resourcesService,
                 commonUIHelper, userSessionManager)
-            Int.MAX_VALUE - 1 -> LoadingViewHolder(context, parentView)
-            Int.MAX_VALUE -> SeparatorViewHolder(context, parentView)
+            CommonListItemType.LOADING -> LoadingViewHolder(context, parentView)
+            CommonListItemType.SEPARATOR -> SeparatorViewHolder(context, parentView)
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: $listItemType")
         }
     }

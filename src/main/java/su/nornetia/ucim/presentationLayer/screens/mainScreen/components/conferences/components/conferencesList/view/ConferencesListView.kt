@@ -22,6 +22,7 @@ import su.nornetia.ucim.presentationLayer.common.extensions.isVisible
 import su.nornetia.ucim.presentationLayer.common.extensions.setGone
 import su.nornetia.ucim.presentationLayer.common.extensions.setVisible
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.ViewRestartInterface
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.uiComponents.recyclerView.recyclerItemDecoration.SimpleSpaceDecoration
 import su.nornetia.ucim.presentationLayer.common.uiComponents.recyclerView.recyclerItemDecoration.StickyHeaderItemDecoration
@@ -124,7 +125,7 @@ class ConferencesListView: ConstraintLayout, ConferencesListMvpView, ViewRestart
                 isHeader = { position: Int ->
                     position >= 0 &&
                             position < conferencesListAdapter.itemCount &&
-                            conferencesListAdapter.getItemViewType(position) == Int.MAX_VALUE
+                            conferencesListAdapter.getItemViewType(position) == CommonListItemType.SEPARATOR
                 }
             )
         )

@@ -1,6 +1,7 @@
 package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.dto.viewListItems
 
 import su.nornetia.ucim.modelLayer.types.SafeDate
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.viewInfo.SeparatorViewInfo
 
@@ -11,7 +12,7 @@ class SeparatorConferenceViewListItem(
     val date: SafeDate,
     id: Long,
     val viewInfo: SeparatorViewInfo,
-) : ViewListItemBase(Int.MAX_VALUE, id) {
+) : ViewListItemBase(CommonListItemType.SEPARATOR, id) {
     /**
      * Only date decides equality; id and viewInfo are ignored, so separators for one date match.
      */

@@ -6,11 +6,13 @@ import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ActivityScop
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.MessageParserInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.LoadingListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.viewConverters.converters.LoadingToViewConverter
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.conferencesListLoading.listItems.ConferenceListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.viewConverters.converters.ConferenceDateSeparatorToViewConverter
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.model.viewConverters.converters.ConferenceToViewConverter
@@ -51,11 +53,11 @@ class ConferenceViewConvertersFacade @Inject constructor(
     override fun toView(listItem: CalculatedItemBase): ViewListItemBase {
         // Item types: 1 - conference, Int.MAX_VALUE - date separator, Int.MAX_VALUE - 1 - loading
         return when (listItem.itemType) {
-            1 -> eventToViewConverter.toView(listItem as ConferenceListItem)
+            ListItemType.CONFERENCE -> eventToViewConverter.toView(listItem as ConferenceListItem)
             // No cast here: the separator converter checks the item class itself and throws
             // UnsupportedOperationException on a mismatch.
-            Int.MAX_VALUE -> eventDateSeparatorToViewConverter.toView(listItem)
-            Int.MAX_VALUE - 1 ->
+            CommonListItemType.SEPARATOR -> eventDateSeparatorToViewConverter.toView(listItem)
+            CommonListItemType.LOADING ->
                 loadingToViewConverter.toView(listItem as LoadingListItem)
 
             else -> throw UnsupportedOperationException(

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorageInterface
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
@@ -14,6 +15,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.manual.ListStateManualUpdate
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.commonUIHelper.CommonUIHelperInterface
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.dto.viewListItems.ConferenceViewListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.dto.viewListItems.SeparatorConferenceViewListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.presenter.ConferencesListPresenterListItems
@@ -40,10 +42,10 @@ class ConferencesListAdapter(
         listItemType: Int
     ): ViewHolderBase<ConferencesListPresenterListItems, ViewListItemBase> {
         return when (listItemType) {
-            1 -> ConferenceViewHolder(
+            ListItemType.CONFERENCE -> ConferenceViewHolder(
                 context, parentView, avatarsLoader, resourcesService, commonUIHelper, sessionParams, userSessionManager
             )
-            Int.MAX_VALUE -> SeparatorViewHolder(context, parentView)
+            CommonListItemType.SEPARATOR -> SeparatorViewHolder(context, parentView)
             else -> throw UnsupportedOperationException(
                 "This mimeType of list item is not supported: ${listItemType}"
             )

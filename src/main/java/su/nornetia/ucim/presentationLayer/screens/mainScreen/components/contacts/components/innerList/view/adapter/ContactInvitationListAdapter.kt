@@ -7,6 +7,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHol
 import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.presenter.ContactsListPresenterListItemInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view.contactsList.ContactsListAdapter
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.viewModel.ListItemType
 
 /**
  * Adds one extra row type, contact invitations, on top of the base contacts adapter.
@@ -26,7 +27,7 @@ class ContactInvitationListAdapter(
         return super.createContactsViewHolder(context, parentView, listItemType) ?:
             when (listItemType) {
                 // contact invitation list item
-                100 ->
+                ListItemType.CONTACT_INVITATION ->
                     ContactInvitationViewHolder(context, parentView, avatarsLoader)
                 else -> throw UnsupportedOperationException("This mimeType of list item is not supported: $listItemType")
             }

@@ -4,6 +4,7 @@ import su.nornetia.ucim.helpers.hashing.toLongId
 import su.nornetia.ucim.modelLayer.entities.ChatRoom
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 
 /**
  * isCallActive and activeCallStartedAt default to the room's values but can be set separately per
@@ -25,5 +26,5 @@ data class ChatRoomListItem(
         get() = room.chatRoomId.toLongId()
 
     override val itemType: Int
-        get() = 0
+        get() = ListItemType.CHAT_ROOM
 }

@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoo
 import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 
 data class SeparatorListItem(
     val date: SafeDate,
@@ -16,5 +17,5 @@ data class SeparatorListItem(
         get() = _id
 
     override val itemType: Int
-        get() = Int.MAX_VALUE
+        get() = CommonListItemType.SEPARATOR
 }

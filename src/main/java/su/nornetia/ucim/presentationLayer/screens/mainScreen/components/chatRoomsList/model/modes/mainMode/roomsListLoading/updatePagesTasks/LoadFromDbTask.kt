@@ -16,6 +16,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOperation
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
@@ -63,7 +64,7 @@ class LoadFromDbTask(private val pageSize: Int,
         val lastItem = listToUpdate.last
 
         // a trailing item of type Int.MAX_VALUE - 1 is removed before the page is appended
-        if (lastItem?.itemType == Int.MAX_VALUE - 1) {
+        if (lastItem?.itemType == CommonListItemType.LOADING) {
             val waitingItemIndex = listToUpdate.lastIndex!!
 
             listOperations.add(DeleteListOperation(waitingItemIndex, 1))

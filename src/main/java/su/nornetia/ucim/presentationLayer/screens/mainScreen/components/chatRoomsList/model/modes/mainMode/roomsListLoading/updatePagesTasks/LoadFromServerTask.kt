@@ -22,6 +22,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOpera
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
@@ -55,7 +56,7 @@ class LoadFromServerTask(
         // Offline, no request is made and the only change is the last-item removal below.
         if (!userSessionManager.isConnected()) {
             return ListManipulationOperation(mutableListOf<ListOperationBase>().apply {
-                removeLastItem(this, 2147483646)
+                removeLastItem(this, CommonListItemType.LOADING)
             })
         }
         // context key 1 holds the query date

@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 
@@ -38,7 +39,7 @@ class PreLoadingCalculationsTask(
      */
     private fun calculateQueryDate(): Date {
         return listToUpdate.getLastItem {
-            it.itemType == 0
+            it.itemType == ListItemType.CHAT_ROOM
         }?.let {
             (it as ChatRoomListItem).room.lastMessageAt!!.toServerClone().toDate()
         } ?: Date().add(365, TimeUnit.DAY)

@@ -5,6 +5,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
 import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
@@ -24,7 +25,7 @@ class RemoveLoadingIndicatorTask(
      */
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         val operations = mutableListOf<ListOperationBase>()
-        removeLastItem(operations, 2147483646)
+        removeLastItem(operations, CommonListItemType.LOADING)
         return ListManipulationOperation(operations)
     }
 

@@ -9,6 +9,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 
 /**
@@ -25,7 +26,7 @@ class ScrollToChatRoomTask(
         // Checking itemType 0 first means the cast to ChatRoomListItem is only reached for rows of
         // that type.
         val itemIndex = listToUpdate.getIndex {
-            it.itemType == 0 && (it as ChatRoomListItem).room.chatRoomId == chatRoomId
+            it.itemType == ListItemType.CHAT_ROOM && (it as ChatRoomListItem).room.chatRoomId == chatRoomId
         }
         // If the room is not in the list, no scroll is queued and an empty operation is returned.
         itemIndex?.let {

@@ -7,6 +7,7 @@ import su.nornetia.ucim.modelLayer.common.minus
 import su.nornetia.ucim.modelLayer.entities.conferenceEvents.Conference
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.conferences.components.conferencesList.dto.ListItemType
 
 /**
  * List row wrapping one conference; itemType is always 1 for this row kind.
@@ -27,7 +28,7 @@ data class ConferenceListItem(
     override val date: SafeDate
         get() = conference.startDate!!
     override val itemType: Int
-        get() = 1
+        get() = ListItemType.CONFERENCE
 
     val conferenceId = conference.conferenceId
     val conferenceSessionId = conference.conferenceSessionId

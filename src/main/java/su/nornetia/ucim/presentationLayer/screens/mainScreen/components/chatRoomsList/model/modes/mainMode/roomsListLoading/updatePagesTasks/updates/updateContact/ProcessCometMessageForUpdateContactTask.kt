@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ta
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.updatePagesTasks.updates.updateContact.strategies.UpdateContactStrategyInterface
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.statusCalculator.ChatRoomStatusCalculator
@@ -45,7 +46,7 @@ class ProcessCometMessageForUpdateContactTask(
         // Every item is checked, so every room the strategy accepts is updated, each with its own
         // operation.
         for (index in 0 until listToUpdate.size) {
-            if (listToUpdate[index].itemType == 0) {
+            if (listToUpdate[index].itemType == ListItemType.CHAT_ROOM) {
                 @Suppress("UNCHECKED_CAST")
                 val listItem = listToUpdate[index] as ChatRoomListItem
                 if (updateRoomStrategy.isNeedToUpdate(listItem.room.chatRoomId)) {

@@ -13,11 +13,13 @@ import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBa
 import su.nornetia.ucim.modelLayer.types.compareTo
 import su.nornetia.ucim.modelLayer.types.toLocalBasedOnLocal
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.InsertListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.ChatRoomListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.SeparatorListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.updatePagesTasks.updates.updateRoom.strategies.UpdateRoomStrategyInterface
@@ -128,7 +130,7 @@ internal class UpdateOneRoomTask(
             if (separatorItem.dateType.isFlagSet(1)) {
                 updateItem(roomItem, 1, operations)
             } else if (listToUpdate.size == 2
-                || listToUpdate[2].itemType == Int.MAX_VALUE
+                || listToUpdate[2].itemType == CommonListItemType.SEPARATOR
             ) {
                 // The room is alone under an older separator, so that separator becomes today
                 // instead of being left empty.
@@ -151,15 +153,15 @@ internal class UpdateOneRoomTask(
             removeItem(lastIndex, operations)
 
             // Item type Int.MAX_VALUE is a separator
-            if (listToUpdate[--lastIndex].itemType == Int.MAX_VALUE) {
+            if (listToUpdate[--lastIndex].itemType == CommonListItemType.SEPARATOR) {
                 removeItem(lastIndex, operations)
             }
         } else {
             // After the removal, two adjacent separators mean the room's date group is empty, so
             // the earlier one is dropped.
             removeItem(i, operations)
-            if (listToUpdate[i - 1].itemType == Int.MAX_VALUE
-                && listToUpdate[i].itemType == Int.MAX_VALUE
+            if (listToUpdate[i - 1].itemType == CommonListItemType.SEPARATOR
+                && listToUpdate[i].itemType == CommonListItemType.SEPARATOR
             ) {
                 removeItem(i - 1, operations)
             }
@@ -193,17 +195,17 @@ internal class UpdateOneRoomTask(
 
                 if (roomIndex == 1) { // First item after the top separator
                     if (listToUpdate.size == 1
-                        || listToUpdate[1].itemType == Int.MAX_VALUE
+                        || listToUpdate[1].itemType == CommonListItemType.SEPARATOR
                     ) {
                         // The top separator no longer has any room under it.
                         removeItem(0, operations)
                     }
                 } else if (roomIndex - 1 == listToUpdate.lastIndex) { // Last item in list
-                    if (listToUpdate[roomIndex - 1].itemType == Int.MAX_VALUE) {
+                    if (listToUpdate[roomIndex - 1].itemType == CommonListItemType.SEPARATOR) {
                         removeItem(roomIndex - 1, operations)
                     }
-                } else if (listToUpdate[roomIndex].itemType == Int.MAX_VALUE
-                    && listToUpdate[roomIndex - 1].itemType == Int.MAX_VALUE
+                } else if (listToUpdate[roomIndex].itemType == CommonListItemType.SEPARATOR
+                    && listToUpdate[roomIndex - 1].itemType == CommonListItemType.SEPARATOR
                 ) {
                     removeItem(roomIndex - 1, operations)
                 }
@@ -270,7 +272,7 @@ internal class UpdateOneRoomTask(
     private fun findRoomIndex(): Int? {
         // Returns the first matching room, or null when the room is not in the loaded list.
         return listToUpdate.getIndex {
-            it.itemType == 0
+            it.itemType == ListItemType.CHAT_ROOM
                     && (it as ChatRoomListItem).room.chatRoomId == updateRoomStrategy.chatRoomId }
     }
 }
