@@ -19,6 +19,7 @@ import su.nornetia.ucim.businessLogicLayer.subjectArea.contactFacadeService.Cont
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface
 import su.nornetia.ucim.modelLayer.entities.ChatRoom
 import su.nornetia.ucim.modelLayer.entities.Page
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ClearListOperation
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
@@ -176,7 +177,7 @@ class SearchingCore @Inject constructor(
                 ChatRoomListItem(
                     chatRoom,
                     statusCalculator!!.calculateStatus(chatRoom),
-                    16
+                    DateType.PastYears
                 )
             )
         }

@@ -8,6 +8,7 @@ import su.nornetia.ucim.helpers.utils.calculateTypingUsersList
 import su.nornetia.ucim.helpers.utils.isFlagSet
 import su.nornetia.ucim.helpers.utils.isNotificationsAllowed
 import su.nornetia.ucim.modelLayer.entities.ChatRoom
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.MessageText
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.MessageParserInterface
@@ -74,8 +75,8 @@ class ChatRoomToViewConverter(
         // Flags are checked in order and the first match wins; anything that is neither today nor
         // yesterday, including 0, gets the short date.
         return when {
-            dateType.isFlagSet(1) -> timeOnlyFormatter
-            dateType.isFlagSet(2) -> timeOnlyFormatter
+            dateType.isFlagSet(DateType.Today) -> timeOnlyFormatter
+            dateType.isFlagSet(DateType.Yesterday) -> timeOnlyFormatter
             else -> dateOnlyFormatter
         }.format(date.toLocalClone().toDate())
     }

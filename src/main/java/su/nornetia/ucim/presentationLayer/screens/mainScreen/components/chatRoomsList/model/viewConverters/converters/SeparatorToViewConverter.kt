@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoo
 import su.nornetia.ucim.R
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.helpers.utils.isFlagSet
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.viewInfo.SeparatorViewInfo
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.formatters.date.DateByTemplateFormatter
@@ -49,10 +50,10 @@ class SeparatorToViewConverter(
         // Checks run in order and the first match wins, so today takes precedence over this week.
         // A value that matches none of them throws.
         return when {
-            dateType.isFlagSet(1) -> DateFormatterCode.Today
-            dateType.isFlagSet(2) -> DateFormatterCode.Yesterday
-            dateType.isFlagSet(4) -> DateFormatterCode.ThisWeek
-            dateType.isFlagSet(8) || dateType.isFlagSet(16) ->
+            dateType.isFlagSet(DateType.Today) -> DateFormatterCode.Today
+            dateType.isFlagSet(DateType.Yesterday) -> DateFormatterCode.Yesterday
+            dateType.isFlagSet(DateType.In7Days) -> DateFormatterCode.ThisWeek
+            dateType.isFlagSet(DateType.ThisYear) || dateType.isFlagSet(DateType.PastYears) ->
                 DateFormatterCode.OldDate
 
             else -> throw UnsupportedOperationException("This mimeType of date is not supported: $dateType")

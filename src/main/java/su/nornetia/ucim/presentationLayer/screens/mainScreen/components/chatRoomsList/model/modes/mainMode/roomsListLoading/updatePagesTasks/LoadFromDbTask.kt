@@ -11,6 +11,7 @@ import su.nornetia.ucim.modelLayer.entities.ChatRoom
 import su.nornetia.ucim.modelLayer.entities.Contact
 import su.nornetia.ucim.modelLayer.entities.DayOfYear
 import su.nornetia.ucim.modelLayer.entities.Page
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
 import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOperation
@@ -113,9 +114,9 @@ class LoadFromDbTask(private val pageSize: Int,
                 val separatorItem = SeparatorListItem(lastMessageDate, dateTypes)
 
                 // flags 1, 2, 4 get a separator per day; flags 8, 16 get a single separator
-                if (separatorItem.dateType.isFlagsSet(1, 2, 4)) {
+                if (separatorItem.dateType.isFlagsSet(DateType.Today, DateType.Yesterday, DateType.In7Days)) {
                     newItems.add(separatorItem)
-                } else if (separatorItem.dateType.isFlagsSet(8, 16) && !isWeekSeparatorCalculated) {
+                } else if (separatorItem.dateType.isFlagsSet(DateType.ThisYear, DateType.PastYears) && !isWeekSeparatorCalculated) {
                     newItems.add(separatorItem)
                     isWeekSeparatorCalculated = true
                 }

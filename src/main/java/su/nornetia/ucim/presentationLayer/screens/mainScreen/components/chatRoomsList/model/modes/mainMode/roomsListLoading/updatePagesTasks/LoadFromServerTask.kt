@@ -16,6 +16,7 @@ import su.nornetia.ucim.modelLayer.entities.ChatRoom
 import su.nornetia.ucim.modelLayer.entities.Contact
 import su.nornetia.ucim.modelLayer.entities.DayOfYear
 import su.nornetia.ucim.modelLayer.entities.Page
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
 import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOperation
@@ -181,9 +182,9 @@ class LoadFromServerTask(
                     currentDateType,
                 )
 
-                if (separator.dateType.isFlagsSet(1, 2, 4)) {
+                if (separator.dateType.isFlagsSet(DateType.Today, DateType.Yesterday, DateType.In7Days)) {
                     preparedAdds.add(separator)
-                } else if (separator.dateType.isFlagsSet(8, 16) && !isEarlierWeekSet) {
+                } else if (separator.dateType.isFlagsSet(DateType.ThisYear, DateType.PastYears) && !isEarlierWeekSet) {
                     // only one separator for the older dates
                     preparedAdds.add(separator)
                     isEarlierWeekSet = true

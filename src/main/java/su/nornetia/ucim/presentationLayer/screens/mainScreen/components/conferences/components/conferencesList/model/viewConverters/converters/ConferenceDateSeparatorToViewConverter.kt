@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.mainScreen.components.confere
 import su.nornetia.ucim.R
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.helpers.utils.isFlagSet
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.viewInfo.SeparatorViewInfo
@@ -51,11 +52,11 @@ class ConferenceDateSeparatorToViewConverter(
         // Checked in order, so if flag 1 is set together with an older-date flag, the today label
         // wins. A value with none of these flags, such as 0, throws.
         return when {
-            dateType.isFlagSet(1) -> todayFormatter
-            dateType.isFlagSet(2) ||
-            dateType.isFlagSet(4) ||
-            dateType.isFlagSet(8) ||
-            dateType.isFlagSet(16) -> oldDatesFormatter
+            dateType.isFlagSet(DateType.Today) -> todayFormatter
+            dateType.isFlagSet(DateType.Yesterday) ||
+            dateType.isFlagSet(DateType.In7Days) ||
+            dateType.isFlagSet(DateType.ThisYear) ||
+            dateType.isFlagSet(DateType.PastYears) -> oldDatesFormatter
 
             else ->
                 throw UnsupportedOperationException("This mimeType of date is not supported: $dateType")

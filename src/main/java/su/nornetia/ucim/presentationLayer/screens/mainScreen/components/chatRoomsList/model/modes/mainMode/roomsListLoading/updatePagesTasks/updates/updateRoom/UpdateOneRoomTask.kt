@@ -6,6 +6,7 @@ import su.nornetia.ucim.businessLogicLayer.subjectArea.contactFacadeService.Cont
 import su.nornetia.ucim.businessLogicLayer.utils.dateTimeService.dateCalculator.DateCalculator
 import su.nornetia.ucim.helpers.smartList.SmartList
 import su.nornetia.ucim.helpers.utils.isFlagSet
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
 import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOperation
@@ -56,8 +57,8 @@ internal class UpdateOneRoomTask(
         val firstItem =
             if (listToUpdate.size == 0) null else listToUpdate[0] as SeparatorListItem
         // Date type flag 1 marks the top separator for the current day
-        if (firstItem == null || !firstItem.dateType.isFlagSet(1)) {
-            val separator = SeparatorListItem(Date().toLocalBasedOnLocal(), 1)
+        if (firstItem == null || !firstItem.dateType.isFlagSet(DateType.Today)) {
+            val separator = SeparatorListItem(Date().toLocalBasedOnLocal(), DateType.Today)
             insertItem(separator, 0, operations)
         }
 
@@ -68,7 +69,7 @@ internal class UpdateOneRoomTask(
         val status = calculator.calculateStatus(newChatRoom)
         val newChatRoomItem = ChatRoomListItem(
             newChatRoom, status,
-            1, syncToken = newChatRoom.synchronizationToken
+            DateType.Today, syncToken = newChatRoom.synchronizationToken
         )
         // The new room always goes directly under the today separator, whether it was already
         // there or was just inserted at 0.
@@ -127,14 +128,14 @@ internal class UpdateOneRoomTask(
         val operations: MutableList<ListOperationBase> = mutableListOf()
         if (i == 1) {
             val separatorItem = listToUpdate[0] as SeparatorListItem
-            if (separatorItem.dateType.isFlagSet(1)) {
+            if (separatorItem.dateType.isFlagSet(DateType.Today)) {
                 updateItem(roomItem, 1, operations)
             } else if (listToUpdate.size == 2
                 || listToUpdate[2].itemType == CommonListItemType.SEPARATOR
             ) {
                 // The room is alone under an older separator, so that separator becomes today
                 // instead of being left empty.
-                val todaySeparator = SeparatorListItem(Date().toLocalBasedOnLocal(), 1)
+                val todaySeparator = SeparatorListItem(Date().toLocalBasedOnLocal(), DateType.Today)
                 updateItem(todaySeparator, 0, operations)
                 updateItem(roomItem, 1, operations)
             } else {
@@ -143,7 +144,7 @@ internal class UpdateOneRoomTask(
                 var separator: SeparatorListItem?
                 removeItem(1, operations)
                 insertItem(roomItem, 0, operations)
-                separator = SeparatorListItem(Date().toLocalBasedOnLocal(), 1)
+                separator = SeparatorListItem(Date().toLocalBasedOnLocal(), DateType.Today)
                 insertItem(separator, 0, operations)
             }
         } else if (i == listToUpdate.lastIndex!!) {
@@ -171,8 +172,8 @@ internal class UpdateOneRoomTask(
         // [today, B, sepOld, A].
         if (i != 1) {
             val separatorItem = listToUpdate[0] as SeparatorListItem
-            if (!separatorItem.dateType.isFlagSet(1)) {
-                val todaySeparator = SeparatorListItem(Date().toLocalBasedOnLocal(), 1)
+            if (!separatorItem.dateType.isFlagSet(DateType.Today)) {
+                val todaySeparator = SeparatorListItem(Date().toLocalBasedOnLocal(), DateType.Today)
                 insertItem(todaySeparator, 0, operations)
             }
             insertItem(roomItem, 1, operations)
