@@ -19,6 +19,7 @@ import su.nornetia.ucim.modelLayer.enums.MediaState.NONE
 import su.nornetia.ucim.modelLayer.enums.MediaState.VIDEO
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.ConnectionManagerActionsBaseInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.ConnectionStateChangeListener
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.ConnectionTimerType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.ConnectionType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.Event
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.State
@@ -162,11 +163,11 @@ abstract class ConnectionManagerActionsBase(
     override fun fromFailedOnTryToReconnectCommand(vararg args: Any): State {
         // Timer 1 starts only while the session is down and it is not already running; timer 2 is
         // stopped first. The state stays Failed either way.
-        if (!isUserSessionEstablished && !timers.isTimerStarted(1)) {
-            timers.stop(2)
+        if (!isUserSessionEstablished && !timers.isTimerStarted(ConnectionTimerType.RECONNECT_SIMULATION)) {
+            timers.stop(ConnectionTimerType.RECONNECT_COUNTDOWN)
 
             @Suppress("DEPRECATION")
-            timers.start(1)
+            timers.start(ConnectionTimerType.RECONNECT_SIMULATION)
             sendEvent { it.onConnectionStarted(connectionType) }
         }
         return State.Failed
@@ -231,7 +232,7 @@ abstract class ConnectionManagerActionsBase(
      */
     override fun fromFailedOnCountdownTimerCompleted(vararg args: Any): State {
         @Suppress("DEPRECATION")
-        timers.start(1)
+        timers.start(ConnectionTimerType.RECONNECT_SIMULATION)
 
         sendEvent { it.onConnectionStarted(connectionType) }
 
@@ -288,7 +289,7 @@ abstract class ConnectionManagerActionsBase(
 
     protected open fun onConnectionFailed(): State {
         // Timer 2 is started on every failure, including repeated failures while Failed.
-        timers.start(2)
+        timers.start(ConnectionTimerType.RECONNECT_COUNTDOWN)
 
         sendEvent { it.onConnectionFailed(connectionType) }
 

@@ -23,6 +23,7 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.calls.CallParticipantLeaveEven
 import su.nornetia.ucim.modelLayer.eventBus.comet.calls.CallParticipantMediaStateChangeEvent
 import su.nornetia.ucim.modelLayer.eventBus.comet.calls.CallStateChangeEvent
 import su.nornetia.ucim.modelLayer.eventBus.comet.events.SessionConnectedHandlingFinishedEvent
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.ConnectionTimerType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.ConnectionTimers
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.videoCallConnectionManagers.Event
 
@@ -76,8 +77,8 @@ abstract class ConnectionManagerEventsListenerBase(
     // Timer ids: 1 is the reconnect simulation timer, 2 is the countdown timer
     override fun onTimerComplete(timer: Int) {
         when (timer) {
-            1 -> processTransition(Event.ReconnectSimulationTimerCompleted)
-            2 -> processTransition(Event.CountdownTimerCompleted)
+            ConnectionTimerType.RECONNECT_SIMULATION -> processTransition(Event.ReconnectSimulationTimerCompleted)
+            ConnectionTimerType.RECONNECT_COUNTDOWN -> processTransition(Event.CountdownTimerCompleted)
         }
     }
 
