@@ -8,10 +8,6 @@ import javax.inject.Provider
 import kotlin.properties.ReadOnlyProperty
 import su.nornetia.mvvm.BaseViewModel
 
-/**
- * The LazyRetained result is cast unchecked to ReadOnlyProperty.
- */
-@Suppress("UNCHECKED_CAST")
 inline fun <reified T : BaseViewModel> Fragment.retain(
     key: String = T::class.java.name,
     noinline instantiate: (RetainedEntry) -> Provider<T>
@@ -31,5 +27,5 @@ inline fun <reified T : BaseViewModel> Fragment.retain(
         { entry: RetainedEntry ->
             instantiate(entry).get().apply { entry.onClearedListeners.add { onCleared() } }
         }
-    ) as ReadOnlyProperty<Any?, T>
+    )
 }

@@ -1,7 +1,5 @@
 package su.nornetia.ucim.presentationLayer.common.presentationLogic.contentStatesInActiveCall
 
-import android.view.ViewGroup
-
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.contentStatesInActiveCall.contracts.CallContentView
 
 /**
@@ -38,21 +36,21 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                         // Entering video from None makes the surface visible first. If get()
                         // yields no group, the surface stays visible but empty.
                         view()?.setPreviewSurfaceVisibility(true)
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
 
                     is ContentState.ScreenShareVideoStream -> {
                         view()?.setPreviewSurfaceVisibility(true)
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
 
                     is ContentState.SubscribeVideoStream -> {
                         view()?.setPreviewSurfaceVisibility(true)
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
@@ -83,21 +81,21 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                         // Going from document to video leaves visibility on and only swaps the
                         // content.
                         view()?.hidePreviewSharedDocument()
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
 
                     is ContentState.ScreenShareVideoStream -> {
                         view()?.hidePreviewSharedDocument()
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
 
                     is ContentState.SubscribeVideoStream -> {
                         view()?.hidePreviewSharedDocument()
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
@@ -111,7 +109,7 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                 when (to) {
 
                     is ContentState.None -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
                         // Detach first, then hide, so nothing is left bound to a hidden surface.
@@ -119,7 +117,7 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                     }
 
                     is ContentState.DocumentShareContent -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
                         // The surface was already visible for the video, so only the document is
@@ -133,29 +131,29 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                         // re-attached. If either group is gone, the other one is still detached or
                         // attached.
                         if (from.viewGroup.get() != to.viewGroup.get()) {
-                            (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                            from.viewGroup.get()?.let{ viewGroup ->
                                 view()?.setPreviewSurface(viewGroup, false)
                             }
-                            (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                            to.viewGroup.get()?.let{ viewGroup ->
                                 view()?.setPreviewSurface(viewGroup, true)
                             }
                         }
                     }
 
                     is ContentState.ScreenShareVideoStream -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
 
                     is ContentState.SubscribeVideoStream -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
@@ -166,7 +164,7 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                 when (to) {
 
                     is ContentState.None -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
                         // Detach first, then hide, so nothing is left bound to a hidden surface.
@@ -174,7 +172,7 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                     }
 
                     is ContentState.DocumentShareContent -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
                         // The surface is already visible, so only the document is loaded.
@@ -182,10 +180,10 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                     }
 
                     is ContentState.PublishVideoStream -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
@@ -194,20 +192,20 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                         // Only a change of group moves the surface; an equal group keeps the
                         // preview as it is.
                         if (from.viewGroup.get() != to.viewGroup.get()) {
-                            (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                            from.viewGroup.get()?.let{ viewGroup ->
                                 view()?.setPreviewSurface(viewGroup, false)
                             }
-                            (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                            to.viewGroup.get()?.let{ viewGroup ->
                                 view()?.setPreviewSurface(viewGroup, true)
                             }
                         }
                     }
 
                     is ContentState.SubscribeVideoStream -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
@@ -218,7 +216,7 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                 when (to) {
 
                     is ContentState.None -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
                         // Detach first, then hide, so nothing is left bound to a hidden surface.
@@ -226,7 +224,7 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                     }
 
                     is ContentState.DocumentShareContent -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
                         // The surface is already visible, so only the document is loaded.
@@ -234,19 +232,19 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                     }
 
                     is ContentState.PublishVideoStream -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
 
                     is ContentState.ScreenShareVideoStream -> {
-                        (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        from.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, false)
                         }
-                        (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                        to.viewGroup.get()?.let{ viewGroup ->
                             view()?.setPreviewSurface(viewGroup, true)
                         }
                     }
@@ -255,10 +253,10 @@ class PreviewContentStateMachine(private val view: () -> CallContentView?) : Con
                         // Only a change of group moves the surface; an equal group keeps the
                         // preview as it is.
                         if (from.viewGroup.get() != to.viewGroup.get()) {
-                            (from.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                            from.viewGroup.get()?.let{ viewGroup ->
                                 view()?.setPreviewSurface(viewGroup, false)
                             }
-                            (to.viewGroup.get() as ViewGroup?)?.let{ viewGroup ->
+                            to.viewGroup.get()?.let{ viewGroup ->
                                 view()?.setPreviewSurface(viewGroup, true)
                             }
                         }

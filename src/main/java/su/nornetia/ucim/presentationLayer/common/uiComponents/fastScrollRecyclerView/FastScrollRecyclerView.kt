@@ -45,7 +45,7 @@ class FastScrollRecyclerView(
     lateinit var resourcesService: ResourcesServiceInterface
 
     init {
-        (App.injections.getComponent(PresentationLayerComponent::class) as PresentationLayerComponent).inject(this)
+        App.injections.getComponent(PresentationLayerComponent::class).inject(this)
         // Needs resourcesService, so it must follow injection.
         addItemDecoration(FastScrollRecyclerItemsMapNavigator(resourcesService))
     }

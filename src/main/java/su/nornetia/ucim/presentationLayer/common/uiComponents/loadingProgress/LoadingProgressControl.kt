@@ -30,7 +30,7 @@ class LoadingProgressControl : ConstraintLayout {
         // lookups return null.
         inflater.inflate(R.layout.common_load, this)
 
-        (App.injections.getComponent(PresentationLayerComponent::class) as PresentationLayerComponent).inject(this)
+        App.injections.getComponent(PresentationLayerComponent::class).inject(this)
 
         // Styleable indices: 1 - text color, 0 - root background color
         val stylePack = context.obtainStyledAttributes(attributes, R.styleable.downloading_progress)

@@ -57,7 +57,7 @@ class SmartEditText : ConstraintLayout {
         inputArea = findViewById<SmartEditTextEditorField>(R.id.smart_edit_text_input_area)
         hint = findViewById<SmartEditTextHint>(R.id.smart_edit_text_hint)
 
-        (App.injections.getComponent(PresentationLayerComponent::class) as PresentationLayerComponent).inject(this)
+        App.injections.getComponent(PresentationLayerComponent::class).inject(this)
         // This must run after inject(this), because resourcesService is lateinit until then.
         hintAnimationDuration = resourcesService.getInteger(R.integer.anim_common_smart_edit_text_hint).toLong()
         hintTranslation = resourcesService.getDimension(R.dimen.common_smart_edit_text_hint_translation)
@@ -78,7 +78,7 @@ class SmartEditText : ConstraintLayout {
             // current focus.
             if (currentState == SmartEditTextState.ERROR) {
                 setState(
-                    if ((inputArea as SmartEditTextEditorField).isFocused) {
+                    if (inputArea.isFocused) {
                         SmartEditTextState.FOCUSED
                     } else {
                         SmartEditTextState.NEUTRAL
