@@ -22,8 +22,7 @@ abstract class ListAdapterBase<TPresenter, TItem : ListItemInterface>
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase<TPresenter, TItem> {
-        val context = parent.context
-        return createViewHolder(context, parent, viewType)
+        return createViewHolder(parent.context, parent, viewType)
     }
 
     protected abstract fun createViewHolder(context: Context, parentView: ViewGroup, listItemType: Int): ViewHolderBase<TPresenter, TItem>

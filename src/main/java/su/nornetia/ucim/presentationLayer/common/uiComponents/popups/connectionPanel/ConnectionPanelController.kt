@@ -91,8 +91,7 @@ class ConnectionPanelController @Inject constructor(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserSessionEventReceived(event: UserSessionEvent) {
-        val notification = event.notification
-        when (notification) {
+        when (event.notification) {
 
             UserSessionNotification.CONNECTING -> {
                 processTransition(Event.Connecting)

@@ -20,8 +20,7 @@ data class ChatScreenContactsIdParams(val contactsIds: List<String>) : ChatScree
     companion object CREATOR : Parcelable.Creator<ChatScreenContactsIdParams> {
         override fun createFromParcel(parcel: Parcel): ChatScreenContactsIdParams {
             // The !! holds because contactsIds is non-null, so a null list is never written.
-            val contactsIds = parcel.createStringArrayList()!!
-            return ChatScreenContactsIdParams(contactsIds)
+            return ChatScreenContactsIdParams(parcel.createStringArrayList()!!)
         }
 
         override fun newArray(size: Int): Array<ChatScreenContactsIdParams?> {
