@@ -605,7 +605,7 @@ class ScreensRouter @Inject constructor(
         // number.
         currentActivity.startActivityForResult(
             intent,
-            6428
+            OutgoingCallScreenActivity.REQUEST_CODE
         )
     }
 

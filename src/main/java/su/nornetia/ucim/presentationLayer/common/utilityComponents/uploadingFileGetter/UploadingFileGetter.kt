@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import com.theartofdev.edmodo.cropper.CropImage
 import java.io.File
 import javax.inject.Inject
 import su.nornetia.services.coroutines.CoroutinesUIManagerInterface
@@ -54,7 +55,7 @@ class UploadingFileGetter @Inject constructor(
                     actionGetCameraPhoto -> processTransition(Event.ChoiceCompleted)
                     actionGetGalleryPhoto, actionGetFile -> processTransition(Event.ChoiceCompleted, data!!)
                     // crop result arrives with request code 203
-                    203 -> processTransition(Event.ChoiceCompleted)
+                    CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> processTransition(Event.ChoiceCompleted)
                 }
             }
             Activity.RESULT_CANCELED -> {
