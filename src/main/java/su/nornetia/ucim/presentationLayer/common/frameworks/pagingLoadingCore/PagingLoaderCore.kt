@@ -105,14 +105,14 @@ class PagingLoaderCore(
         // A missing flag counts as true, so only both keys being false clears it. For example,
         // false plus absent gives true.
         nextPageExistenceCalculator.updateHasPreviousPage(
-            (tasksContext[Int.MAX_VALUE]
-                ?: true) || (tasksContext[Int.MAX_VALUE - 1]
+            (tasksContext[ContextCommonKeys.DB_HAS_PREVIOUS_PAGE]
+                ?: true) || (tasksContext[ContextCommonKeys.SERVER_HAS_PREVIOUS_PAGE]
                 ?: true)
         )
         // Same rule for the next page, using the two keys below these.
         nextPageExistenceCalculator.updateHasNextPage(
-            (tasksContext[Int.MAX_VALUE - 2]
-                ?: true) || (tasksContext[Int.MAX_VALUE - 3]
+            (tasksContext[ContextCommonKeys.DB_HAS_NEXT_PAGE]
+                ?: true) || (tasksContext[ContextCommonKeys.SERVER_HAS_NEXT_PAGE]
                 ?: true)
         )
 

@@ -5,6 +5,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOperation
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
@@ -45,7 +46,7 @@ abstract class BaseManualTask(
 
     // Date types 8 and 16 mark the "one week ago" and "earlier than one week" separators
     protected fun isOneWeekEarlierSeparator(item: CalculatedItemBase): Boolean {
-        return if (item.itemType == Int.MAX_VALUE) {
+        return if (item.itemType == CommonListItemType.SEPARATOR) {
             when((item as SeparatorListItem).dateType) {
                 8 -> {
                     return true
@@ -69,7 +70,7 @@ abstract class BaseManualTask(
         if (index != null) {
             // A separator directly after the bubble goes with it; both removals use index because
             // the second item shifts down into it, reported as one delete of 2.
-            if (listToUpdate[index + 1].itemType == Int.MAX_VALUE) {
+            if (listToUpdate[index + 1].itemType == CommonListItemType.SEPARATOR) {
                 listToUpdate.remove(index)
                 listToUpdate.remove(index)
                 resultList.add(DeleteListOperation(index, 2))

@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems
 
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.viewInfo.SeparatorViewInfo
 
 /**
@@ -8,4 +9,4 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
 class SeparatorViewListItem(
     id: Long,
     val viewInfo: SeparatorViewInfo,
-): ViewListItemBase(Int.MAX_VALUE, id)
+): ViewListItemBase(CommonListItemType.SEPARATOR, id)

@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view.contactsList
 
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
@@ -44,7 +45,7 @@ class ContactsItemsDiffAlg(
                 equals(old.notificationId, new.notificationId)
             }
             // separator item
-            Int.MAX_VALUE -> {
+            CommonListItemType.SEPARATOR -> {
                 val old = (oldItem as SeparatorViewListItem).viewInfo
                 val new = (newItem as SeparatorViewListItem).viewInfo
                 old.text == new.text

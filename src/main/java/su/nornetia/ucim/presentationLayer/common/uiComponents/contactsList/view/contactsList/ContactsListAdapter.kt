@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view
 import android.content.Context
 import android.view.ViewGroup
 import su.nornetia.ucim.helpers.hashing.IdUtil
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
@@ -58,7 +59,7 @@ open class ContactsListAdapter(
             // contact item
             0 -> createContactViewHolder(context, parentView)
             // separator item
-            Int.MAX_VALUE -> SeparatorViewHolder(context, parentView)
+            CommonListItemType.SEPARATOR -> SeparatorViewHolder(context, parentView)
             else -> null
         }
     }
@@ -91,7 +92,7 @@ open class ContactsListAdapter(
         for ((i, item) in items.asList().withIndex())
             when (item.itemType) {
                 // separator item
-                Int.MAX_VALUE -> map[(item as SeparatorViewListItem).viewInfo.text] = i
+                CommonListItemType.SEPARATOR -> map[(item as SeparatorViewListItem).viewInfo.text] = i
             }
 
         // Every rebuild pairs the map with a newly generated id.

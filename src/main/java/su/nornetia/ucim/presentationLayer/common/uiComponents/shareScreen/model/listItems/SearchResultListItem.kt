@@ -2,6 +2,7 @@ package su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model
 
 import su.nornetia.ucim.helpers.hashing.toLongId
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 
 class SearchResultListItem : CalculatedItemBase
 {
@@ -12,5 +13,5 @@ class SearchResultListItem : CalculatedItemBase
         get() = _id
 
     override val itemType: Int
-        get() = Int.MAX_VALUE - 2
+        get() = CommonListItemType.SEARCH_RESULT
 }

@@ -6,6 +6,7 @@ import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ActivityScop
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.listItems.ChatRoomListItem
@@ -38,8 +39,8 @@ class ChatRoomViewConvertersFacade @Inject constructor(
     override fun toView(listItem: CalculatedItemBase): ViewListItemBase =
         when (listItem.itemType) {
             0 -> chatRoomToViewConverter.toView(listItem as ChatRoomListItem)
-            Int.MAX_VALUE -> separatorToViewConverter.toView(listItem as SeparatorListItem)
-            Int.MAX_VALUE - 2 -> searchResultToViewConverter.toView(listItem as SearchResultListItem)
+            CommonListItemType.SEPARATOR -> separatorToViewConverter.toView(listItem as SeparatorListItem)
+            CommonListItemType.SEARCH_RESULT -> searchResultToViewConverter.toView(listItem as SearchResultListItem)
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.itemType}")
         }
 

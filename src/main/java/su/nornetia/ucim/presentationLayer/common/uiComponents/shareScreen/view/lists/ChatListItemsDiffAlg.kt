@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.view.lists
 
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
@@ -29,7 +30,7 @@ class ChatListItemsDiffAlg(oldList: List<ViewListItemBase>, newList: List<ViewLi
                         oldItem.isChecked == newItem.isChecked
             }
             // separator item type
-            Int.MAX_VALUE -> {
+            CommonListItemType.SEPARATOR -> {
                 oldItem as SeparatorViewListItem
                 newItem as SeparatorViewListItem
                 // Separators match when their text matches. The rest of viewInfo is ignored.

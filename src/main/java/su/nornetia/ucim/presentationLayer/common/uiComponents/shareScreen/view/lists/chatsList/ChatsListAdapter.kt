@@ -2,6 +2,7 @@ package su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.view.
 
 import android.content.Context
 import android.view.ViewGroup
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
@@ -24,7 +25,7 @@ open class ChatsListAdapter(private val avatarsLoader: AvatarsLoaderInterface,
         return when (listItemType) {
             0 -> ChatViewHolder(context, parentView, avatarsLoader)
             // separator item type
-            Int.MAX_VALUE -> ChatSeparatorViewHolder(context, parentView)
+            CommonListItemType.SEPARATOR -> ChatSeparatorViewHolder(context, parentView)
             else -> throw UnsupportedOperationException()
         }
     }
