@@ -31,8 +31,7 @@ fun setWindowFlag(activity: Activity, bits: Int, on: Boolean) {
     val layoutParams: WindowManager.LayoutParams = window.attributes
     // Sets or clears only the given bits and keeps the other flags. Example: flags 0b1010, bits
     // 0b0010, on false gives 0b1000.
-    val flags = if (on) layoutParams.flags or bits else layoutParams.flags and bits.inv()
-    layoutParams.flags = flags
+    layoutParams.flags = if (on) layoutParams.flags or bits else layoutParams.flags and bits.inv()
     // Assigning the attributes back is what applies the change to the window.
     window.attributes = layoutParams
 }
