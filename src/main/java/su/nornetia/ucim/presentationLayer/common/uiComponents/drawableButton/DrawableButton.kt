@@ -31,10 +31,10 @@ class DrawableButton(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
         val temp = context.obtainStyledAttributes(attributeSet, R.styleable.drawable_button)
 
         // index 0 of drawable_button: color for text and tint
-        color = temp.getColorStateList(0)!!
+        color = temp.getColorStateList(R.styleable.drawable_button_drawable_button_color)!!
 
         // index 1 of drawable_button: start drawable
-        drawable = temp.getDrawable(1)!!
+        drawable = temp.getDrawable(R.styleable.drawable_button_drawable_button_drawable)!!
 
         // Recycled after both reads; the TypedArray must not be used afterwards.
         temp.recycle()

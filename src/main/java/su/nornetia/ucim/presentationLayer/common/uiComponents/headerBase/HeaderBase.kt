@@ -114,7 +114,7 @@ class HeaderBase @JvmOverloads constructor(
         // header title.
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.header_base, 0, 0)
         try {
-            headerText.text = attributes.getString(0)
+            headerText.text = attributes.getString(R.styleable.header_base_header_text)
         } finally {
             // Recycling in finally returns the TypedArray even if setting the text throws.
             attributes.recycle()

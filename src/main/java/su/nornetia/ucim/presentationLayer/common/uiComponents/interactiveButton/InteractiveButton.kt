@@ -31,7 +31,7 @@ open class InteractiveButton: AppCompatImageButton
         {
             // Index 0 is the only attribute read from the styleable. A result of 0 means the
             // attribute was not set, which turns the pressed tint off.
-            backgroundTintPressed = a.getResourceId(0, 0)
+            backgroundTintPressed = a.getResourceId(R.styleable.interactive_button_background_tint_pressed, 0)
         }
         finally
         {

@@ -34,8 +34,8 @@ class LoadingProgressControl : ConstraintLayout {
 
         // Styleable indices: 1 - text color, 0 - root background color
         val stylePack = context.obtainStyledAttributes(attributes, R.styleable.downloading_progress)
-        stylePack.getColorStateList(1)?.let { findViewById<TextView>(R.id.progress_note).setTextColor(it) }
-        findViewById<ConstraintLayout>(R.id.load_root).setBackgroundColor(stylePack.getColor(0, Color.TRANSPARENT))
+        stylePack.getColorStateList(R.styleable.downloading_progress_progress_text_color)?.let { findViewById<TextView>(R.id.progress_note).setTextColor(it) }
+        findViewById<ConstraintLayout>(R.id.load_root).setBackgroundColor(stylePack.getColor(R.styleable.downloading_progress_progress_background, Color.TRANSPARENT))
         // Both attribute reads must happen before recycle; the typed array must not be used
         // afterwards.
         stylePack.recycle()

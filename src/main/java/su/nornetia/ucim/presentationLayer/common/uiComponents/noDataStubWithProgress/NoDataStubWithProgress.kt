@@ -20,8 +20,8 @@ class NoDataStubWithProgress @JvmOverloads constructor(context: Context, attribu
         // try and finally make sure the typed array is recycled even if reading an attribute
         // throws.
         try {
-            findViewById<TextView>(R.id.stub_message).text = stylePack.getString(1)
-            findViewById<ImageView>(R.id.stub_image).setImageDrawable(stylePack.getDrawable(0))
+            findViewById<TextView>(R.id.stub_message).text = stylePack.getString(R.styleable.simple_no_data_stub_stub_text)
+            findViewById<ImageView>(R.id.stub_image).setImageDrawable(stylePack.getDrawable(R.styleable.simple_no_data_stub_stub_image))
         } finally {
             stylePack.recycle()
         }

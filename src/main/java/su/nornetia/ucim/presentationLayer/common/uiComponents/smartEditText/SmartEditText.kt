@@ -188,12 +188,12 @@ class SmartEditText : ConstraintLayout {
         context.obtainStyledAttributes(attrs, R.styleable.smart_edit_text).apply {
             // These are attribute indices in the smart_edit_text styleable. Index 4 is the max
             // length, 65536 by default. Indices 1 and 0 are required, and a missing one throws.
-            inputArea.filters = arrayOf(InputFilter.LengthFilter(getInteger(4, 65536)))
-            initHint(getString(1)!!, getString(0)!!)
-            inputArea.setLines(getInteger(3, 1))
-            inputArea.maxLines = getInteger(5, 1)
+            inputArea.filters = arrayOf(InputFilter.LengthFilter(getInteger(R.styleable.smart_edit_text_max_length, 65536)))
+            initHint(getString(R.styleable.smart_edit_text_hint_internal)!!, getString(R.styleable.smart_edit_text_hint_external)!!)
+            inputArea.setLines(getInteger(R.styleable.smart_edit_text_lines_count, 1))
+            inputArea.maxLines = getInteger(R.styleable.smart_edit_text_max_lines, 1)
 
-            val imeOption = getString(2)
+            val imeOption = getString(R.styleable.smart_edit_text_input_kind)
             // This is the default input type. A recognized option below replaces it entirely, and
             // any other value keeps it.
             inputArea.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
@@ -211,7 +211,7 @@ class SmartEditText : ConstraintLayout {
             // The mask character is used only when attribute 6 is exactly one character long.
             // Otherwise the default password transformation stays.
             if (imeOption != null && imeOption == "textPassword") {
-                getString(6)?.also {
+                getString(R.styleable.smart_edit_text_password_mask)?.also {
                     if (it.length == 1) {
                         inputArea.transformationMethod = SmartEditTextPasswordTransformation(it)
                     }

@@ -42,8 +42,8 @@ class TextWithHeader(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
         // recycle sits in finally so the TypedArray is released even if reading throws.
         try {
             // Styleable indexes: 1 is the header, 0 is the text
-            header = ta.getString(1)
-            text = ta.getString(0)
+            header = ta.getString(R.styleable.text_with_header_header_text)
+            text = ta.getString(R.styleable.text_with_header_body_text)
         } finally {
             ta.recycle()
         }
