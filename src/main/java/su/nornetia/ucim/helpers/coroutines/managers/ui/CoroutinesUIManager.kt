@@ -76,11 +76,10 @@ class CoroutinesUIManager @Inject constructor() : CoroutinesManagerBase(UIDispat
      * Запустить suspend функцию [action] из UI потока, которая ничего не возвращает, но может выкинуть исключение.
      * В [resultCallback] возвращает исключение, если оно возникло, либо null, если не возникло.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun launchFromUIWithException(resultCallback: (Exception?) -> Unit, action: suspend () -> Unit) {
         launchFromUIWithExceptionInternal(
             resultCallback = { exception ->
-                (resultCallback as (Exception?) -> Unit)(exception)
+                resultCallback(exception)
             },
             action = action,
         )

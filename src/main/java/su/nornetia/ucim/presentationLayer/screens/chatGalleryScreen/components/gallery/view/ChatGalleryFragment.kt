@@ -24,7 +24,7 @@ class ChatGalleryFragment : MvpFragmentBase<ChatGalleryFragmentInterface, ChatGa
 	 * the presenter is injected.
 	 */
 	override fun inject() {
-		(App.injections.getComponent(ChatGalleryScreenComponent::class) as ChatGalleryScreenComponent).inject(this)
+		App.injections.getComponent(ChatGalleryScreenComponent::class).inject(this)
 	}
 	
 	override fun releaseInjection() {

@@ -29,7 +29,7 @@ class ViewConvertersFacade @Inject constructor(
 		// other item class.
 		return when (listItem.itemType) {
 			0 -> messageToMediaViewConverter.toView(listItem as CalculatedMessageItem)
-			1 -> messageToDocumentViewConverter.toView(listItem as CalculatedMessageItem) as ViewListItemBase
+			1 -> messageToDocumentViewConverter.toView(listItem as CalculatedMessageItem)
 			else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.itemType}")
 		}
 	}

@@ -21,11 +21,11 @@ class AddParticipantFragment :
      * newInstance. The list is passed to the component.
      */
     override fun inject() {
-        (App.injections.getComponent(
+        App.injections.getComponent(
             GroupChatAddParticipantComponent::class,
             arguments?.getParcelableArrayList<GroupChatParticipant>(ARG_CHAT_ROOM_PARTICIPANTS)!!,
             false
-        ) as GroupChatAddParticipantComponent)
+        )
             .inject(this)
     }
 

@@ -63,7 +63,7 @@ class GroupChatInfoFragment : MvpFragmentBase<GroupChatInfoFragmentInterface, Gr
     //====Lifecycle methods=========================================================================
     override fun inject()
     {
-        (App.injections.getComponent(GroupChatInfoScreenComponent::class) as GroupChatInfoScreenComponent).inject(this)
+        App.injections.getComponent(GroupChatInfoScreenComponent::class).inject(this)
     }
 
     override fun setupView()

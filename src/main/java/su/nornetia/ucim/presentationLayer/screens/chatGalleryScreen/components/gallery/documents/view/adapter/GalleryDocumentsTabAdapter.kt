@@ -76,10 +76,8 @@ public class GalleryDocumentsTabAdapter(presenter: ChatGalleryDocumentsTabPresen
     }
 
     /**
-     * asList wraps the items array without copying. The cast is unchecked, so an element of the
-     * wrong type fails only when it is read.
+     * asList wraps the items array without copying.
      */
-    @Suppress("UNCHECKED_CAST") //Переопределение получение списка элементов класса, кастуетая массив к типу текущего обобщения
-    fun getItems(): List<ListItemInterface> = items.asList() as List<ListItemInterface>
+    fun getItems(): List<ListItemInterface> = items.asList()
 
 }
