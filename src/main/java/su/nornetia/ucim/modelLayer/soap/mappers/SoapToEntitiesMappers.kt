@@ -60,17 +60,17 @@ fun ChatRoomUserDTO.map(): ChatRoomUser {
             // Server timestamps come with or without fractional seconds, so the pattern is picked
             // by whether a "." is present. Both patterns need a numeric zone offset at the end,
             // and parse throws ParseException when the text matches neither.
-            val foo = if (this.mLastReadAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
-            SimpleDateFormat(foo).parse(this.mLastReadAt).toServerBasedOnServer()
+            val datePattern = if (this.mLastReadAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
+            SimpleDateFormat(datePattern).parse(this.mLastReadAt).toServerBasedOnServer()
         },
         lastDeliveredAt = this.mLastDeliveredAt?.let {
-            val foo = if (this.mLastDeliveredAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
-            SimpleDateFormat(foo).parse(this.mLastDeliveredAt).toServerBasedOnServer()
+            val datePattern = if (this.mLastDeliveredAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
+            SimpleDateFormat(datePattern).parse(this.mLastDeliveredAt).toServerBasedOnServer()
         },
         isAllowNotifications = this.mAllowNotifications,
         addedToChatRoomAt = this.mAddedToChatRoomAt?.let {
-            val foo = if (this.mAddedToChatRoomAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
-            SimpleDateFormat(foo).parse(this.mAddedToChatRoomAt).toServerBasedOnServer()
+            val datePattern = if (this.mAddedToChatRoomAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
+            SimpleDateFormat(datePattern).parse(this.mAddedToChatRoomAt).toServerBasedOnServer()
         },
         role = this.mRole
     )
@@ -398,8 +398,8 @@ fun ChatRoomCallJoinInfoDTO.mapWithSubscribeUrl(subscribeUrl: String?): ChatRoom
         state = mChatRoom.mCall.mState.map(),
         createdAt = mChatRoom.mCall.mCreatedAt?.let { SimpleDateFormat(if (mChatRoom.mCall.mCreatedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ").parse(mChatRoom.mCall.mCreatedAt).toServerBasedOnServer() },
         startedAt = mChatRoom.mCall.mStartedAt?.let {
-            val foo = if (mChatRoom.mCall.mStartedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
-            SimpleDateFormat(foo).parse(mChatRoom.mCall.mStartedAt).toServerBasedOnServer()
+            val datePattern = if (mChatRoom.mCall.mStartedAt.contains(".")) "yyyy-MM-dd'T'HH:mm:ss.SSSZ" else "yyyy-MM-dd'T'HH:mm:ssZ"
+            SimpleDateFormat(datePattern).parse(mChatRoom.mCall.mStartedAt).toServerBasedOnServer()
         },
         createdBy = mChatRoom.mCall.mCreatedBy.mId,
         publishUrl = this.mPublishUrl,
