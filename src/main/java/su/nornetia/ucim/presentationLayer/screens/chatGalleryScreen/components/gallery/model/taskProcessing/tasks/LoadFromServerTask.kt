@@ -91,8 +91,8 @@ class LoadFromServerTask(private val pageSize: Int,
         if(listToUpdate.isNotEmpty()) {
             // prevDate starts from the last message already shown, so a separator is added only
             // when the month changes across the page boundary.
-            val messageToCheckIndex = listToUpdate.findLast { it is CalculatedMessageItem } as? CalculatedMessageItem;
-            val messageToCheck = messageToCheckIndex?.message;
+            val lastMessageItem = listToUpdate.findLast { it is CalculatedMessageItem } as? CalculatedMessageItem;
+            val messageToCheck = lastMessageItem?.message;
 
             prevDate = messageToCheck?.createdAt?.toLocalClone();
         }
