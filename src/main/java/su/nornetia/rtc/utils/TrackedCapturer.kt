@@ -60,9 +60,9 @@ class TrackedCapturer(
         private val delegate: CapturerObserver,
     ) : CapturerObserver {
 
-        override fun onCapturerStarted(p0: Boolean) {
+        override fun onCapturerStarted(success: Boolean) {
             isRunning = true
-            delegate.onCapturerStarted(p0)
+            delegate.onCapturerStarted(success)
         }
 
         override fun onCapturerStopped() {
@@ -70,8 +70,8 @@ class TrackedCapturer(
             delegate.onCapturerStopped()
         }
 
-        override fun onFrameCaptured(p0: VideoFrame?) {
-            delegate.onFrameCaptured(p0)
+        override fun onFrameCaptured(frame: VideoFrame?) {
+            delegate.onFrameCaptured(frame)
         }
 
     }
