@@ -32,14 +32,14 @@ class PreLoadingCalculationsTask(
 
     private fun calculateQueryDate(): Date {
         val result = if(screenKey == 0) {
-            val lii = listToUpdate.findLast { it is PageInfo };
-            if(lii != null)
-                (lii as PageInfo).createAt.toServerClone().toDate()
+            val lastItem = listToUpdate.findLast { it is PageInfo };
+            if(lastItem != null)
+                (lastItem as PageInfo).createAt.toServerClone().toDate()
             else null
        } else {
-            val lii = listToUpdate.findLast { it is DocumentViewInfo };
-            if(lii != null)
-                (lii as DocumentViewInfo).createdAt.toServerClone().toDate()
+            val lastItem = listToUpdate.findLast { it is DocumentViewInfo };
+            if(lastItem != null)
+                (lastItem as DocumentViewInfo).createdAt.toServerClone().toDate()
            else null
         }
 
