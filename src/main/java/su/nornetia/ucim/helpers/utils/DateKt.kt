@@ -23,10 +23,6 @@ fun Date.toLong(): Long {
 }
 
 fun Date.getMonthName(): String {
-    val calendar = Calendar.getInstance()
-
-    calendar.time = this
-
     return DateByTemplateFormatter("LLLL").format(this)
 }
 
