@@ -75,7 +75,6 @@ class GalleryImageViewHolder(
             itemView.findViewById<View>(R.id.attachment_bottom_shadow)
         )
 
-        val durationTextView = itemView.findViewById<TextView>(R.id.duration_text)
         when(viewInfo) {
             is ImagePageInfo -> {
                 loadImage(viewInfo)
