@@ -35,7 +35,7 @@ class ContactAddedViewConverter @Inject constructor(
 
         // Arguments are positional: isAdded comes first, then the fields handed on to
         // ContactViewInfoCheck. Swapping two adjacent Boolean flags would still compile.
-        val resultDto = ContactViewInfoCheckAdded(
+        return ContactViewInfoCheckAdded(
             isAdded,
             checkedContactsStorage.isChecked(contact),
             contact.contactId,
@@ -48,7 +48,5 @@ class ContactAddedViewConverter @Inject constructor(
             contact.type == ContactType.NOTE,
             contact.isPseudoContact
         )
-
-        return resultDto
     }
 }
