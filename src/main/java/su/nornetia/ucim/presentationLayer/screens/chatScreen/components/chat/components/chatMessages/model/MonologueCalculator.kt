@@ -38,10 +38,9 @@ class MonologueCalculator(
         var sequenceTopItem: CalculatedItemBase? = null
         var previousItem: CalculatedItemBase? = null
         messagesList.items.forEachIndexed { index, item ->
-            val itemTyped = (item as CalculatedItemBase)
             // An unsupported item closes the open run at the previous index and leaves no run
             // open, so previousItem is reset to null as well.
-            if (!supportedItemTypes.contains(itemTyped.itemType)) {
+            if (!supportedItemTypes.contains(item.itemType)) {
                 updateSequenceStatus(
                     firstItemIndex = sequenceStartIndex,
                     lastItemIndex = index - 1
@@ -57,10 +56,10 @@ class MonologueCalculator(
             }
             if (sequenceTopItem == null) {
                 sequenceStartIndex = index
-                sequenceTopItem = itemTyped
+                sequenceTopItem = item
                 previousItem = sequenceTopItem
             } else {
-                val grouping = canBeGrouped(itemTyped, previousItem)
+                val grouping = canBeGrouped(item, previousItem)
                 if (grouping) {
                     // A run that reaches the last item never meets a later break, so it has to be
                     // closed here.
@@ -70,7 +69,7 @@ class MonologueCalculator(
                             lastItemIndex = index
                         )
                     }
-                    previousItem = itemTyped
+                    previousItem = item
                 } else {
                     updateSequenceStatus(
                         firstItemIndex = sequenceStartIndex,
@@ -79,7 +78,7 @@ class MonologueCalculator(
                     if (onlyLastMessages) return result
 
                     sequenceStartIndex = index
-                    sequenceTopItem = itemTyped
+                    sequenceTopItem = item
                     previousItem = sequenceTopItem
                 }
             }
