@@ -61,7 +61,7 @@ class QuoteInMessageView @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.quote_in_message_layout, this)
 
-        (App.injections.getComponent(ChatViewComponent::class) as ChatViewComponent).inject(view = this)
+        App.injections.getComponent(ChatViewComponent::class).inject(view = this)
         expanded = false
         // This stays true until init() supplies the real value.
         isCurrentUserViewHolder = true

@@ -136,8 +136,8 @@ class QuoteView @JvmOverloads constructor(context: Context,
         setVisible(findViewById<TextView>(R.id.attachment_file))
         findViewById<TextView>(R.id.attachment_file).text =
           when (viewInfo.attachment){
-            is FileAttachmentViewInfo -> resources.getString(R.string.emoji_file_template, (viewInfo.attachment as FileAttachmentViewInfo).fileName)
-            is AudioAttachmentViewInfo-> resources.getString(R.string.emoji_audio_template, (viewInfo.attachment as AudioAttachmentViewInfo).fileName)
+            is FileAttachmentViewInfo -> resources.getString(R.string.emoji_file_template, viewInfo.attachment.fileName)
+            is AudioAttachmentViewInfo-> resources.getString(R.string.emoji_audio_template, viewInfo.attachment.fileName)
             else -> ""
           }
       }
@@ -152,7 +152,7 @@ class QuoteView @JvmOverloads constructor(context: Context,
           is ImageAttachmentViewInfo -> loadImage(quotedMessageViewInfo!!.attachment as ImageAttachmentViewInfo)
           is VideoAttachmentViewInfo -> {
             setVisible(findViewById<TextView>(R.id.attachment_file))
-            loadCoverImage((viewInfo.attachment as VideoAttachmentViewInfo).firstFrameImageResourceId)
+            loadCoverImage(viewInfo.attachment.firstFrameImageResourceId)
             findViewById<TextView>(R.id.attachment_file).text = resources.getString(R.string.emoji_video_template, resources.getString(R.string.common_video))
           }
         }
@@ -160,8 +160,8 @@ class QuoteView @JvmOverloads constructor(context: Context,
       QuoteContentType.ATTACH -> {
         setVisible(findViewById<TextView>(R.id.attachment_file))
         val attachmentType = when (viewInfo.attachment){
-          is FileAttachmentViewInfo -> resources.getString(R.string.emoji_file_template, (viewInfo.attachment as FileAttachmentViewInfo).fileName)
-          is AudioAttachmentViewInfo-> resources.getString(R.string.emoji_audio_template, (viewInfo.attachment as AudioAttachmentViewInfo).fileName)
+          is FileAttachmentViewInfo -> resources.getString(R.string.emoji_file_template, viewInfo.attachment.fileName)
+          is AudioAttachmentViewInfo-> resources.getString(R.string.emoji_audio_template, viewInfo.attachment.fileName)
           else -> ""
         }
 
@@ -178,7 +178,7 @@ class QuoteView @JvmOverloads constructor(context: Context,
           }
 
           is VideoAttachmentViewInfo -> {
-            loadCoverImage((viewInfo.attachment as VideoAttachmentViewInfo).firstFrameImageResourceId)
+            loadCoverImage(viewInfo.attachment.firstFrameImageResourceId)
             findViewById<TextView>(R.id.attachment_file).text = resources.getString(R.string.emoji_video_template, resources.getString(R.string.common_video))
           }
         }

@@ -31,7 +31,7 @@ class ChatGalleryViewerPagerFooterControl : ConstraintLayout {
         // Inflates into this view itself, so findViewById on the control finds the layout's ids.
         // Injection follows, so resourcesService is set before any update() call.
         inflater.inflate(R.layout.chat_gallery_screen_pager_footer, this)
-        (App.injections.getComponent(ChatGalleryViewerComponent::class) as ChatGalleryViewerComponent).inject(this)
+        App.injections.getComponent(ChatGalleryViewerComponent::class).inject(this)
     }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)

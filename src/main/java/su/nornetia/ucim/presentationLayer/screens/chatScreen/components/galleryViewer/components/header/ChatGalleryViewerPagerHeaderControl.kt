@@ -35,7 +35,7 @@ class ChatGalleryViewerPagerHeaderControl : ConstraintLayout {
         // Inflates into this view itself, then injects, so resourcesService is ready before
         // update() reads the date template.
         inflater.inflate(R.layout.chat_gallery_screen_pager_header, this)
-        (App.injections.getComponent(ChatGalleryViewerComponent::class) as ChatGalleryViewerComponent).inject(this)
+        App.injections.getComponent(ChatGalleryViewerComponent::class).inject(this)
     }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)

@@ -103,14 +103,14 @@ class CurrentUserUnsentMessageViewHolder(
                     // progress value arrives.
                     itemView.findViewById<UploadingControl>(R.id.file_upload_progress)
                         .updateProgress(
-                            (viewInfo.attachment as FileAttachmentViewInfo).bytesUploaded ?: 0L,
-                            (viewInfo.attachment as FileAttachmentViewInfo).fileSize
+                            viewInfo.attachment.bytesUploaded ?: 0L,
+                            viewInfo.attachment.fileSize
                         )
                     itemView.findViewById<FileAttachmentControl>(R.id.attachment_file)
                         .visibility = View.VISIBLE
                     itemView.findViewById<FileAttachmentControl>(R.id.attachment_file)
                         .init(
-                            (viewInfo.attachment!!) as FileAttachmentViewInfo,
+                            viewInfo.attachment,
                         )
                     // This holder handles clicks and builds the context menu for the attachment.
                     itemView.findViewById<FileAttachmentControl>(R.id.attachment_file)
@@ -129,15 +129,15 @@ class CurrentUserUnsentMessageViewHolder(
                     
                     itemView.findViewById<ImageAttachmentControl>(R.id.attachment_image)
                         .init(
-                            (viewInfo.attachment!!) as ImageAttachmentViewInfo,
+                            viewInfo.attachment,
                         )
                     
                     itemView.findViewById<ImageAttachmentControl>(R.id.attachment_image)
                         .setProgressVisibility(true)
                     itemView.findViewById<ImageAttachmentControl>(R.id.attachment_image)
                         .updateProgress(
-                            (viewInfo.attachment as ImageAttachmentViewInfo).bytesUploaded ?: 0L,
-                            (viewInfo.attachment as ImageAttachmentViewInfo).fileSize
+                            viewInfo.attachment.bytesUploaded ?: 0L,
+                            viewInfo.attachment.fileSize
                         )
                     itemView.findViewById<ImageAttachmentControl>(R.id.attachment_image)
                         .setOnClickListener(this)
@@ -154,14 +154,14 @@ class CurrentUserUnsentMessageViewHolder(
                         .visibility = View.VISIBLE
                     itemView.findViewById<UploadingControl>(R.id.file_upload_progress)
                         .updateProgress(
-                            (viewInfo.attachment as AudioAttachmentViewInfo).bytesUploaded ?: 0L,
-                            (viewInfo.attachment as AudioAttachmentViewInfo).fileSize
+                            viewInfo.attachment.bytesUploaded ?: 0L,
+                            viewInfo.attachment.fileSize
                         )
                     itemView.findViewById<AudioAttachmentUploadingControl>(R.id.attachment_audio)
                         .visibility = View.VISIBLE
                     itemView.findViewById<AudioAttachmentUploadingControl>(R.id.attachment_audio)
                         .init(
-                            (viewInfo.attachment!!) as AudioAttachmentViewInfo,
+                            viewInfo.attachment,
                         )
                     itemView.findViewById<AudioAttachmentUploadingControl>(R.id.attachment_audio)
                         .setIcon(R.drawable.ic_video_call_loudspeaker)
@@ -179,15 +179,15 @@ class CurrentUserUnsentMessageViewHolder(
                         .visibility = View.VISIBLE
                     itemView.findViewById<VideoAttachmentControl>(R.id.attachment_video)
                         .init(
-                            (viewInfo.attachment!!) as VideoAttachmentViewInfo,
+                            viewInfo.attachment,
                         )
                     
                     itemView.findViewById<VideoAttachmentControl>(R.id.attachment_video)
                         .setProgressVisibility(true)
                     itemView.findViewById<VideoAttachmentControl>(R.id.attachment_video)
                         .updateProgress(
-                            (viewInfo.attachment as VideoAttachmentViewInfo).bytesUploaded ?: 0L,
-                            (viewInfo.attachment as VideoAttachmentViewInfo).fileSize
+                            viewInfo.attachment.bytesUploaded ?: 0L,
+                            viewInfo.attachment.fileSize
                         )
                     // Video uploads get only a cancel listener. Unlike the other types, this
                     // branch sets no click or context menu listener here.
