@@ -173,7 +173,7 @@ class QuoteInMessageView @JvmOverloads constructor(
         if (expanded == needToExpand) {
             return
         }
-        if (contentType != null && contentType == 4) {
+        if (contentType != null && contentType == QuoteContentType.ATTACH_PREVIEW) {
             return
         }
         if (quotedMessageViewInfo != null && quotedMessageViewInfo!!.removed) {
@@ -194,11 +194,11 @@ class QuoteInMessageView @JvmOverloads constructor(
 
             // Text-only (0) and text-plus-media (2) quotes expand only when their text is cut off.
             // Types 1 and 3 always pass, because expanding reveals the attachment control.
-            if (contentType == 0 && !textTruncated) {
+            if (contentType == QuoteContentType.TEXT && !textTruncated) {
                 return
             }
 
-            if (contentType == 2 && !textTruncated) {
+            if (contentType == QuoteContentType.TEXT_ATTACH_PREVIEW && !textTruncated) {
                 return
             }
         }
@@ -212,7 +212,7 @@ class QuoteInMessageView @JvmOverloads constructor(
     }
 
     fun expand() {
-        if (contentType != null && contentType == 2) {
+        if (contentType != null && contentType == QuoteContentType.TEXT_ATTACH_PREVIEW) {
             findViewById<TextView>(R.id.quote_attachment_file).setVisible()
         }
         findViewById<TextView>(R.id.collapse_button).setVisible()
@@ -220,7 +220,7 @@ class QuoteInMessageView @JvmOverloads constructor(
         // The inline audio player appears only for types 1 and 3 with an audio attachment. The
         // control then replaces the one-line attachment label.
         val audioAttachmentPossible =
-            (contentType == 3 || contentType == 1) &&
+            (contentType == QuoteContentType.ATTACH || contentType == QuoteContentType.TEXT_ATTACH) &&
                 quotedMessageViewInfo?.attachment is AudioAttachmentViewInfo
 
         if (audioAttachmentPossible) {
@@ -232,7 +232,7 @@ class QuoteInMessageView @JvmOverloads constructor(
 
         // Same rule as for audio, applied to file attachments.
         val fileAttachmentPossible =
-            (contentType == 3 || contentType == 1) &&
+            (contentType == QuoteContentType.ATTACH || contentType == QuoteContentType.TEXT_ATTACH) &&
                 quotedMessageViewInfo?.attachment is FileAttachmentViewInfo
 
         if (fileAttachmentPossible) {
@@ -281,7 +281,7 @@ class QuoteInMessageView @JvmOverloads constructor(
 
         // For media quotes the text is placed under the preview image and aligned to its start.
         // Type 4 never reaches this through changeExpandedState, but expand() is public.
-        if (contentType == 2 || contentType == 4) {
+        if (contentType == QuoteContentType.TEXT_ATTACH_PREVIEW || contentType == QuoteContentType.ATTACH_PREVIEW) {
             newConstraints.connect(
                 findViewById<AppCompatTextView>(R.id.quote_text).id,
                 ConstraintSet.TOP,
@@ -355,17 +355,17 @@ class QuoteInMessageView @JvmOverloads constructor(
         findViewById<FileAttachmentControl>(R.id.quote_file_attachment_control).setGone()
         findViewById<TextView>(R.id.collapse_button).setGone()
 
-        if (contentType != null && contentType == 2) {
+        if (contentType != null && contentType == QuoteContentType.TEXT_ATTACH_PREVIEW) {
             findViewById<TextView>(R.id.quote_attachment_file).setGone()
         }
 
         // Collapsed quotes of types 1 and 3 show the one-line attachment label in place of the
         // hidden control.
-        if (contentType != null && contentType == 3) {
+        if (contentType != null && contentType == QuoteContentType.ATTACH) {
             findViewById<TextView>(R.id.quote_attachment_file).setVisible()
         } else if (contentType != null &&
             contentType ==
-            1
+            QuoteContentType.TEXT_ATTACH
         ) {
             findViewById<TextView>(R.id.quote_attachment_file).setVisible()
         }
@@ -454,12 +454,12 @@ class QuoteInMessageView @JvmOverloads constructor(
         }
 
         when (contentType) {
-            0 -> {
+            QuoteContentType.TEXT -> {
                 findViewById<AppCompatTextView>(R.id.quote_text)
                     .text = quotedMessageViewInfo!!.text.text
             }
 
-            1 -> {
+            QuoteContentType.TEXT_ATTACH -> {
                 findViewById<AppCompatTextView>(R.id.quote_text)
                     .text = quotedMessageViewInfo!!.text.text
                 // In setMessage this runs right after cleanupView, so expanded is false and the
@@ -483,7 +483,7 @@ class QuoteInMessageView @JvmOverloads constructor(
                     }
             }
 
-            2 -> {
+            QuoteContentType.TEXT_ATTACH_PREVIEW -> {
                 findViewById<AppCompatTextView>(R.id.quote_text)
                     .text = quotedMessageViewInfo!!.text.text
                 findViewById<AppCompatImageView>(R.id.preview_image).setVisible()
@@ -519,7 +519,7 @@ class QuoteInMessageView @JvmOverloads constructor(
                 }
             }
 
-            3 -> {
+            QuoteContentType.ATTACH -> {
                 findViewById<TextView>(R.id.quote_attachment_file).text =
                     when (quotedMessageViewInfo!!.attachment) {
                         is FileAttachmentViewInfo -> {
@@ -546,7 +546,7 @@ class QuoteInMessageView @JvmOverloads constructor(
                     .visibility = if (expanded) View.GONE else View.VISIBLE
             }
 
-            4 -> {
+            QuoteContentType.ATTACH_PREVIEW -> {
                 findViewById<AppCompatImageView>(R.id.preview_image).setVisible()
                 // A media quote without text always shows its label, because type 4 never expands.
                 findViewById<TextView>(R.id.quote_attachment_file).setVisible()
@@ -604,15 +604,15 @@ class QuoteInMessageView @JvmOverloads constructor(
         // because hasImageOrVideo is false both with no attachment and with a non-visual one.
         contentType =
             when {
-                quotedMessageViewInfo!!.attachment == null -> 0
+                quotedMessageViewInfo!!.attachment == null -> QuoteContentType.TEXT
 
-                (quotedMessageViewInfo!!.text.text.isNotBlank() && hasImageOrVideo) -> 2
+                (quotedMessageViewInfo!!.text.text.isNotBlank() && hasImageOrVideo) -> QuoteContentType.TEXT_ATTACH_PREVIEW
 
-                (quotedMessageViewInfo!!.text.text.isBlank() && hasImageOrVideo) -> 4
+                (quotedMessageViewInfo!!.text.text.isBlank() && hasImageOrVideo) -> QuoteContentType.ATTACH_PREVIEW
 
-                (quotedMessageViewInfo!!.text.text.isBlank()) -> 3
+                (quotedMessageViewInfo!!.text.text.isBlank()) -> QuoteContentType.ATTACH
 
-                else -> 1
+                else -> QuoteContentType.TEXT_ATTACH
             }
     }
 
