@@ -9,6 +9,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.ListAdapterAutoUpdate
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.auto.ListStateAutoUpdate
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenterLinkToMessageInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.view.messagesList.messageViewHolderStrategies.CreateInterlocutorMessageViewHolderStrategyInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.view.messagesList.viewHolders.CurrentUserMessageViewHolder
@@ -58,10 +59,10 @@ class MessagesListAdapter(
         // Only types 0, 4, 7 and Int.MAX_VALUE have holders. Any other type throws
         // UnsupportedOperationException rather than showing an empty row.
         return when (listItemType) {
-            0 -> CurrentUserMessageViewHolder(context, parentView, listItemType)
+            ListItemType.CURRENT_USER_MESSAGE -> CurrentUserMessageViewHolder(context, parentView, listItemType)
             // Only the system message holder is given the avatar loader.
-            4 -> SystemMessageViewHolder(context, parentView, listItemType, avatarsLoader)
-            7 -> UnreadMessagesSeparatorViewHolder(context, parentView)
+            ListItemType.SYSTEM_MESSAGE -> SystemMessageViewHolder(context, parentView, listItemType, avatarsLoader)
+            ListItemType.UNREAD_MESSAGES_SEPARATOR -> UnreadMessagesSeparatorViewHolder(context, parentView)
             // Keep this code distinct from the others, because a when runs only its first matching
             // branch.
             Int.MAX_VALUE -> SeparatorViewHolder(context, parentView)

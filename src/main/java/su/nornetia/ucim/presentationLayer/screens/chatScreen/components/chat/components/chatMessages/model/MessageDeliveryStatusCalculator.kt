@@ -6,6 +6,7 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.se
 import su.nornetia.ucim.modelLayer.enums.ChatMessageDeliveryState
 import su.nornetia.ucim.modelLayer.enums.ChatMessageState
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 
 class MessageDeliveryStatusCalculator {
@@ -67,7 +68,7 @@ class MessageDeliveryStatusCalculator {
             for (calculatedItem in calculatedItems) {
                 // Only item types 0, 1 and 2 get a status. The safe cast yields null for other
                 // item classes, and null is not in the list, so those pass through unchanged.
-                if ((calculatedItem as? MessageListItem)?.itemType in listOf(0, 1, 2)) {
+                if ((calculatedItem as? MessageListItem)?.itemType in listOf(ListItemType.CURRENT_USER_MESSAGE, ListItemType.CURRENT_USER_MESSAGE_NOT_SEND, ListItemType.CURRENT_USER_MESSAGE_NOT_SEND_ERROR)) {
                     val messageListItem = calculatedItem as MessageListItem
 
                     val messageCreatedAtLocal = messageListItem

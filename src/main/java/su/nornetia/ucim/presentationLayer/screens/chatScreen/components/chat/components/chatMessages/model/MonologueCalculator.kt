@@ -7,6 +7,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 
 /**
@@ -25,7 +26,7 @@ class MonologueCalculator(
      * In milliseconds, to match Date.time differences: 5 * 60 * 1000 = 300000, five minutes.
      */
     private val timeThreshold = 5 * 60 * 1000
-    private val supportedItemTypes = listOf(0, 5, 1, 3, 6)
+    private val supportedItemTypes = listOf(ListItemType.CURRENT_USER_MESSAGE, ListItemType.CURRENT_USER_MESSAGE_REMOVED, ListItemType.CURRENT_USER_MESSAGE_NOT_SEND, ListItemType.INTERLOCUTOR_MESSAGE, ListItemType.INTERLOCUTOR_MESSAGE_REMOVED)
 
     private fun toView(item: CalculatedItemBase): ViewListItemBase {
         return viewConvertersFacade.toView(item)
@@ -118,8 +119,8 @@ class MonologueCalculator(
     ): Boolean {
         nextMessage ?: return false
 
-        val defaultMessageTypes = listOf(0, 5, 1)
-        val incompleteMessagesTypes = listOf(3, 6)
+        val defaultMessageTypes = listOf(ListItemType.CURRENT_USER_MESSAGE, ListItemType.CURRENT_USER_MESSAGE_REMOVED, ListItemType.CURRENT_USER_MESSAGE_NOT_SEND)
+        val incompleteMessagesTypes = listOf(ListItemType.INTERLOCUTOR_MESSAGE, ListItemType.INTERLOCUTOR_MESSAGE_REMOVED)
 
         val currentMessage = (current as MessageListItem).message
         val otherMessage = (nextMessage as MessageListItem).message

@@ -8,6 +8,7 @@ import su.nornetia.ucim.R
 import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ActivityScope
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenu
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItemType
@@ -112,7 +113,7 @@ class MessagesMenuCalculator @Inject constructor(
 
     private fun isMenuNecessary(calculationInfo: MessagesMenuCalculationInfo): Boolean {
         // Type 4 gets no menu at all.
-        return calculationInfo.messageType != 4
+        return calculationInfo.messageType != ListItemType.SYSTEM_MESSAGE
     }
 
     /**
@@ -127,13 +128,13 @@ class MessagesMenuCalculator @Inject constructor(
     private fun isEditMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo) =
             !calculationInfo.isForwarded &&
                     !calculationInfo.isQuote &&
-            calculationInfo.messageType == 0 &&
+            calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE &&
             Calendar.getInstance().timeInMillis - calculationInfo.messageTime.time <= 60 * 60 * 1000
 
     private fun isViewMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo): Boolean {
         // View is hidden while an upload is still running.
-        return (calculationInfo.messageType == 0 ||
-                calculationInfo.messageType == 3) &&
+        return (calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE ||
+                calculationInfo.messageType == ListItemType.INTERLOCUTOR_MESSAGE) &&
                 calculationInfo.hasAttachment &&
                 !calculationInfo.isUploadingTaskExecuting
     }
@@ -149,12 +150,12 @@ class MessagesMenuCalculator @Inject constructor(
             return false
         }
         // Types 5 and 6 are never removable; they are also excluded from Copy.
-        if (calculationInfo.messageType == 5 ||
-            calculationInfo.messageType == 6) {
+        if (calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE_REMOVED ||
+            calculationInfo.messageType == ListItemType.INTERLOCUTOR_MESSAGE_REMOVED) {
             return false
         }
         // && binds tighter than ||: type 0, or unsent with no running upload.
-        if (calculationInfo.messageType == 0 ||
+        if (calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE ||
             isNotSent(calculationInfo) && !calculationInfo.isUploadingTaskExecuting) {
             return true
         }
@@ -165,15 +166,15 @@ class MessagesMenuCalculator @Inject constructor(
 
     private fun isCopyMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo): Boolean {
         return calculationInfo.hasText &&
-                calculationInfo.messageType != 5 &&
-                calculationInfo.messageType != 6
+                calculationInfo.messageType != ListItemType.CURRENT_USER_MESSAGE_REMOVED &&
+                calculationInfo.messageType != ListItemType.INTERLOCUTOR_MESSAGE_REMOVED
     }
 
     private fun isInfoMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo) =
             if (calculationInfo.isQuote) {
                 false
             } else {
-                calculationInfo.messageType == 0
+                calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE
             }
 
 
@@ -181,17 +182,17 @@ class MessagesMenuCalculator @Inject constructor(
      * Forward is hidden during an active call.
      */
     private fun isForwardMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo) =
-            (calculationInfo.messageType == 0
+            (calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE
                     ||
-             calculationInfo.messageType == 3) &&
+             calculationInfo.messageType == ListItemType.INTERLOCUTOR_MESSAGE) &&
                     !calculationInfo.isCallActive
 
     private fun isReplyMenuItemNecessary(calculationInfo: MessagesMenuCalculationInfo)
-        = calculationInfo.messageType == 0 ||
-            calculationInfo.messageType == 3
+        = calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE ||
+            calculationInfo.messageType == ListItemType.INTERLOCUTOR_MESSAGE
 
     // Message types 1 and 2 are messages that have not been sent yet
     private fun isNotSent(calculationInfo: MessagesMenuCalculationInfo) =
-        calculationInfo.messageType == 1 ||
-                calculationInfo.messageType == 2
+        calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE_NOT_SEND ||
+                calculationInfo.messageType == ListItemType.CURRENT_USER_MESSAGE_NOT_SEND_ERROR
 }

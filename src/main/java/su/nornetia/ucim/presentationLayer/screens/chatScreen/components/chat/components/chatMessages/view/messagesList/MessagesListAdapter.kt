@@ -7,6 +7,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHol
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.manual.ListAdapterManualUpdate
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.manual.ListStateManualUpdateInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenterLinkToMessageInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.view.messagesList.messageViewHolderStrategies.CreateInterlocutorMessageViewHolderStrategyInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.view.messagesList.viewHolders.CurrentUserMessageRemovedViewHolder
@@ -35,16 +36,16 @@ class MessagesListAdapter(    private val avatarsLoader: AvatarsLoaderInterface,
     ): ViewHolderBase<ChatMessagesPresenterLinkToMessageInterface, ViewListItemBase> = when (listItemType) {
         // Codes 0 and 2 share CurrentUserMessageViewHolder. Telling them apart is left to the
         // holder through listItemType.
-        0 -> CurrentUserMessageViewHolder(context, parentView, listItemType)
-        1 -> CurrentUserUnsentMessageViewHolder(context, parentView, listItemType)
-        2 -> CurrentUserMessageViewHolder(context, parentView, listItemType)
+        ListItemType.CURRENT_USER_MESSAGE -> CurrentUserMessageViewHolder(context, parentView, listItemType)
+        ListItemType.CURRENT_USER_MESSAGE_NOT_SEND -> CurrentUserUnsentMessageViewHolder(context, parentView, listItemType)
+        ListItemType.CURRENT_USER_MESSAGE_NOT_SEND_ERROR -> CurrentUserMessageViewHolder(context, parentView, listItemType)
         // Interlocutor holders for codes 3 and 6 come from the injected strategy, so the
         // one-to-one or group choice is made outside this adapter.
-        3 -> createMessageViewHolderStrategyInterface.createNormalMessageViewHolder(context, parentView, listItemType)
-        4 -> SystemMessageViewHolder(context, parentView, listItemType, avatarsLoader)
-        5 -> CurrentUserMessageRemovedViewHolder(context, parentView, listItemType)
-        6 -> createMessageViewHolderStrategyInterface.createRemoveMessageViewHolder(context, parentView, listItemType)
-        7 -> UnreadMessagesSeparatorViewHolder(context, parentView)
+        ListItemType.INTERLOCUTOR_MESSAGE -> createMessageViewHolderStrategyInterface.createNormalMessageViewHolder(context, parentView, listItemType)
+        ListItemType.SYSTEM_MESSAGE -> SystemMessageViewHolder(context, parentView, listItemType, avatarsLoader)
+        ListItemType.CURRENT_USER_MESSAGE_REMOVED -> CurrentUserMessageRemovedViewHolder(context, parentView, listItemType)
+        ListItemType.INTERLOCUTOR_MESSAGE_REMOVED -> createMessageViewHolderStrategyInterface.createRemoveMessageViewHolder(context, parentView, listItemType)
+        ListItemType.UNREAD_MESSAGES_SEPARATOR -> UnreadMessagesSeparatorViewHolder(context, parentView)
         // The loading and separator codes sit at the top of the Int range, far from the small
         // message codes, so the two sets cannot collide.
         Int.MAX_VALUE - 1 -> LoadingViewHolder(context, parentView)

@@ -7,6 +7,7 @@ import su.nornetia.ucim.modelLayer.enums.ChatMessageState
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.MessageDeliveryStatusCalculator
 
 abstract class MessagesTaskBase(
@@ -19,21 +20,21 @@ abstract class MessagesTaskBase(
         // System messages get type 4 before the author is checked, so a system message from the
         // current user is still 4, not an own type.
         if (message.systemMessageType != null) {
-            return 4
+            return ListItemType.SYSTEM_MESSAGE
         }
         if (message.author.profileId == currentUserProfileId) {
             // For the current user's messages, NEW maps to 1 (unsent) and either removed state
             // maps to 5. Every other state falls back to 0.
             return when(message.state) {
-                ChatMessageState.NEW -> 1
-                ChatMessageState.REMOVED, ChatMessageState.REMOVED_FROM_OFFLINE -> 5
-                else -> 0
+                ChatMessageState.NEW -> ListItemType.CURRENT_USER_MESSAGE_NOT_SEND
+                ChatMessageState.REMOVED, ChatMessageState.REMOVED_FROM_OFFLINE -> ListItemType.CURRENT_USER_MESSAGE_REMOVED
+                else -> ListItemType.CURRENT_USER_MESSAGE
             }
         }
         else {
             return when(message.state) {
-                ChatMessageState.REMOVED, ChatMessageState.REMOVED_FROM_OFFLINE -> 6
-                else -> 3
+                ChatMessageState.REMOVED, ChatMessageState.REMOVED_FROM_OFFLINE -> ListItemType.INTERLOCUTOR_MESSAGE_REMOVED
+                else -> ListItemType.INTERLOCUTOR_MESSAGE
             }
         }
     }
@@ -43,12 +44,12 @@ abstract class MessagesTaskBase(
      * date separator's Int.MAX_VALUE, is not a message.
      */
     protected fun isMessage(listItem: CalculatedItemBase) : Boolean {
-        return listItem.itemType == 0
-            || listItem.itemType == 1
-            || listItem.itemType == 5
-            || listItem.itemType == 3
-            || listItem.itemType == 6
-            || listItem.itemType == 4
+        return listItem.itemType == ListItemType.CURRENT_USER_MESSAGE
+            || listItem.itemType == ListItemType.CURRENT_USER_MESSAGE_NOT_SEND
+            || listItem.itemType == ListItemType.CURRENT_USER_MESSAGE_REMOVED
+            || listItem.itemType == ListItemType.INTERLOCUTOR_MESSAGE
+            || listItem.itemType == ListItemType.INTERLOCUTOR_MESSAGE_REMOVED
+            || listItem.itemType == ListItemType.SYSTEM_MESSAGE
     }
 
     protected fun isDateSeparator(listItem: CalculatedItemBase) : Boolean {

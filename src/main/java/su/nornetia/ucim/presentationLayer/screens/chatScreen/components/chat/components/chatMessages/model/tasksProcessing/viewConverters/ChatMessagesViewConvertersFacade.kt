@@ -10,6 +10,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.MessageParserInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.LoadingListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 
@@ -53,14 +54,14 @@ class ChatMessagesViewConvertersFacade
         when (listItem.itemType) {
             // These types go to the separator converter without a cast, so these items need not be
             // MessageListItem.
-            7, 2147483647 -> viewItem = separatorToViewConverter.toView(listItem)
+            ListItemType.UNREAD_MESSAGES_SEPARATOR, 2147483647 -> viewItem = separatorToViewConverter.toView(listItem)
             // Items of these types must be MessageListItem, or the cast throws ClassCastException.
-            0,
-            1,
-            3,
-            4,
-            5,
-            6 -> viewItem = messageToViewConverter.toView(listItem as MessageListItem)
+            ListItemType.CURRENT_USER_MESSAGE,
+            ListItemType.CURRENT_USER_MESSAGE_NOT_SEND,
+            ListItemType.INTERLOCUTOR_MESSAGE,
+            ListItemType.SYSTEM_MESSAGE,
+            ListItemType.CURRENT_USER_MESSAGE_REMOVED,
+            ListItemType.INTERLOCUTOR_MESSAGE_REMOVED -> viewItem = messageToViewConverter.toView(listItem as MessageListItem)
             // This type must be a LoadingListItem for the same reason.
             2147483646 -> viewItem = loadingToViewConverter.toView(listItem as LoadingListItem)
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: " + listItem.itemType)

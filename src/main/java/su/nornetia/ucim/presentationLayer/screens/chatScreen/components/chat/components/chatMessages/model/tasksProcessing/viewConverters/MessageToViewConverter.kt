@@ -15,6 +15,7 @@ import su.nornetia.ucim.modelLayer.enums.ChatMessageState
 import su.nornetia.ucim.modelLayer.enums.DocumentType
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.MessageParserInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.formatters.date.DateByTemplateFormatter
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.AudioAttachmentViewInfo
@@ -103,8 +104,8 @@ class MessageToViewConverter(
                 deliveryState = messageListItem.deliveryState
             ),
             // an item of type 1 in error state is shown with view type 2
-            itemType = if (messageListItem.itemType == 1 && messageListItem.isError) {
-                2
+            itemType = if (messageListItem.itemType == ListItemType.CURRENT_USER_MESSAGE_NOT_SEND && messageListItem.isError) {
+                ListItemType.CURRENT_USER_MESSAGE_NOT_SEND_ERROR
             } else {
                 messageListItem.itemType
             },

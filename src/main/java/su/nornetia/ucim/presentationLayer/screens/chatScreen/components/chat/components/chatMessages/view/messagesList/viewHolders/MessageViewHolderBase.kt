@@ -14,6 +14,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.MessageText
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.rendering.SpannedRenderer
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenu
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewListItem
@@ -103,8 +104,8 @@ abstract class MessageViewHolderBase(
     override fun onClick(v: View) {
         // Item types 1 and 2 count as not incoming; every other value counts as incoming.
         val isIncomingMessage =
-            messageItem.itemType != 1 &&
-                    messageItem.itemType != 2
+            messageItem.itemType != ListItemType.CURRENT_USER_MESSAGE_NOT_SEND &&
+                    messageItem.itemType != ListItemType.CURRENT_USER_MESSAGE_NOT_SEND_ERROR
 
         // A null tag is a tap on the bubble itself. Any tag outside the attachment tags is
         // ignored.

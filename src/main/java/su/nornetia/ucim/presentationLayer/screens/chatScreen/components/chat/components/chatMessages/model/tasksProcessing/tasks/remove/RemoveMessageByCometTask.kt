@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.QuoteUpdateCalculator
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.MessagesTaskBase
@@ -32,7 +33,7 @@ class RemoveMessageByCometTask(
 
         listToUpdate.getIndex {
             when (it.itemType) {
-                0, 3 ->
+                ListItemType.CURRENT_USER_MESSAGE, ListItemType.INTERLOCUTOR_MESSAGE ->
                     (it as MessageListItem).message.chatRoomMessageServerId == messageServerId
                 else -> false
             }
@@ -52,8 +53,8 @@ class RemoveMessageByCometTask(
                 when (currentItem.itemType) {
                     // For example, an item of type 3 becomes type 6. Any other type throws, but
                     // the lookup above only matches types 0 and 3.
-                    0 -> 5
-                    3 -> 6
+                    ListItemType.CURRENT_USER_MESSAGE -> ListItemType.CURRENT_USER_MESSAGE_REMOVED
+                    ListItemType.INTERLOCUTOR_MESSAGE -> ListItemType.INTERLOCUTOR_MESSAGE_REMOVED
                     else -> throw UnsupportedOperationException("This item's mimeType is not supported: ${currentItem.itemType}")
                 },
                 null,

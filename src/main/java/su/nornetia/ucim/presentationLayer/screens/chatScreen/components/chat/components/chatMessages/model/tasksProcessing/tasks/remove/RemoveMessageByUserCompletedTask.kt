@@ -12,6 +12,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.QuoteUpdateCalculator
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.MessagesTaskBase
@@ -37,7 +38,7 @@ class RemoveMessageByUserCompletedTask(
 
         listToUpdate.getIndex {
             when (it.itemType) {
-                0, 3, 1 ->
+                ListItemType.CURRENT_USER_MESSAGE, ListItemType.INTERLOCUTOR_MESSAGE, ListItemType.CURRENT_USER_MESSAGE_NOT_SEND ->
                     (it as MessageListItem).message.chatRoomMessageLocalId == completeEvent.removedMessage.chatRoomMessageLocalId
                 else -> false
             }
@@ -56,8 +57,8 @@ class RemoveMessageByUserCompletedTask(
                 when (currentItem.itemType) {
                     // Type 1 maps to 5 like type 0, so both become the same removed item type.
                     // Type 3 maps to 6.
-                    0, 1 -> 5
-                    3 -> 6
+                    ListItemType.CURRENT_USER_MESSAGE, ListItemType.CURRENT_USER_MESSAGE_NOT_SEND -> ListItemType.CURRENT_USER_MESSAGE_REMOVED
+                    ListItemType.INTERLOCUTOR_MESSAGE -> ListItemType.INTERLOCUTOR_MESSAGE_REMOVED
                     else -> throw UnsupportedOperationException("This item's mimeType is not supported: ${currentItem.itemType}")
                 },
                 null,

@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.MessageError
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.QuoteUpdateCalculator
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
@@ -45,7 +46,7 @@ class EditMessageByUserCompleteTask(private val completeEvent: EditTextMessageCo
         // Only items of type 0 are matched, and the cast runs only after that check passes. If no
         // item matches, only the quote updates below are produced.
         listToUpdate
-            .getIndex { it.itemType == 0 && (it as MessageListItem)
+            .getIndex { it.itemType == ListItemType.CURRENT_USER_MESSAGE && (it as MessageListItem)
                 .message.chatRoomMessageLocalId == completeEvent.messageId }
             ?.let { index ->
                 val item = listToUpdate.get(index) as MessageListItem

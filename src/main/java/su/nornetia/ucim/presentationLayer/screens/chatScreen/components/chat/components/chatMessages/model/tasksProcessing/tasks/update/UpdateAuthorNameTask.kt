@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.MessagesTaskBase
 
@@ -28,7 +29,7 @@ class UpdateAuthorNameTask(private val profileId: String,
         // First pass covers items of type 3 whose own author matches. The cast follows the type
         // check, so only those items are cast.
         listToUpdate.items
-            .filter { it.itemType == 3 && (it as MessageListItem).message.author.profileId == profileId }
+            .filter { it.itemType == ListItemType.INTERLOCUTOR_MESSAGE && (it as MessageListItem).message.author.profileId == profileId }
             .forEach {
                 val item = it as MessageListItem
                 val message = item.message
@@ -47,7 +48,7 @@ class UpdateAuthorNameTask(private val profileId: String,
         // Second pass covers items of type 0 or 3 that reply to a message by this author. An item
         // matching both passes yields two updates for the same index.
         listToUpdate.items
-            .filter { (it.itemType == 0 || it.itemType == 3) && (it as MessageListItem).message.repliedOn?.author?.profileId == profileId }
+            .filter { (it.itemType == ListItemType.CURRENT_USER_MESSAGE || it.itemType == ListItemType.INTERLOCUTOR_MESSAGE) && (it as MessageListItem).message.repliedOn?.author?.profileId == profileId }
             .forEach {
                 val item = (it as MessageListItem)
                 val message = item.message

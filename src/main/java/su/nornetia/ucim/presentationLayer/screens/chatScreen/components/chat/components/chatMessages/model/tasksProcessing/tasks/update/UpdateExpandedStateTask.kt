@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.MessagesTaskBase
 
@@ -28,8 +29,8 @@ class UpdateExpandedStateTask(private val messageServerId: String,
         // Only items of type 0 or 3 are matched. If none has this server id, the result is an
         // empty operation list.
         listToUpdate
-            .getIndex { (it.itemType == 0
-                    || it.itemType == 3)
+            .getIndex { (it.itemType == ListItemType.CURRENT_USER_MESSAGE
+                    || it.itemType == ListItemType.INTERLOCUTOR_MESSAGE)
                     && (it as MessageListItem).message.chatRoomMessageServerId == messageServerId }
             ?.let {
                 val existedItem = listToUpdate[it] as MessageListItem

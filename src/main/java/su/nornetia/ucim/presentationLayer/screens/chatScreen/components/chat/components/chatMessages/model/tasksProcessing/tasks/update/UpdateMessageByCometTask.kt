@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ta
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.QuoteUpdateCalculator
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.MessagesTaskBase
@@ -30,8 +31,8 @@ class UpdateMessageByCometTask(
         // The type check comes first, so && short-circuits and only items of type 0 or 3 are ever
         // cast to MessageListItem.
         val index = listToUpdate.getIndex { item ->
-            (item.itemType == 0 ||
-                    item.itemType == 3) &&
+            (item.itemType == ListItemType.CURRENT_USER_MESSAGE ||
+                    item.itemType == ListItemType.INTERLOCUTOR_MESSAGE) &&
                     (item as MessageListItem).message.chatRoomMessageServerId == messageServerId
         }
         // A message that is not loaded gets no update of its own, but quotes of it are still

@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.MessagesTaskBase
 
@@ -28,9 +29,9 @@ class UpdateMessagesDeliveryStateTask(
 
         val displayedMessageListItems  = listToUpdate.items
             .filter { listOf(
-                0,
-                1,
-                2
+                ListItemType.CURRENT_USER_MESSAGE,
+                ListItemType.CURRENT_USER_MESSAGE_NOT_SEND,
+                ListItemType.CURRENT_USER_MESSAGE_NOT_SEND_ERROR
             ).contains(it.itemType) }
             .map { it as MessageListItem }
         // The loop pairs items by position, so this relies on updateMessageStatuses returning one
@@ -43,7 +44,7 @@ class UpdateMessagesDeliveryStateTask(
                 // The position is looked up again rather than reused, because the filtered list
                 // skips other item types and its indices do not match listToUpdate.
                 val index = listToUpdate.getIndex { listItem ->
-                    listItem.itemType in 0..2 &&
+                    listItem.itemType in ListItemType.CURRENT_USER_MESSAGE..ListItemType.CURRENT_USER_MESSAGE_NOT_SEND_ERROR &&
                             (listItem as MessageListItem).message.chatRoomMessageServerId == updatedItem.message.chatRoomMessageServerId
                 }
                 // An item that is no longer in the list is skipped without an operation.

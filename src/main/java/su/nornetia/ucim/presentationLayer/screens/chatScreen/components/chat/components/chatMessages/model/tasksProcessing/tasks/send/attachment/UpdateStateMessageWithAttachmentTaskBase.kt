@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ta
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 
 /**
@@ -29,7 +30,7 @@ abstract class UpdateStateMessageWithAttachmentTaskBase(
         listToUpdate.getIndex {
             // The type check comes before the cast, and && stops at a false check, so the cast
             // only ever runs on message items.
-            it.itemType == 1 &&
+            it.itemType == ListItemType.CURRENT_USER_MESSAGE_NOT_SEND &&
                 (it as MessageListItem).message.chatRoomMessageLocalId == messageLocalId
         }?.also { indexToUpdate ->
             val itemToUpdate = listToUpdate[indexToUpdate] as MessageListItem
