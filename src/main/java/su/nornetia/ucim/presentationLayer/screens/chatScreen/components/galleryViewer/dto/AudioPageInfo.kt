@@ -25,7 +25,7 @@ data class AudioPageInfo(
     var artist: String?,
     val duration: Duration?,
 
-    override val itemType: Int = 2
+    override val itemType: Int = ListItemType.AUDIO
 ) : ViewListItemBase(itemType, id), PageInfo {
     override fun describeContents(): Int { return 0 }
 

@@ -24,7 +24,7 @@ data class VideoPageInfo(
     val isStartPage: Boolean,
     val duration: Duration?,
     val coverImageResourceId: String?,
-    override val itemType: Int = 1,
+    override val itemType: Int = ListItemType.VIDEO,
 ) : ViewListItemBase(itemType, id),
     PageInfo {
     companion object {

@@ -12,6 +12,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 
 const val LOG_TAG = "ClearChatHistoryByDateTask"
 
@@ -47,12 +48,12 @@ class ClearChatHistoryByDateTask(
             val oldestMessage = messagesDb.getFirstMessage(chatRoom.chatRoomId)
             // With no stored messages, flags 3 and 4 are still set, just as after a clearing.
             if (oldestMessage == null) {
-                tasksContext.put(3, true)
-                tasksContext.put(4, true)
+                tasksContext.put(ContextKeys.IS_GAP_PREVIOUS, true)
+                tasksContext.put(ContextKeys.IS_GAP_NEXT, true)
             } else if (!oldestMessage.isGap && oldestMessage.createdAt != null && oldestMessage.createdAt!! < chatRoom.chatHistoryFrom!!.toDate().time) {
                 messagesDb.removeMessagesFromChatRoomBeforeDate(chatRoom.chatRoomId, chatRoom.chatHistoryFrom!!.toDate())
-                tasksContext.put(3, true)
-                tasksContext.put(4, true)
+                tasksContext.put(ContextKeys.IS_GAP_PREVIOUS, true)
+                tasksContext.put(ContextKeys.IS_GAP_NEXT, true)
             }
         }
 

@@ -18,10 +18,13 @@ import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOpera
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.InsertListOperation
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.MonologueCalculator
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.DateSeparatorListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 
@@ -84,30 +87,30 @@ class LoadFromServerTask(
             }
         } else if (
             loadExtraBottomPage &&
-            tasksContext.get<Boolean>(5) == false
+            tasksContext.get<Boolean>(ContextKeys.NEED_LOAD_NEXT_PAGE) == false
         ) {
             return ListManipulationOperation(operationsList = mutableListOf())
         } else if (
             !userSessionManager.isConnected() ||
             ((loadPrevious &&
-                    tasksContext.get<Boolean>(3) == false) ||
+                    tasksContext.get<Boolean>(ContextKeys.IS_GAP_PREVIOUS) == false) ||
                     (!loadPrevious &&
-                            tasksContext.get<Boolean>(4) == false))
+                            tasksContext.get<Boolean>(ContextKeys.IS_GAP_NEXT) == false))
         ) {
             // Если нет подключения или подгружать нечего в этом направлении,
             // то вместо загрузки данных только убираем крайний элемент списка
             val listOperations = mutableListOf<ListOperationBase>()
             if (loadPrevious) {
-                removeLastItem(listOperations, 2147483646)
+                removeLastItem(listOperations, CommonListItemType.LOADING)
             } else {
-                removeFirstItem(listOperations, 2147483646)
+                removeFirstItem(listOperations, CommonListItemType.LOADING)
             }
             val operation = ListManipulationOperation(
                 operationsList = listOperations
             )
             return operation
         } else {
-            since = tasksContext.get<Date>(1) as Date
+            since = tasksContext.get<Date>(ContextKeys.OLDER_THAN_DATE_FOR_QUERY) as Date
         }
         var room = roomsDb.getChatRoom(chatRoomId)!!
 
@@ -165,7 +168,7 @@ class LoadFromServerTask(
         // items.
         val updateList = updateList(updatedMessages, tasksContext, roomUnreadMessagesCount).toMutableList()
 
-        tasksContext.put(if (this@LoadFromServerTask.loadPrevious) 2147483644 else 2147483646, page.hasNext)
+        tasksContext.put(if (this@LoadFromServerTask.loadPrevious) ContextCommonKeys.SERVER_HAS_NEXT_PAGE else ContextCommonKeys.SERVER_HAS_PREVIOUS_PAGE, page.hasNext)
 
         // Monologue updates are appended after the delete and insert operations because they are
         // computed on the already updated list.
@@ -189,9 +192,9 @@ class LoadFromServerTask(
 
         Logger.log(LOG_TAG, "loadPrevious = $loadPrevious")
         if (loadPrevious) {
-            removeLastItem(resultList, 2147483646)
+            removeLastItem(resultList, CommonListItemType.LOADING)
         } else {
-            removeFirstItem(resultList, 2147483646)
+            removeFirstItem(resultList, CommonListItemType.LOADING)
         }
 
         // addNewMessages fills oldPageData and sizeBeforeAdd, and calculateFinalUpdate reads them,

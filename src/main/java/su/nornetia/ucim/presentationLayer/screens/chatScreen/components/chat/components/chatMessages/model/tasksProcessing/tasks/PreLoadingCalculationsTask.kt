@@ -13,6 +13,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Ca
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 
 class PreLoadingCalculationsTask(
@@ -33,11 +34,11 @@ class PreLoadingCalculationsTask(
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
         val queryDate = calculateQueryDate(loadPrevious)
         // Context keys: 1 query date, 3 gap before it, 4 gap after it
-        tasksContext.put(1, queryDate)
+        tasksContext.put(ContextKeys.OLDER_THAN_DATE_FOR_QUERY, queryDate)
         // Both gap checks use the same queryDate stored under key 1, so the three context values
         // stay consistent.
-        tasksContext.put(3, messagesDb.isGapPrevious(chatRoomId, queryDate))
-        tasksContext.put(4, messagesDb.isGapNext(chatRoomId, queryDate))
+        tasksContext.put(ContextKeys.IS_GAP_PREVIOUS, messagesDb.isGapPrevious(chatRoomId, queryDate))
+        tasksContext.put(ContextKeys.IS_GAP_NEXT, messagesDb.isGapNext(chatRoomId, queryDate))
 
         // Returns an empty operation because nothing in the list or the view changes here.
         return ListManipulationOperation(emptyList())

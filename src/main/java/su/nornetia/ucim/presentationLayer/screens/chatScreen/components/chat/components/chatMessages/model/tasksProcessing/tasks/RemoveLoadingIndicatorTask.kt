@@ -5,6 +5,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.ListManipulationOperation
 import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
@@ -20,7 +21,7 @@ class RemoveLoadingIndicatorTask(
         val listOperations = mutableListOf<ListOperationBase>()
         // Removes the last item of type 2147483646, which is Int.MAX_VALUE - 1, one below the date
         // separator's type.
-        removeLastItem(listOperations, 2147483646)
+        removeLastItem(listOperations, CommonListItemType.LOADING)
         return ListManipulationOperation(listOperations)
     }
 }

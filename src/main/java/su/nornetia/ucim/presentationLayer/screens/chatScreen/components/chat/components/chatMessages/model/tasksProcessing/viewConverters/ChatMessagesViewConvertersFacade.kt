@@ -7,6 +7,7 @@ import su.nornetia.ucim.businessLogicLayer.application.resourcesService.Resource
 import su.nornetia.ucim.businessLogicLayer.device.files.fileSystemService.FileSystemServiceInterface
 import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.presentationLogic.messages.parsing.MessageParserInterface
@@ -54,7 +55,7 @@ class ChatMessagesViewConvertersFacade
         when (listItem.itemType) {
             // These types go to the separator converter without a cast, so these items need not be
             // MessageListItem.
-            ListItemType.UNREAD_MESSAGES_SEPARATOR, 2147483647 -> viewItem = separatorToViewConverter.toView(listItem)
+            ListItemType.UNREAD_MESSAGES_SEPARATOR, CommonListItemType.SEPARATOR -> viewItem = separatorToViewConverter.toView(listItem)
             // Items of these types must be MessageListItem, or the cast throws ClassCastException.
             ListItemType.CURRENT_USER_MESSAGE,
             ListItemType.CURRENT_USER_MESSAGE_NOT_SEND,
@@ -63,7 +64,7 @@ class ChatMessagesViewConvertersFacade
             ListItemType.CURRENT_USER_MESSAGE_REMOVED,
             ListItemType.INTERLOCUTOR_MESSAGE_REMOVED -> viewItem = messageToViewConverter.toView(listItem as MessageListItem)
             // This type must be a LoadingListItem for the same reason.
-            2147483646 -> viewItem = loadingToViewConverter.toView(listItem as LoadingListItem)
+            CommonListItemType.LOADING -> viewItem = loadingToViewConverter.toView(listItem as LoadingListItem)
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: " + listItem.itemType)
         }
         return viewItem

@@ -4,6 +4,7 @@ import su.nornetia.ucim.R
 import su.nornetia.ucim.applicationLayer.App
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.helpers.utils.isFlagSet
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.UnreadSeparatorViewListItem
@@ -52,13 +53,13 @@ class SeparatorToViewConverter(resourcesService: ResourcesServiceInterface) {
     private fun getFormatter(dateType: Int): DateToStringFormatter = when {
         // Flag 1 is checked first and takes precedence over the rest. For example, dateType 3 (1
         // and 2) uses the today formatter.
-        dateType.isFlagSet(1) -> todayFormatter
+        dateType.isFlagSet(DateType.Today) -> todayFormatter
         // With flag 1 unset, any of flags 2, 4, 8 or 16 uses the day-and-month format, e.g. 6. A
         // value such as 0 or 32 reaches the else branch and throws.
-        dateType.isFlagSet(2)
-                || dateType.isFlagSet(4)
-                || dateType.isFlagSet(8)
-                || dateType.isFlagSet(16) -> oldDatesFormatter
+        dateType.isFlagSet(DateType.Yesterday)
+                || dateType.isFlagSet(DateType.In7Days)
+                || dateType.isFlagSet(DateType.ThisYear)
+                || dateType.isFlagSet(DateType.PastYears) -> oldDatesFormatter
         else -> throw UnsupportedOperationException(
             "This mimeType of date is not supported: $dateType"
         )
