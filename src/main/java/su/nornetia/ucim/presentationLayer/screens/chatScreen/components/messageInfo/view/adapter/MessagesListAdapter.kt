@@ -43,8 +43,6 @@ class MessagesListAdapter(
                 if (oldItem === newItem) {
                     return true
                 }
-                val oldItemType = oldItem.itemType
-                val newItemType = newItem.itemType
 
                 return false
             }
