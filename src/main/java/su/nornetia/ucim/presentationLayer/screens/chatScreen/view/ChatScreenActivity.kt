@@ -39,6 +39,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.scre
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.externalAppActionsHelper.ExternalAppActionsHelperInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.UploadingFileGetterInterface
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.uploadingFileGetter.ViewForUploadingFileGetterInterface
+import su.nornetia.ucim.presentationLayer.screens.callScreens.outgoingCall.view.OutgoingCallScreenActivity
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.view.ChatFragment
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.presenter.FileCardHolderPresenterInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.fileCard.view.FileCardFragment
@@ -204,7 +205,7 @@ class ChatScreenActivity : MvpActivityBase<ChatScreenActivityInterface, ChatScre
 
 		// Only an OK result for this code is decoded as call params; such a result must carry an
 		// intent whose params are ChatScreenCallParams, or the cast throws.
-		if (requestCode == 6428 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == OutgoingCallScreenActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
 			presenter.onCallAccepted(ScreensRoutingParamsCoder.decoder.decodeChatScreenParams(data!!) as ChatScreenCallParams)
 		} else {
 			uploadingFileGetter.processExternalActionResult(requestCode, resultCode, data)
