@@ -118,7 +118,7 @@ class AttachmentMessagesSyncService : SyncServiceBase("AttachmentMessagesSyncThr
     override fun inject() {
         // The component comes from the shared App.injections registry. releaseInjection releases
         // it when the service is destroyed.
-        val component = App.injections.getComponent(AttachmentMessagesSyncServiceComponent::class) as AttachmentMessagesSyncServiceComponent
+        val component = App.injections.getComponent(AttachmentMessagesSyncServiceComponent::class)
         component.inject(this)
     }
 

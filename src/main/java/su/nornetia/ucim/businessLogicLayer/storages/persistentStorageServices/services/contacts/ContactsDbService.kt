@@ -4,7 +4,6 @@ import javax.inject.Inject
 
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.core.DbCoreRunInterface
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.customFieldTypes.StringsList
-import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ContactDb
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.mapping.map
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.PersistentStorageServiceBase
 import su.nornetia.ucim.modelLayer.entities.Contact
@@ -52,7 +51,7 @@ class ContactsDbService @Inject constructor(
             }
 
             it.chatRoom().getExternalIdById(chatRoomCodes)
-        } as List<String>
+        }
     }
 
     /**
@@ -76,21 +75,21 @@ class ContactsDbService @Inject constructor(
     }
 
     override fun getContacts(): List<Contact> {
-        return (db.run {
+        return db.run {
             it.contact().get()
-        } as List<ContactDb>).map { it.map() }
+        }.map { it.map() }
     }
 
     override fun getContactById(contactId: String): Contact? {
-        return (db.run {
+        return db.run {
             it.contact().getByExternalId(contactId)
-        } as ContactDb?)?.map()
+        }?.map()
     }
 
     override fun getContactByProfileId(profileId: String): Contact? {
         return db.run {
             it.contact().getByProfileId(profileId)?.map()
-        } as Contact?
+        }
     }
 
     /**
@@ -107,7 +106,7 @@ class ContactsDbService @Inject constructor(
     }
 
     override fun isContactExistByProfileId(profileId: String): Boolean {
-        return db.run { it.contact().getByProfileId(profileId) != null } as Boolean
+        return db.run { it.contact().getByProfileId(profileId) != null }
     }
 
     override fun updateContactStatusByProfileId(profileId: String, presenceStatus: PresenceStatus) {
