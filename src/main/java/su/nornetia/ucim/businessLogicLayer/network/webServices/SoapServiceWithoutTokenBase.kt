@@ -24,8 +24,7 @@ abstract class SoapServiceWithoutTokenBase<P : SoapBinding> constructor(
             // Frames named doCall are skipped so the logged call point is the caller.
             Logger.logCallPoint { it.methodName != "doCall" }
             val proxy = createProxy(server)
-            val result = call(proxy)
-            result
+            call(proxy)
         } catch (ex: Exception) {
             val soapErrorsProcessorAnalyzer = SoapErrorsProcessorAnalyzer(ex)
             if (soapErrorsProcessorAnalyzer.mustStopComet) {

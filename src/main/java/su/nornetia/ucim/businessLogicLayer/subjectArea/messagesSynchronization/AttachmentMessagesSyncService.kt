@@ -118,8 +118,7 @@ class AttachmentMessagesSyncService : SyncServiceBase("AttachmentMessagesSyncThr
     override fun inject() {
         // The component comes from the shared App.injections registry. releaseInjection releases
         // it when the service is destroyed.
-        val component = App.injections.getComponent(AttachmentMessagesSyncServiceComponent::class)
-        component.inject(this)
+        App.injections.getComponent(AttachmentMessagesSyncServiceComponent::class).inject(this)
     }
 
     override fun releaseInjection() {

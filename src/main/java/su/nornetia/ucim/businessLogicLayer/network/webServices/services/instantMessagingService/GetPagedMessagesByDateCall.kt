@@ -30,8 +30,7 @@ internal class GetPagedMessagesByDateCall(
             mOlderThan = olderThan?.let { df.format(it).replace(Regex("(\\d{2})$"), ":\$1") }
             mSize = pageSize
 
-            val soapResult = proxy.getChatMessagesByCriteria(GetChatMessagesByCriteria(this)).mReturn
-            soapResult.map()
+            proxy.getChatMessagesByCriteria(GetChatMessagesByCriteria(this)).mReturn.map()
         }
     }
 }

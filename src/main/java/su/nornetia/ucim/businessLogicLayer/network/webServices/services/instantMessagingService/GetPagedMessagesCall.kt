@@ -35,8 +35,7 @@ internal class GetPagedMessagesCall(
             mIsLatest = isLatest
             mSize = pageSize
 
-            val soapResult = proxy.getChatRoomMessages(GetChatRoomMessages(this)).mReturn
-            soapResult.map()
+            proxy.getChatRoomMessages(GetChatRoomMessages(this)).mReturn.map()
         }
     }
 }

@@ -27,8 +27,7 @@ internal class SendMessage2Call(
             // resourceId likewise omits the attachment.
             mReplyOn = quotedMessageId?.let { id -> MessageId().apply { mId = id } }
 
-            val callResult = proxy.sendMessage2(this)
-            callResult.mReturn.mapSent()
+            proxy.sendMessage2(this).mReturn.mapSent()
         }
     }
 }

@@ -23,8 +23,7 @@ internal class SendMessageCall(
             // A null resourceId sends no attachment rather than an empty ResourceId.
             mAttachmentId = resourceId?.let { id -> ResourceId().apply { mId = id } }
 
-            val callResult = proxy.sendMessage(this)
-            callResult.mReturn.mapSent()
+            proxy.sendMessage(this).mReturn.mapSent()
         }
     }
 }

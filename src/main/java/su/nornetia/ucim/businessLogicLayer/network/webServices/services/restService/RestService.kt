@@ -30,50 +30,42 @@ class RestService @Inject constructor(
      * client, differing only in the service class.
      */
     override fun createChatApi(): ChatApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(ChatApi::class.java)
     }
 
     override fun createChatCallApi(): ChatCallApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(ChatCallApi::class.java)
     }
 
     override fun createConferenceSessionApi(): ConferenceSessionApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(ConferenceSessionApi::class.java)
     }
 
     override fun createConferenceMediaApi(): ConferenceMediaApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(ConferenceMediaApi::class.java)
     }
 
     override fun createSystemApi(): SystemApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(SystemApi::class.java)
     }
 
     override fun createUserSessionApi(): UserSessionApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(UserSessionApi::class.java)
     }
 
     override fun createConferenceApi(): ConferenceApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(ConferenceApi::class.java)
     }
 
     override fun createScreenshareApi(): ScreenshareApi {
-        val builder = ApiClient(okHttpClientBuilder = authorizedSessionClient())
-        return builder
+        return ApiClient(okHttpClientBuilder = authorizedSessionClient())
             .createService(ScreenshareApi::class.java)
     }
 

@@ -213,8 +213,7 @@ class AddMessageToChatRoomProcessor(
             // Even when the global checks pass, the push is shown only if notifications are
             // enabled for this room and profile.
             val showPushNotification = keyValueStorageService.getProfileId()?.let { profileId ->
-                val isNotificationsAllowedInRoom = roomsDb.isNotificationsAllowed(cometMessage.chatRoomId, profileId)
-                isNotificationsAllowedInRoom
+                roomsDb.isNotificationsAllowed(cometMessage.chatRoomId, profileId)
             } ?: false // если профиль неизвестен, пуш не показываем
 
             if (showPushNotification) {
