@@ -238,7 +238,7 @@ class NewStyleNotificationService @Inject constructor(
     override fun createMediaProjectionNotification(): Pair<Notification, Int> {
         val stopIntent = Intent("su.nornetia.ucim.action.STOP_MEDIA_PROJECTION")
         // Request code 999 distinguishes this PendingIntent from others built for an equal intent.
-        val stopActionPendingIntent = PendingIntent.getBroadcast(appContext, 999, stopIntent, 0)
+        val stopActionPendingIntent = PendingIntent.getBroadcast(appContext, NotificationsServiceInterface.MEDIA_PROJECTION_REQUEST_CODE, stopIntent, 0)
         val notificationInfo = createNotificationInfo(
             R.string.push_screen_share_title,
             R.string.push_screen_share_text,
