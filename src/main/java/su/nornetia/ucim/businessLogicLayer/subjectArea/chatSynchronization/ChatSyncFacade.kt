@@ -329,8 +329,8 @@ class ChatSyncFacade @Inject constructor(
             // If unread messages span more than one page, the page just before lastMessageAt is
             // also stored so the newest messages are present. These messages are not part of the
             // returned list.
-            val iWantToJust = messagesReadNew.hasNext
-            if (iWantToJust) {
+            val unreadSpansSeveralPages = messagesReadNew.hasNext
+            if (unreadSpansSeveralPages) {
                 val messagesFirstUnreadOld = instantMessagingService.getPagedMessages(
                     chatRoomId = room.chatRoomId,
                     isLatest = true,

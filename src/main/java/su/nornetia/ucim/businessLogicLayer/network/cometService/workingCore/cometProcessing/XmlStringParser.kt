@@ -22,9 +22,9 @@ class XmlStringParser {
             return list
         }
 
-        var common = 0
-        var from = xmlString.indexOf(XML_START, common)
-        var to = xmlString.indexOf(XML_END, common) + XML_END.length
+        var startIndex = 0
+        var from = xmlString.indexOf(XML_START, startIndex)
+        var to = xmlString.indexOf(XML_END, startIndex) + XML_END.length
 
         while (from >= 0 && to >= XML_END.length) {
             try {

@@ -119,13 +119,13 @@ class RoomsDbService @Inject constructor(db: DbCoreRunInterface) : PersistentSto
         }
 
     override fun getPagedChatRoomsByDate(olderThan: Date, pageSize: Int): Page<ChatRoom> {
-        val anyMore: MutableList<ChatRoomWithChilds> = db.run { dbCore ->
+        val matchingRooms: MutableList<ChatRoomWithChilds> = db.run { dbCore ->
             getChatRoomsByDateDb(olderThan, dbCore)
         }
         // All matching rows are loaded. For example, 21 rows with pageSize 20 give hasMore true
         // and 20 items.
-        val hasMore = anyMore.size > pageSize
-        val items = anyMore.take(pageSize).map { it.map()!! }.toMutableList()
+        val hasMore = matchingRooms.size > pageSize
+        val items = matchingRooms.take(pageSize).map { it.map()!! }.toMutableList()
         return Page(
             hasNext = hasMore,
             pageNumber = null,
