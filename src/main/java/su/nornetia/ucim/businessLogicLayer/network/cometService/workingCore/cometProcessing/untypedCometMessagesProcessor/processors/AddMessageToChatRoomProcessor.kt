@@ -106,8 +106,6 @@ class AddMessageToChatRoomProcessor(
         val messageNode = root.getChild("systemMessage") ?: root.node("message")
         val systemMessageInfo = messageNode.getSystemMessageInfo()
 
-        val addedUsers = systemMessageInfo?.getChild("users")
-
         val serverId = messageNode.getChildId("id")
 
         // Profile ids listed under deliveredTo get this message's creation time as their delivery
