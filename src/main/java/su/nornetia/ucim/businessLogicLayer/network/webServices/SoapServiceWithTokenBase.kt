@@ -94,9 +94,7 @@ abstract class SoapServiceWithTokenBase <P : SoapBinding>(
             )
 
             // Вызываем метод через лямбду
-            val result = call.invoke(stub)
-
-            return result
+            return call.invoke(stub)
 
             // Ошибку преобразуем во внутреннюю; при необходимости прерываем Comet
         } catch (ex: Exception) { throw SoapErrorsProcessorAnalyzer(ex).let { analyzer ->

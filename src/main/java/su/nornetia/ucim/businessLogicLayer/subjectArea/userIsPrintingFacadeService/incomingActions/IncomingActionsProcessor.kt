@@ -98,12 +98,11 @@ class IncomingActionsProcessor(private val eventsCallback: (IncomingCombinedInCh
             .groupBy { entry -> entry.value.chatRoomId }
         // Profile ids follow usersActions order; areActionsTheSame ignores order, so reordering
         // alone sends nothing.
-        val combinedActions = groupedByChatRoom.map { entry ->
+        return groupedByChatRoom.map { entry ->
             val chatRoomId = entry.key
             val usersProfileIds = entry.value.map { usersActions -> usersActions.value.profileId }
             IncomingCombinedInChatActions(chatRoomId, usersProfileIds)
         }.toList()
-        return combinedActions
     }
 
     private fun filterAndSend(groupedActions: List<IncomingCombinedInChatActions>) {

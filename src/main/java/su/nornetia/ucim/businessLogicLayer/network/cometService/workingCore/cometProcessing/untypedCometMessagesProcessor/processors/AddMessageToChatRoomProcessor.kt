@@ -116,7 +116,7 @@ class AddMessageToChatRoomProcessor(
 
         // clientId is freshly generated for every parse. unreadMessagesCount is 0 here and is
         // filled from the stored room in saveCometMessage.
-        val resultEvent = AddMessageToChatRoomEvent(
+        return AddMessageToChatRoomEvent(
             sender = this,
             chatRoomId = chatRoomId,
             message = ChatRoomMessage(
@@ -144,8 +144,6 @@ class AddMessageToChatRoomProcessor(
             unreadMessagesCount = 0,
             deliveredTo = readConfirmationProfileIds
         )
-
-        return resultEvent
     }
 
     /**
@@ -232,7 +230,7 @@ class AddMessageToChatRoomProcessor(
         val repliedOn = cometMessage.message.repliedOn?.let {
             messagesDb.getMessageByServerId(it.chatRoomMessageServerId)
         }
-        val resultEvent = if (repliedOn == null) {
+        return if (repliedOn == null) {
             // A missing unread count is reported as 0.
             cometMessage.copy(unreadMessagesCount = chatRoomAfter.unreadMessagesCount ?: 0)
         } else {
@@ -241,8 +239,6 @@ class AddMessageToChatRoomProcessor(
                 unreadMessagesCount = chatRoomAfter.unreadMessagesCount ?: 0
             )
         }
-
-        return resultEvent
     }
 
     /**
@@ -303,7 +299,7 @@ class AddMessageToChatRoomProcessor(
         val messageText = getMessageText()
 
         val messageId = IdUtil.generateLongId()
-        val quotedMessage = ChatRoomMessage(
+        return ChatRoomMessage(
             chatRoomMessageLocalId = messageId,
             chatRoomMessageServerId = getServerId(),
             author = ChatRoomUser(
@@ -324,7 +320,6 @@ class AddMessageToChatRoomProcessor(
             edited = getChildBoolean("edited"),
             repliedOn = getChild("repliedOn").getQuotedMessage()
         )
-        return quotedMessage
     }
 
 

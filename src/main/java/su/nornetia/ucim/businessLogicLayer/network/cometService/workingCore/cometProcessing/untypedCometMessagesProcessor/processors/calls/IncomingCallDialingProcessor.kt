@@ -105,7 +105,7 @@ class IncomingCallDialingProcessor(
         val callerId = root.getChildId("callerId")
         // An initialMediaState that is not a MediaState constant makes valueOf throw
         // IllegalArgumentException.
-        val callInfo = IncomingCallInfo(
+        return IncomingCallInfo(
             chatRoomId = chatRoom.chatRoomId,
             callId = root.getChildId("callId"),
             callerId = callerId,
@@ -114,7 +114,6 @@ class IncomingCallDialingProcessor(
             avatarId = chatRoom.calculateAvatar(ownerProfileId),
             isGroup = chatRoom.isGroup
         )
-        return callInfo
     }
 
     /**
