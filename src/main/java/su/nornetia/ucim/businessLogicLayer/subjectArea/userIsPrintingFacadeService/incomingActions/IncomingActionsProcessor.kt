@@ -112,8 +112,8 @@ class IncomingActionsProcessor(private val eventsCallback: (IncomingCombinedInCh
         groupedActions.forEach { action ->
             newKeys.add(action.key)
             // True when this key has not been notified yet.
-            val isNotifiedEarly = !sentActions.containsKey(action.key)
-            if (isNotifiedEarly) {
+            val isNotYetNotified = !sentActions.containsKey(action.key)
+            if (isNotYetNotified) {
                 sentActions[action.key] = action  // Marking the action as notified.
                 eventsCallback.invoke(action)
             } else {
