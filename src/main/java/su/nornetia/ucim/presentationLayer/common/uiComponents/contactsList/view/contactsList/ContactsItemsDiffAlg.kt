@@ -4,8 +4,10 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Co
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewModel.ListItemType
 import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewModel.viewListItems.ContactsViewListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.viewModel.ContactInvitationViewListItem
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.contacts.components.innerList.viewModel.ListItemType as InnerListItemType
 
 /**
  * Item types 0, 100 and Int.MAX_VALUE here must match the types the adapter creates view holders
@@ -26,7 +28,7 @@ class ContactsItemsDiffAlg(
             return false
         return when (oldItem.itemType) {
             // contact item
-            0 -> {
+            ListItemType.CONTACT -> {
                 // Only the fields listed below are compared; a change in any other field of the
                 // view info keeps the old binding on screen.
                 val old = (oldItem as ContactsViewListItem).viewInfo
@@ -39,7 +41,7 @@ class ContactsItemsDiffAlg(
                         && old.isStatusOnline == new.isStatusOnline
             }
             // contact invitation item
-            100 -> {
+            InnerListItemType.CONTACT_INVITATION -> {
                 val old = (oldItem as ContactInvitationViewListItem).viewInfo
                 val new = (newItem as ContactInvitationViewListItem).viewInfo
                 equals(old.notificationId, new.notificationId)

@@ -13,6 +13,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.a
 import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.presenter.ContactsListPresenterListItemInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view.contactsList.viewHolders.ContactViewHolder
 import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.view.contactsList.viewHolders.SeparatorViewHolder
+import su.nornetia.ucim.presentationLayer.common.uiComponents.contactsList.viewModel.ListItemType
 import su.nornetia.ucim.presentationLayer.common.uiComponents.fastScrollRecyclerView.FastScrollRecyclerViewInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.fastScrollRecyclerView.FastScrollRecyclerViewMapIndexes
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
@@ -57,7 +58,7 @@ open class ContactsListAdapter(
     ): ViewHolderBase<ContactsListPresenterListItemInterface, ViewListItemBase>? {
         return when (listItemType) {
             // contact item
-            0 -> createContactViewHolder(context, parentView)
+            ListItemType.CONTACT -> createContactViewHolder(context, parentView)
             // separator item
             CommonListItemType.SEPARATOR -> SeparatorViewHolder(context, parentView)
             else -> null
