@@ -1,6 +1,7 @@
 package su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks
 
 import su.nornetia.ucim.helpers.smartList.SmartList
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.DeleteListOperation
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
@@ -9,6 +10,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Co
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.SeparatorListItem
 
@@ -48,10 +50,10 @@ abstract class BaseManualTask(
     protected fun isOneWeekEarlierSeparator(item: CalculatedItemBase): Boolean {
         return if (item.itemType == CommonListItemType.SEPARATOR) {
             when((item as SeparatorListItem).dateType) {
-                8 -> {
+                DateType.ThisYear -> {
                     return true
                 }
-                16 -> {
+                DateType.PastYears -> {
                     return true
                 }
                 else -> return false
@@ -65,7 +67,7 @@ abstract class BaseManualTask(
 
         // Type 1 items are cast to MessageListItem and matched by local message id; no match
         // returns an empty list.
-        val index = listToUpdate.getIndex { it.itemType == 1 &&
+        val index = listToUpdate.getIndex { it.itemType == ListItemType.CURRENT_USER_MESSAGE_NOT_SEND &&
                 (it as MessageListItem).message.chatRoomMessageLocalId == messageId }
         if (index != null) {
             // A separator directly after the bubble goes with it; both removals use index because
