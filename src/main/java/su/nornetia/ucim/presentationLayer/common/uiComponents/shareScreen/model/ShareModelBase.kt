@@ -8,6 +8,7 @@ import su.nornetia.ucim.businessLogicLayer.utils.dateTimeService.dateCalculator.
 import su.nornetia.ucim.helpers.utils.isFlagsSet
 import su.nornetia.ucim.modelLayer.entities.ChatRoom
 import su.nornetia.ucim.modelLayer.entities.DayOfYear
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpCoroutinesModelBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
@@ -127,13 +128,13 @@ abstract class ShareModelBase(
                     separatorDateType
                 )
                 when {
-                    separatorListItem.dateType.isFlagsSet(1, 2, 4) -> {
+                    separatorListItem.dateType.isFlagsSet(DateType.Today, DateType.Yesterday, DateType.In7Days) -> {
                         result.add(separatorListItem)
 
                     }
                     // Types matching flags 8 or 16 share a single separator for the whole list,
                     // however many days they cover.
-                    separatorListItem.dateType.isFlagsSet(8, 16)
+                    separatorListItem.dateType.isFlagsSet(DateType.ThisYear, DateType.PastYears)
                     -> {
                         //add to list only once
                         if (!isEarlierSeparated) {

@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model
 import su.nornetia.ucim.helpers.hashing.toLongId
 import su.nornetia.ucim.modelLayer.entities.ChatRoom
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 
 data class ChatRoomListItem(val room : ChatRoom, var isChecked : Boolean) : CalculatedItemBase
 {
@@ -14,5 +15,5 @@ data class ChatRoomListItem(val room : ChatRoom, var isChecked : Boolean) : Calc
         get() = _id
 
     override val itemType: Int
-        get() = 0
+        get() = ListItemType.CHAT_ROOM
 }

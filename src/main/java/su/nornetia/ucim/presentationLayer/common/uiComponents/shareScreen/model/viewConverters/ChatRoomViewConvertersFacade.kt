@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Vi
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.listItems.ChatRoomListItem
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.listItems.SearchResultListItem
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.modes.mainMode.roomsListLoading.listItems.SeparatorListItem
 import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.model.viewConverters.converters.SeparatorToViewConverter
 
@@ -38,7 +39,7 @@ class ChatRoomViewConvertersFacade @Inject constructor(
 
     override fun toView(listItem: CalculatedItemBase): ViewListItemBase =
         when (listItem.itemType) {
-            0 -> chatRoomToViewConverter.toView(listItem as ChatRoomListItem)
+            ListItemType.CHAT_ROOM -> chatRoomToViewConverter.toView(listItem as ChatRoomListItem)
             CommonListItemType.SEPARATOR -> separatorToViewConverter.toView(listItem as SeparatorListItem)
             CommonListItemType.SEARCH_RESULT -> searchResultToViewConverter.toView(listItem as SearchResultListItem)
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.itemType}")

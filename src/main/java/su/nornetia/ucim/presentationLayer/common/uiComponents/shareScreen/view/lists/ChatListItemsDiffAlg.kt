@@ -5,6 +5,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.listItems.ChatRoomViewListItem
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 
 class ChatListItemsDiffAlg(oldList: List<ViewListItemBase>, newList: List<ViewListItemBase>) : DiffAlgBase<ViewListItemBase>(oldList, newList) {
 
@@ -21,7 +22,7 @@ class ChatListItemsDiffAlg(oldList: List<ViewListItemBase>, newList: List<ViewLi
         if (oldItem.itemType != newItem.itemType)
             return false
         return when (oldItem.itemType) {
-            0 -> {
+            ListItemType.CHAT_ROOM -> {
                 oldItem as ChatRoomViewListItem
                 newItem as ChatRoomViewListItem
                 // Only id and isChecked decide chat row equality, so a change to name or avatar

@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.a
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.presenter.ShareScreenPresenterListItemInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.view.lists.ChatListItemsDiffAlg
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 
 open class ChatsListAdapter(private val avatarsLoader: AvatarsLoaderInterface,
                             presenter: ShareScreenPresenterListItemInterface
@@ -23,7 +24,7 @@ open class ChatsListAdapter(private val avatarsLoader: AvatarsLoaderInterface,
      */
     override fun createViewHolder(context: Context, parentView: ViewGroup, listItemType: Int): ViewHolderBase<ShareScreenPresenterListItemInterface, ViewListItemBase> {
         return when (listItemType) {
-            0 -> ChatViewHolder(context, parentView, avatarsLoader)
+            ListItemType.CHAT_ROOM -> ChatViewHolder(context, parentView, avatarsLoader)
             // separator item type
             CommonListItemType.SEPARATOR -> ChatSeparatorViewHolder(context, parentView)
             else -> throw UnsupportedOperationException()

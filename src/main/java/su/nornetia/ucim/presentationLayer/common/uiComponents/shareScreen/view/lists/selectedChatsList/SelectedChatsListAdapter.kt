@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.model.
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.presenter.ShareScreenPresenterListItemInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.shareScreen.view.lists.chatsList.ChatsListAdapter
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.avatarsLoader.AvatarsLoaderInterface
+import su.nornetia.ucim.presentationLayer.screens.mainScreen.components.chatRoomsList.dto.ListItemType
 
 /**
  * This adapter receives the same item list as ChatsListAdapter but shows only the checked chats,
@@ -37,6 +38,6 @@ class SelectedChatsListAdapter(
      */
     override fun update(newItems: List<ViewListItemBase>) {
         // Only checked chat items (item type 0) are shown
-        super.update(newItems.filter { it.itemType == 0 && (it as ChatRoomViewListItem).isChecked })
+        super.update(newItems.filter { it.itemType == ListItemType.CHAT_ROOM && (it as ChatRoomViewListItem).isChecked })
     }
 }
