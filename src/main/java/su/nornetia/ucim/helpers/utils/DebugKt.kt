@@ -1,10 +1,12 @@
 package su.nornetia.ucim.helpers.utils
 
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.formatters.date.DateByTemplateFormatter
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.formatters.date.DateToStringFormatter
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewListItem
 
 fun ChatRoomMessage.toDebugString(
@@ -26,14 +28,15 @@ fun ViewListItemBase.toDebugString(): String {
     return when (this.itemType) {
         // The branches cast by itemType: Int.MAX_VALUE is a separator, one below is the loading
         // row, and 0, 1, 3, 4 are messages. Any other type gives an empty string.
-        Int.MAX_VALUE -> {
+        CommonListItemType.SEPARATOR -> {
             "[Separator. " +
                     "Date: ${(this as SeparatorViewListItem).viewInfo.text}"
         }
-        Int.MAX_VALUE - 1 -> {
+        CommonListItemType.LOADING -> {
             "Loading..."
         }
-        0, 1, 3, 4
+        ListItemType.CURRENT_USER_MESSAGE, ListItemType.CURRENT_USER_MESSAGE_NOT_SEND,
+        ListItemType.INTERLOCUTOR_MESSAGE, ListItemType.SYSTEM_MESSAGE
         -> {
             this as MessageViewListItem
 
