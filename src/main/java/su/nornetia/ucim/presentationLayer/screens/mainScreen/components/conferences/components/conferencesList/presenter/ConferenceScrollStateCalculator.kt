@@ -54,7 +54,7 @@ class ConferenceScrollStateCalculator(
         lastData = newList.toList()
 
         // -1 means no anchor was found, so the current scroll is left as is.
-        if (position != -1) {
+        if (position != RecyclerView.NO_POSITION) {
             // The offset is negated so the anchor keeps the same part hidden above the top as
             // before the update.
             layoutManager.scrollToPositionWithOffset(position, -firstItemOffset)
@@ -75,8 +75,8 @@ class ConferenceScrollStateCalculator(
             findFirstWithState(State.NO_STARTED) { pos, _ -> orderMap[2] = pos },
         )
 
-        val sortedPositionFactor = orderMap.keys.minOrNull() ?: return -1
-        return orderMap[sortedPositionFactor] ?: -1
+        val sortedPositionFactor = orderMap.keys.minOrNull() ?: return RecyclerView.NO_POSITION
+        return orderMap[sortedPositionFactor] ?: RecyclerView.NO_POSITION
     }
 
     private fun calculatePosition(
@@ -84,7 +84,7 @@ class ConferenceScrollStateCalculator(
     ): Int {
         // firstVisiblePosition indexes the previous list; NO_POSITION or a stale index yields -1
         // and no scroll.
-        val comparedItem = lastData.getOrNull(firstVisiblePosition) ?: return -1
+        val comparedItem = lastData.getOrNull(firstVisiblePosition) ?: return RecyclerView.NO_POSITION
 
         // Keys are priorities: the smallest key that got a position wins
         val orderMap: MutableMap<Int, Int> = sortedMapOf()
@@ -99,8 +99,8 @@ class ConferenceScrollStateCalculator(
             findFirst { pos, _ -> orderMap[4] = pos },
         )
 
-        val sortedPositionFactor = orderMap.keys.minOrNull() ?: return -1
-        return orderMap[sortedPositionFactor] ?: -1
+        val sortedPositionFactor = orderMap.keys.minOrNull() ?: return RecyclerView.NO_POSITION
+        return orderMap[sortedPositionFactor] ?: RecyclerView.NO_POSITION
     }
 
     private fun findByCompare(
