@@ -167,9 +167,9 @@ abstract class ConnectionManagerActionsBase(
     override fun fromFailedOnTryToReconnectCommand(args: Array<out Any?>): State {
         // Timer 1 starts at most once while the session is down. Timer 2, which onConnectionFailed
         // started, is stopped first so only one of them runs.
-        if (!isUserSessionEstablished && !timers.isTimerStarted(1)) {
-            timers.stop(2)
-            timers.start(1)
+        if (!isUserSessionEstablished && !timers.isTimerStarted(ConnectionTimerType.RECONNECT_SIMULATION)) {
+            timers.stop(ConnectionTimerType.RECONNECT_COUNTDOWN)
+            timers.start(ConnectionTimerType.RECONNECT_SIMULATION)
 
             sendEvent { it.onConnectionStarted(connectionType) }
         }
@@ -235,7 +235,7 @@ abstract class ConnectionManagerActionsBase(
     }
 
     override fun fromFailedOnCountdownTimerCompleted(args: Array<out Any?>): State {
-        timers.start(1)
+        timers.start(ConnectionTimerType.RECONNECT_SIMULATION)
 
         sendEvent { it.onConnectionStarted(connectionType) }
         return State.Failed
@@ -300,7 +300,7 @@ abstract class ConnectionManagerActionsBase(
     }
 
     protected open fun onConnectionFailed(): State {
-        timers.start(2)
+        timers.start(ConnectionTimerType.RECONNECT_COUNTDOWN)
 
         sendEvent { it.onConnectionFailed(connectionType) }
         return State.Failed
