@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.Vi
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.UpdateListOperation
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MonologueState
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
 
 /**
@@ -158,10 +159,10 @@ class MonologueCalculator(
     ): Int {
         return when {
             // For a run over 4..7: index 4 gets 2, 5 and 6 get 1, and 7 gets 0.
-            value == startIndex -> 2
-            value in (startIndex + 1)..<endIndex -> 1
-            value == endIndex -> 0
-            else -> -1
+            value == startIndex -> MonologueState.TAIL
+            value in (startIndex + 1)..<endIndex -> MonologueState.BODY
+            value == endIndex -> MonologueState.HEAD
+            else -> MonologueState.NOT_A_MONOLOGUE
         }
     }
 }

@@ -4,6 +4,7 @@ import su.nornetia.ucim.businessLogicLayer.utils.mediaPlayingService.audioClip.A
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
 import su.nornetia.ucim.modelLayer.enums.ChatMessageDeliveryState
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MonologueState
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.BubbleMediaState
 
 /**
@@ -18,7 +19,7 @@ data class MessageListItem(
     val explanationMessage: String? = null,
     val audioClip: AudioClip? = null,
     val audioState: BubbleMediaState = BubbleMediaState.IDLE,
-    val monologueState: Int = -1,
+    val monologueState: Int = MonologueState.NOT_A_MONOLOGUE,
     val quoteAudioClip: AudioClip? = null,
     val quoteAudioState: BubbleMediaState = BubbleMediaState.IDLE,
     val isExpanded: Boolean = false,

@@ -27,6 +27,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.ImageAttachmentControl
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.VideoAttachmentControl
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewListItem
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MonologueState
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.AudioAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.FileAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.ImageAttachmentViewInfo
@@ -436,7 +437,7 @@ class CurrentUserMessageViewHolder(
     statusWidget.setVisible()
 
     // The time is shown only for the monologue states -1 and 2.
-    if (monologueState != -1 && monologueState != 2) {
+    if (monologueState != MonologueState.NOT_A_MONOLOGUE && monologueState != MonologueState.TAIL) {
       statusWidget.hideTime()
     } else {
       statusWidget.showTime()

@@ -32,6 +32,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.ImageAttachmentControl
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.VideoAttachmentControl
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewListItem
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MonologueState
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.AudioAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.FileAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.ImageAttachmentViewInfo
@@ -476,7 +477,7 @@ class InterlocutorMessageGroupViewHolder(
     ) {
         setVisible()
         when (monologueState) {
-            -1, 2 -> showTime()
+            MonologueState.NOT_A_MONOLOGUE, MonologueState.TAIL -> showTime()
             else -> hideTime()
         }
         val time = context.resources.getString(

@@ -21,6 +21,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.ImageAttachmentControl
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.VideoAttachmentControl
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewListItem
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MonologueState
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.AudioAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.FileAttachmentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.ImageAttachmentViewInfo
@@ -48,7 +49,7 @@ internal class InterlocutorMessageViewHolderBase(
         // Time is hidden for the middle (1) and end (2) messages of a monologue
         itemView.findViewById<TextView>(R.id.message_time).setVisibility(
             when (messageItem.viewInfo.monologueState) {
-                1, 2 -> View.GONE
+                MonologueState.BODY, MonologueState.TAIL -> View.GONE
                 else -> View.VISIBLE
             }
         )

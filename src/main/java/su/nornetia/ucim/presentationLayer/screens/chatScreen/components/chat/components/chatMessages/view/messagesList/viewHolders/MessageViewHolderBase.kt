@@ -18,6 +18,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenu
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.messagesMenu.MessageMenuItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MessageViewListItem
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MonologueState
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.presenter.ChatMessagesPresenterLinkToMessageInterface
 
 /**
@@ -221,19 +222,19 @@ abstract class MessageViewHolderBase(
      */
     protected fun processMonologueState(monologueState: Int) {
         when (monologueState) {
-            -1 -> {
+            MonologueState.NOT_A_MONOLOGUE -> {
                 setBubbleHeader(true)
                 setBubbleTail(true)
             }
-            0 -> {
+            MonologueState.HEAD -> {
                 setBubbleHeader(true)
                 setBubbleTail(false)
             }
-            1 -> {
+            MonologueState.BODY -> {
                 setBubbleHeader(false)
                 setBubbleTail(false)
             }
-            2 -> {
+            MonologueState.TAIL -> {
                 setBubbleTail(true)
                 setBubbleHeader(false)
             }
