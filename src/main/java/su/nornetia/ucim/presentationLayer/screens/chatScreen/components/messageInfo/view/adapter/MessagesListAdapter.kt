@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.message
 import android.content.Context
 import android.view.ViewGroup
 
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.auto.DiffAlgBase
@@ -63,7 +64,7 @@ class MessagesListAdapter(
             ListItemType.UNREAD_MESSAGES_SEPARATOR -> UnreadMessagesSeparatorViewHolder(context, parentView)
             // Keep this code distinct from the others, because a when runs only its first matching
             // branch.
-            Int.MAX_VALUE -> SeparatorViewHolder(context, parentView)
+            CommonListItemType.SEPARATOR -> SeparatorViewHolder(context, parentView)
             else -> throw UnsupportedOperationException(
                 "This mimeType of list item is not supported: $listItemType"
             )

@@ -2,6 +2,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.co
 
 import android.content.Context
 import android.view.ViewGroup
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter.manual.ListAdapterManualUpdate
@@ -48,8 +49,8 @@ class MessagesListAdapter(    private val avatarsLoader: AvatarsLoaderInterface,
         ListItemType.UNREAD_MESSAGES_SEPARATOR -> UnreadMessagesSeparatorViewHolder(context, parentView)
         // The loading and separator codes sit at the top of the Int range, far from the small
         // message codes, so the two sets cannot collide.
-        Int.MAX_VALUE - 1 -> LoadingViewHolder(context, parentView)
-        Int.MAX_VALUE -> SeparatorViewHolder(context, parentView)
+        CommonListItemType.LOADING -> LoadingViewHolder(context, parentView)
+        CommonListItemType.SEPARATOR -> SeparatorViewHolder(context, parentView)
         else ->
             throw UnsupportedOperationException("This mimeType of list item is not supported: $listItemType")
     }

@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.co
 import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.helpers.smartList.modifiable.Datable
 import su.nornetia.ucim.modelLayer.types.SafeDate
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 
 /**
@@ -12,4 +13,4 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
 class DateSeparatorListItem(
     override val date: SafeDate,
     val dateType: Int
-) : ViewListItemBase(Int.MAX_VALUE, IdUtil.generateLongId()), Datable
+) : ViewListItemBase(CommonListItemType.SEPARATOR, IdUtil.generateLongId()), Datable

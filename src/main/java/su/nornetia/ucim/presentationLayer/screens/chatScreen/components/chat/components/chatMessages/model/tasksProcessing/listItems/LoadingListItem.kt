@@ -2,6 +2,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.co
 
 import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 
 class LoadingListItem : CalculatedItemBase {
     /**
@@ -11,5 +12,5 @@ class LoadingListItem : CalculatedItemBase {
     /**
      * Reserved just below the date separator's Int.MAX_VALUE; message item types must avoid it.
      */
-    override val itemType: Int = Int.MAX_VALUE - 1
+    override val itemType: Int = CommonListItemType.LOADING
 }

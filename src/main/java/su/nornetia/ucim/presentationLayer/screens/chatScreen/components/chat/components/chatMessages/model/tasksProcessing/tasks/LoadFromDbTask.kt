@@ -11,6 +11,7 @@ import su.nornetia.ucim.modelLayer.taskOperations.OperationBase
 import su.nornetia.ucim.modelLayer.taskOperations.listOperations.ListOperationBase
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.InsertListOperation
@@ -93,7 +94,7 @@ class LoadFromDbTask(
         if (DateCalculator.calculateDayOfYear(last.date).areEquals(
                 DateCalculator.calculateDayOfYear(firstNew.message.createdAt.toLocalClone()))
         ) {
-            removeLastItem(operations, Int.MAX_VALUE)
+            removeLastItem(operations, CommonListItemType.SEPARATOR)
         }
         return listToUpdate.size
     }

@@ -210,13 +210,13 @@ class LoadFromServerTask(
                 // The edge item with itemType Int.MAX_VALUE is taken out of the model and kept in
                 // oldPageData, so that its view is deleted. This is skipped for the extra bottom
                 // page.
-                if (!listToUpdate.isEmpty() && listToUpdate.last!!.itemType == Int.MAX_VALUE) {
+                if (!listToUpdate.isEmpty() && listToUpdate.last!!.itemType == CommonListItemType.SEPARATOR) {
                     oldPageData.addAll(
                         listToUpdate.removeLast(1)
                     )
                 }
             } else {
-                if (!listToUpdate.isEmpty() && listToUpdate[0].itemType == Int.MAX_VALUE) {
+                if (!listToUpdate.isEmpty() && listToUpdate[0].itemType == CommonListItemType.SEPARATOR) {
                     oldPageData.add(listToUpdate.remove(0))
                 }
             }

@@ -5,6 +5,7 @@ import su.nornetia.ucim.helpers.smartList.SmartList
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
 import su.nornetia.ucim.modelLayer.enums.ChatMessageState
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.BaseManualTask
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
@@ -55,7 +56,7 @@ abstract class MessagesTaskBase(
     protected fun isDateSeparator(listItem: CalculatedItemBase) : Boolean {
         // Date separators use Int.MAX_VALUE as their item type, which is outside the 0–6 message
         // range.
-        return listItem.itemType == Int.MAX_VALUE
+        return listItem.itemType == CommonListItemType.SEPARATOR
     }
 
     fun updateMessageStatuses(
