@@ -104,8 +104,8 @@ class ImageAttachmentControl @JvmOverloads constructor(
                     // Index 1 is read as width and 0 as height, following the styleable's
                     // attribute order. A missing attribute gives 0.
                     sourceImageSize = Size(
-                            it.getLayoutDimension(1, 0),
-                            it.getLayoutDimension(0, 0))
+                            it.getLayoutDimension(R.styleable.image_attachment_control_source_width, 0),
+                            it.getLayoutDimension(R.styleable.image_attachment_control_source_height, 0))
 
                     // The TypedArray must not be touched after recycle().
                     it.recycle()

@@ -98,12 +98,12 @@ class VideoAttachmentControl : AttachmentControlBase<VideoAttachmentViewInfo> {
 
     override fun processStyleAttributes(attrs: AttributeSet) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.video_attachment_control)
-        // The styleable indices are read directly: index 1 is width and index 0 is height. A
+        // Styleable index 1 is width and index 0 is height. A
         // missing attribute yields 0. match_parent and wrap_content come back as their negative
         // layout constants.
         sourceImageSize = Size(
-            width = array.getLayoutDimension(1, 0),
-            height = array.getLayoutDimension(0, 0),
+            width = array.getLayoutDimension(R.styleable.video_attachment_control_source_width, 0),
+            height = array.getLayoutDimension(R.styleable.video_attachment_control_source_height, 0),
         )
         // A TypedArray must be recycled after its values are read.
         array.recycle()
