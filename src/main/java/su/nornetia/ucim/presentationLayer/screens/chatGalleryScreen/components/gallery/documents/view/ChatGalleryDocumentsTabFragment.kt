@@ -9,6 +9,7 @@ import su.nornetia.ucim.R
 import su.nornetia.ucim.applicationLayer.App
 import su.nornetia.ucim.presentationLayer.common.extensions.hideBy
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpFragmentBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.recyclerView.recyclerItemDecoration.DividerItemDecorationWithInset
 import su.nornetia.ucim.presentationLayer.common.uiComponents.recyclerView.recyclerItemDecoration.StickyHeaderItemDecoration
@@ -57,13 +58,13 @@ class ChatGalleryDocumentsTabFragment: MvpFragmentBase<ChatGalleryDocumentsTabFr
 
         // Section headers use Int.MAX_VALUE as their view type
         requireView().findViewById<RecyclerView>(R.id.documents_list).addItemDecoration(StickyHeaderItemDecoration(requireView().findViewById<RecyclerView>(R.id.documents_list)) { index ->
-            index >= 0 && index < adapter.itemCount && adapter.getItemViewType(index) == Int.MAX_VALUE
+            index >= 0 && index < adapter.itemCount && adapter.getItemViewType(index) == CommonListItemType.SEPARATOR
         })
 
         // Dividers skip header rows (view type Int.MAX_VALUE) and are not drawn after the last
         // item.
         requireView().findViewById<RecyclerView>(R.id.documents_list).addItemDecoration(
-            DividerItemDecorationWithInset(requireContext(), LinearLayoutManager.VERTICAL, resources.getDimension(R.dimen.chat_gallery_documents_list_divider_inset), exceptViewTypes = listOf(Int.MAX_VALUE), exceptLastItem = true)
+            DividerItemDecorationWithInset(requireContext(), LinearLayoutManager.VERTICAL, resources.getDimension(R.dimen.chat_gallery_documents_list_divider_inset), exceptViewTypes = listOf(CommonListItemType.SEPARATOR), exceptLastItem = true)
         )
     }
 

@@ -13,6 +13,7 @@ import su.nornetia.ucim.businessLogicLayer.device.files.fileSystemService.FileSy
 import su.nornetia.ucim.businessLogicLayer.network.serverUrlService.ServerUrlServiceInterface
 import su.nornetia.ucim.presentationLayer.common.extensions.hideBy
 import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpFragmentBase
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.recyclerView.recyclerItemDecoration.StickyHeaderItemDecoration
 import su.nornetia.ucim.presentationLayer.common.utilityComponents.imageLoading.ImageLoadingFacadeInterface
@@ -56,7 +57,7 @@ class ChatGalleryMediaTabFragment :
         // reads adapter only during layout, after it is assigned below.
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int =
-                if (adapter.getItemViewType(position) == Int.MAX_VALUE) {
+                if (adapter.getItemViewType(position) == CommonListItemType.SEPARATOR) {
                     4
                 } else {
                     1
@@ -81,7 +82,7 @@ class ChatGalleryMediaTabFragment :
                 isHeader = { position ->
                     position >= 0
                             && position < adapter.itemCount
-                            && adapter.getItemViewType(position) == Int.MAX_VALUE
+                            && adapter.getItemViewType(position) == CommonListItemType.SEPARATOR
                 }
             )
         )

@@ -1,13 +1,14 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing
 
 import su.nornetia.ucim.helpers.hashing.IdUtil
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 
 class LoadingListItem : ListItemInterface {
 
     // item type of the loading indicator row
     override val itemType: Int
-        get() = 2147483646
+        get() = CommonListItemType.LOADING
 
     /**
      * Generated once per instance, so each indicator row keeps a stable id across reads.

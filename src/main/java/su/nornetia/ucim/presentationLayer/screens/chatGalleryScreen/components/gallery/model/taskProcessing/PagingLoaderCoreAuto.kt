@@ -11,6 +11,7 @@ import su.nornetia.services.logger.Logger
 import su.nornetia.ucim.helpers.asyncQueue.AsyncQueueCompleteInterface
 import su.nornetia.ucim.helpers.asyncQueue.AsyncQueueTaskEmptyInfo
 import su.nornetia.ucim.helpers.asyncQueue.AsyncQueueTaskInterface
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.nextPageExistenceCalculator.NextPageExistenceCalculatorInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
@@ -83,8 +84,8 @@ class PagingLoaderCoreAuto(
 
         // A key with no value defaults to true, so a page counts as existing unless a task stored
         // false.
-        nextPageExistenceCalculator.updateHasPreviousPage(tasksContext.get(Int.MAX_VALUE) ?: true)
-        nextPageExistenceCalculator.updateHasNextPage(tasksContext.get(Int.MAX_VALUE - 2) ?: true)
+        nextPageExistenceCalculator.updateHasPreviousPage(tasksContext.get(ContextCommonKeys.DB_HAS_PREVIOUS_PAGE) ?: true)
+        nextPageExistenceCalculator.updateHasNextPage(tasksContext.get(ContextCommonKeys.DB_HAS_NEXT_PAGE) ?: true)
 
         withContext(Dispatchers.Main) {
             completeCallback.invoke()

@@ -4,6 +4,7 @@ import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.modelLayer.enums.DocumentType
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.CalculatedMessageItem
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.ListItemType
 
 /**
  * Turns a gallery item whose attachment is a FILE into a DocumentViewInfo row. Any other document
@@ -20,7 +21,7 @@ class MessageToDocumentViewConverter {
 			// two different ids.
 			return DocumentViewInfo(
 				IdUtil.generateLongId(),
-				3,
+				ListItemType.FILE,
 				chatRoomMessageLocalId = message.chatRoomMessageLocalId,
 				chatRoomMessageServerId = message.chatRoomMessageServerId,
 				chatRoomMessageAttachmentLocalId = attachment.chatRoomMessageAttachmentLocalId,

@@ -3,6 +3,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.
 import android.content.Context
 import android.view.ViewGroup
 
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
@@ -11,6 +12,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.adapter
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.state.auto.ListStateAutoUpdate
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.presenter.ChatGalleryDocumentsTabPresenterListItemInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.ListItemType
 
 public class GalleryDocumentsTabAdapter(presenter: ChatGalleryDocumentsTabPresenterListItemInterface) :
     ListAdapterAutoUpdate<ChatGalleryDocumentsTabPresenterListItemInterface, ListItemInterface>(
@@ -39,15 +41,15 @@ public class GalleryDocumentsTabAdapter(presenter: ChatGalleryDocumentsTabPresen
                 return when (oldItem.itemType) {
                     // Document rows compare only by resource id and creation time. A change in
                     // name, size or format alone does not rebind the row.
-                    0, 1, 2, 3 -> {
+                    ListItemType.IMAGE, ListItemType.VIDEO, ListItemType.AUDIO, ListItemType.FILE -> {
                         val oldDate = oldItem as DocumentViewInfo
                         val newDate = newItem as DocumentViewInfo
                         equals(oldDate.resourceId, newDate.resourceId) && oldDate.createdAt.toDate() == newDate.createdAt.toDate()
                     }
 
                     // Separators compare only by their label text.
-                    Int.MAX_VALUE - 1,
-                    Int.MAX_VALUE -> (oldItem as SeparatorViewListItem).viewInfo.text == (newItem as SeparatorViewListItem).viewInfo.text
+                    CommonListItemType.LOADING,
+                    CommonListItemType.SEPARATOR -> (oldItem as SeparatorViewListItem).viewInfo.text == (newItem as SeparatorViewListItem).viewInfo.text
 
                     else -> throw UnsupportedOperationException("This item mimeType is not supported: ${oldItem.itemType}")
                 }
@@ -63,13 +65,13 @@ public class GalleryDocumentsTabAdapter(presenter: ChatGalleryDocumentsTabPresen
         // Both of the two highest type values get a separator holder, and 3 gets a document
         // holder. Any other type throws.
         return when (listItemType) {
-            Int.MAX_VALUE - 1,
-            Int.MAX_VALUE -> DocumentsSeparatorViewHolder(
+            CommonListItemType.LOADING,
+            CommonListItemType.SEPARATOR -> DocumentsSeparatorViewHolder(
                 context,
                 parentView
             )
 
-            3 -> GalleryDocumentViewHolder(context, parentView)
+            ListItemType.FILE -> GalleryDocumentViewHolder(context, parentView)
 
             else -> throw UnsupportedOperationException("This mimeType of list item is not supported: $listItemType")
         }

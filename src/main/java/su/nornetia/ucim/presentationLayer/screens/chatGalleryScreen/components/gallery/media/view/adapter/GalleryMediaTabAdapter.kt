@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import su.nornetia.ucim.businessLogicLayer.device.files.fileSystemService.FileSystemServiceInterface
 import su.nornetia.ucim.businessLogicLayer.network.serverUrlService.ServerUrlServiceInterface
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.SeparatorViewListItem
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ViewHolderBase
@@ -62,8 +63,8 @@ class GalleryMediaTabAdapter(
                                 oldAttachmentItem.createAt.toDate() == newAttachmentItem.createAt.toDate()
                     }
                     // Separators of type Int.MAX_VALUE - 1 and Int.MAX_VALUE are compared by their text alone.
-                    Int.MAX_VALUE - 1,
-                    Int.MAX_VALUE -> {
+                    CommonListItemType.LOADING,
+                    CommonListItemType.SEPARATOR -> {
                         val oldSeparatorItem = oldItem as SeparatorViewListItem
                         val newSeparatorItem = newItem as SeparatorViewListItem
                         oldSeparatorItem.viewInfo.text == newSeparatorItem.viewInfo.text
@@ -97,8 +98,8 @@ class GalleryMediaTabAdapter(
                 GalleryImageViewHolder(context, parentView, imageLoadingFacade, serverUrlService, fileSystemService)
             }
             // Both types use the separator holder, which reads only the separator text.
-            Int.MAX_VALUE - 1,
-            Int.MAX_VALUE -> {
+            CommonListItemType.LOADING,
+            CommonListItemType.SEPARATOR -> {
                 GallerySeparatorViewHolder(context, parentView)
             }
             else -> {

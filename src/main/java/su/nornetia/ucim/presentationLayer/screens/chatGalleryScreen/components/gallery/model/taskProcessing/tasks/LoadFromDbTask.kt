@@ -7,12 +7,15 @@ import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.helpers.utils.getMonthNumber
 import su.nornetia.ucim.helpers.utils.yearNumber
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.CalculatedMessageItem
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.model.GalleryMimeTypes
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 
 class LoadFromDbTask(
     private val pageSize: Int,
@@ -25,8 +28,8 @@ class LoadFromDbTask(
     override fun execute(tasksContext: TasksContext): List<ListItemInterface> {
         // Context keys 1 and 2 must hold the anchor Date and the screen key Int. Any other types
         // fail the casts.
-        val dateAnchor = tasksContext.get<Any>(1) as Date
-        val screenKey = tasksContext.get<Any>(2) as Int
+        val dateAnchor = tasksContext.get<Any>(ContextKeys.OLDER_THAN_DATE_FOR_QUERY) as Date
+        val screenKey = tasksContext.get<Any>(ContextKeys.SCREEN_KEY) as Int
 
         val messagesPage = messagesDb.getPagedMessagesWithAttachments(
             chatRoomId,
@@ -55,7 +58,7 @@ class LoadFromDbTask(
 
         // hasNext is published under key Int.MAX_VALUE only when the page has a page number.
         messagesPage.pageNumber?.let {
-            tasksContext.put(Int.MAX_VALUE, messagesPage.hasNext)
+            tasksContext.put(ContextCommonKeys.DB_HAS_PREVIOUS_PAGE, messagesPage.hasNext)
         }
 
         return readyList
@@ -68,7 +71,7 @@ class LoadFromDbTask(
 
         // A trailing item of type Int.MAX_VALUE is removed so the new page lands after the last
         // real item.
-        if (listToUpdate.isNotEmpty() && listToUpdate.last().itemType == Int.MAX_VALUE) {
+        if (listToUpdate.isNotEmpty() && listToUpdate.last().itemType == CommonListItemType.SEPARATOR) {
             listToUpdate.removeAt(listToUpdate.size - 1)
         }
 

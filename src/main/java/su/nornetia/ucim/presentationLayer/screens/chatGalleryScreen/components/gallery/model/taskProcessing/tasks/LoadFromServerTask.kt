@@ -9,6 +9,8 @@ import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.helpers.utils.getMonthNumber
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
 import su.nornetia.ucim.modelLayer.types.SafeDate
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ContextCommonKeys
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
@@ -16,6 +18,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.g
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.model.GalleryMimeTypes
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.PageInfo
 
 /**
@@ -34,14 +37,14 @@ class LoadFromServerTask(private val pageSize: Int,
         if(!userSessionManager.isConnected()) {
             // With no connection no request is made; only the item of type Int.MAX_VALUE - 1 is
             // removed and the list is otherwise returned as is.
-            removeLastItem(Int.MAX_VALUE - 1)
+            removeLastItem(CommonListItemType.LOADING)
             return listToUpdate;
         }
 
         // Keys 1 and 2 are filled by PreLoadingCalculationsTask; if it has not run first, these
         // casts fail.
-        val searchRangeDate = tasksContext.get<Any>(1) as Date;
-        val screenKey = tasksContext.get<Any>(2) as Int;
+        val searchRangeDate = tasksContext.get<Any>(ContextKeys.OLDER_THAN_DATE_FOR_QUERY) as Date;
+        val screenKey = tasksContext.get<Any>(ContextKeys.SCREEN_KEY) as Int;
         val response = instantMessagingService.getChatRoomAttachments(chatRoomId, searchRangeDate, GalleryMimeTypes.mediaMimeTypes, screenKey == 1);
         val serverMessages = response.items;
         serverMessages.size;
@@ -58,14 +61,14 @@ class LoadFromServerTask(private val pageSize: Int,
         // Key Int.MAX_VALUE is written only after the list is rebuilt and tells whether the server
         // has more pages.
         val result = updateList(dbMessages, tasksContext, screenKey).toMutableList();
-        tasksContext.put(Int.MAX_VALUE, response.hasNext);
+        tasksContext.put(ContextCommonKeys.DB_HAS_PREVIOUS_PAGE, response.hasNext);
 
         return result;
     }
 
     private fun updateList(dbMessages: List<ChatRoomMessage>, tasksContext: TasksContext, screenKey: Int): List<ListItemInterface> {
         // Key 0 is the list size recorded before loading began.
-        val indexOfLoadingPosition = tasksContext.get<Any>(0) as Int;
+        val indexOfLoadingPosition = tasksContext.get<Any>(ContextKeys.LIST_SIZE_BEFORE_LOADING) as Int;
         val itemsFromPosition = listToUpdate.size;
 
         // Drop everything added after the loading position
@@ -82,7 +85,7 @@ class LoadFromServerTask(private val pageSize: Int,
         if(listToUpdate.isNotEmpty()) {
             // A trailing separator (itemType Int.MAX_VALUE) is removed so the new page never
             // follows a header that has no items.
-            if(listToUpdate.last().itemType == Int.MAX_VALUE)
+            if(listToUpdate.last().itemType == CommonListItemType.SEPARATOR)
                 listToUpdate.removeAt(listToUpdate.size - 1);
         }
 

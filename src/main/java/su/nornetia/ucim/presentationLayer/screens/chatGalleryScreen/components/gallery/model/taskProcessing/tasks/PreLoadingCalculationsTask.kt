@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListIte
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.PageInfo
 
 class PreLoadingCalculationsTask(
@@ -20,13 +21,13 @@ class PreLoadingCalculationsTask(
      * Prepares the context for the loading tasks and leaves the list unchanged.
      */
     override fun execute(tasksContext: TasksContext): List<ListItemInterface> {
-        tasksContext.put(1, calculateQueryDate())
+        tasksContext.put(ContextKeys.OLDER_THAN_DATE_FOR_QUERY, calculateQueryDate())
         // Key 0 is the list size before loading; items after this position are replaced by the
         // next load.
-        tasksContext.put(0, listToUpdate.size); // you need to subtract from the message. history size the loading position next time
+        tasksContext.put(ContextKeys.LIST_SIZE_BEFORE_LOADING, listToUpdate.size); // you need to subtract from the message. history size the loading position next time
 
         // save screen flag for the sub-tasks
-        tasksContext.put(2, screenKey);
+        tasksContext.put(ContextKeys.SCREEN_KEY, screenKey);
         return listToUpdate;
     }
 

@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
@@ -14,7 +15,7 @@ class RemoveLoadingIndicatorTask(
      * Passes the type Int.MAX_VALUE - 1 to removeLastItem; the list is otherwise left as is.
      */
     override fun execute(tasksContext: TasksContext): List<ListItemInterface> {
-        removeLastItem(Int.MAX_VALUE - 1);
+        removeLastItem(CommonListItemType.LOADING);
         return listToUpdate;
     }
 }

@@ -1,5 +1,6 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
@@ -29,9 +30,9 @@ class RemoveMessageFromGalleryTask(
 
         // Drop the separator too when the item is the only one in its section
         if(listToUpdate.size != 0 && (listToUpdate.size == 2 ||
-                    (listToUpdate[removeItemPosition - 1].itemType == Int.MAX_VALUE &&
+                    (listToUpdate[removeItemPosition - 1].itemType == CommonListItemType.SEPARATOR &&
                     (removeItemPosition + 1 == listToUpdate.size ||
-                    listToUpdate[removeItemPosition + 1].itemType == Int.MAX_VALUE))))
+                    listToUpdate[removeItemPosition + 1].itemType == CommonListItemType.SEPARATOR))))
             itemsToRemove.add(listToUpdate[removeItemPosition - 1]);
 
         listToUpdate.removeAll(itemsToRemove);
