@@ -16,6 +16,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpCoroutinesMod
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.ChatGalleryScreenParams
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.GalleryTasksProcessingFacadeInterface
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.GalleryScreenKeys
 
 /**
  * Documents tab model. It forwards paging, reloads and comet updates to the "documents" facade,
@@ -52,7 +53,7 @@ class ChatGalleryDocumentsTabModel @Inject constructor(
 			lastReadAt = lastReadAt,
 			updateCallback = updateCallback,
 			completeCallback = completeCallback,
-			screenKey = 1
+			screenKey = GalleryScreenKeys.DOCUMENTS_TAB
 		)
 	}
 
@@ -63,7 +64,7 @@ class ChatGalleryDocumentsTabModel @Inject constructor(
 		this.tasksProcessingFacade.reloadAll(
 			updateCallback = updateCallback,
 			completeCallback = completeCallback,
-			screenKey = 1
+			screenKey = GalleryScreenKeys.DOCUMENTS_TAB
 		)
 	}
 
@@ -133,7 +134,7 @@ class ChatGalleryDocumentsTabModel @Inject constructor(
 	) {
 		this.tasksProcessingFacade.processAddMessageEvent(
 			message,
-			screenKey = 1,
+			screenKey = GalleryScreenKeys.DOCUMENTS_TAB,
 			updateCallback,
 			completeCallback
 		)
@@ -146,7 +147,7 @@ class ChatGalleryDocumentsTabModel @Inject constructor(
 	) {
 		this.tasksProcessingFacade.processRemoveMessageEvent(
 			messageServerId = event.messageId,
-			screenKey = 1,
+			screenKey = GalleryScreenKeys.DOCUMENTS_TAB,
 			updateCallback = updateCallback,
 			completeCallback = completeCallback
 		)

@@ -8,6 +8,7 @@ import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyVa
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListItemInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.CalculatedMessageItem
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.GalleryScreenKeys
 
 @ActivityScope
 class ViewConvertersFacade @Inject constructor(
@@ -28,8 +29,8 @@ class ViewConvertersFacade @Inject constructor(
 		// throws. Both branches cast to CalculatedMessageItem and throw ClassCastException for any
 		// other item class.
 		return when (listItem.itemType) {
-			0 -> messageToMediaViewConverter.toView(listItem as CalculatedMessageItem)
-			1 -> messageToDocumentViewConverter.toView(listItem as CalculatedMessageItem)
+			GalleryScreenKeys.MEDIA_TAB -> messageToMediaViewConverter.toView(listItem as CalculatedMessageItem)
+			GalleryScreenKeys.DOCUMENTS_TAB -> messageToDocumentViewConverter.toView(listItem as CalculatedMessageItem)
 			else -> throw UnsupportedOperationException("This mimeType of list item is not supported: ${listItem.itemType}")
 		}
 	}

@@ -12,6 +12,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.g
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.CalculatedMessageItem
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.GalleryScreenKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.PageInfo
 
 /**
@@ -41,7 +42,7 @@ class AddMessageToGalleryTask(
             listToUpdate[1].let {
                 // The item type at index 1 depends on screenKey: PageInfo for 0, DocumentViewInfo
                 // otherwise. Any other type fails the cast.
-                if (screenKey == 0) {
+                if (screenKey == GalleryScreenKeys.MEDIA_TAB) {
                     (it as PageInfo).createAt.toLocalClone().toDate()
                 } else {
                     (it as DocumentViewInfo).createdAt.toLocalClone().toDate()

@@ -15,6 +15,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.g
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.model.GalleryMimeTypes
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.GalleryScreenKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 
 class LoadFromDbTask(
@@ -36,7 +37,7 @@ class LoadFromDbTask(
             dateAnchor.time,
             pageSize,
             GalleryMimeTypes.mediaMimeTypes,
-            screenKey == 1,
+            screenKey == GalleryScreenKeys.DOCUMENTS_TAB,
         )
 
         val messages = messagesPage.items.sortedByDescending { it.createdAt.toDate() }

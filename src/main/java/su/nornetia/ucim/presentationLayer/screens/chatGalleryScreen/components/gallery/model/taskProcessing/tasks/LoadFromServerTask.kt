@@ -18,6 +18,7 @@ import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.g
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.model.GalleryMimeTypes
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.GalleryScreenKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.PageInfo
 
@@ -45,7 +46,7 @@ class LoadFromServerTask(private val pageSize: Int,
         // casts fail.
         val searchRangeDate = tasksContext.get<Any>(ContextKeys.OLDER_THAN_DATE_FOR_QUERY) as Date;
         val screenKey = tasksContext.get<Any>(ContextKeys.SCREEN_KEY) as Int;
-        val response = instantMessagingService.getChatRoomAttachments(chatRoomId, searchRangeDate, GalleryMimeTypes.mediaMimeTypes, screenKey == 1);
+        val response = instantMessagingService.getChatRoomAttachments(chatRoomId, searchRangeDate, GalleryMimeTypes.mediaMimeTypes, screenKey == GalleryScreenKeys.DOCUMENTS_TAB);
         val serverMessages = response.items;
         serverMessages.size;
 
@@ -55,7 +56,7 @@ class LoadFromServerTask(private val pageSize: Int,
 
         // The page stored locally is re-read and sorted newest first, because separators are
         // inserted by walking the list in that order.
-        val dbMessages = messagesDb.recreateGalleryMessages(searchRangeDate, pageSize, chatRoomId, serverMessagesFiltered, GalleryMimeTypes.mediaMimeTypes, screenKey == 1)
+        val dbMessages = messagesDb.recreateGalleryMessages(searchRangeDate, pageSize, chatRoomId, serverMessagesFiltered, GalleryMimeTypes.mediaMimeTypes, screenKey == GalleryScreenKeys.DOCUMENTS_TAB)
             .sortedByDescending { it.createdAt.toDate().time } // Sort by descending creation time
 
         // Key Int.MAX_VALUE is written only after the list is rebuilt and tells whether the server
@@ -104,7 +105,7 @@ class LoadFromServerTask(private val pageSize: Int,
         // skipped as duplicates.
         val messagesToParse = listToUpdate.take(5);
         val messagesServerIds =
-            if(screenKey == 0) messagesToParse.filterIsInstance<PageInfo>().map { it.chatRoomMessageServerId }
+            if(screenKey == GalleryScreenKeys.MEDIA_TAB) messagesToParse.filterIsInstance<PageInfo>().map { it.chatRoomMessageServerId }
             else messagesToParse.filterIsInstance<DocumentViewInfo>().map { it.chatRoomMessageServerId };
 
         for(message in dbMessages) {

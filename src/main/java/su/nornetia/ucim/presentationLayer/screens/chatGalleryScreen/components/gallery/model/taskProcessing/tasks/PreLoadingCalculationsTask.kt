@@ -8,6 +8,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListIte
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.GalleryScreenKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.ContextKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.PageInfo
 
@@ -32,7 +33,7 @@ class PreLoadingCalculationsTask(
     }
 
     private fun calculateQueryDate(): Date {
-        val result = if(screenKey == 0) {
+        val result = if(screenKey == GalleryScreenKeys.MEDIA_TAB) {
             val lastItem = listToUpdate.findLast { it is PageInfo };
             if(lastItem != null)
                 (lastItem as PageInfo).createAt.toServerClone().toDate()

@@ -6,6 +6,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.recyclerView.ListIte
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.documents.model.DocumentViewInfo
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.TaskAutoBase
 import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.viewConverters.ViewConvertersFacadeAutoInterface
+import su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.view.GalleryScreenKeys
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.galleryViewer.dto.PageInfo
 
 class RemoveMessageFromGalleryTask(
@@ -16,7 +17,7 @@ class RemoveMessageFromGalleryTask(
 ): TaskAutoBase(listToUpdate, viewConvertersFacade) {
 
     override fun execute(tasksContext: TasksContext): List<ListItemInterface> {
-        val removeItem = if(screenKey == 0) {
+        val removeItem = if(screenKey == GalleryScreenKeys.MEDIA_TAB) {
             listToUpdate.firstOrNull{ (it as? PageInfo)?.chatRoomMessageServerId == messageServerId };
         } else {
             listToUpdate.firstOrNull{ (it as? DocumentViewInfo)?.chatRoomMessageServerId == messageServerId };
