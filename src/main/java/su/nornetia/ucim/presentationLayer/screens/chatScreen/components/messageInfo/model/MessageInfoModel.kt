@@ -12,6 +12,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.mvp.MvpCoroutinesMod
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ViewConvertersFacadeInterface
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.listOperations.viewListItems.ViewListItemBase
 import su.nornetia.ucim.presentationLayer.common.uiComponents.screensRouter.screensRoutingParams.params.MessageInfoScreenParams
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.MessageDeliveryStatusCalculator
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.DateSeparatorListItem
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem
@@ -85,7 +86,7 @@ class MessageInfoModel @Inject constructor(
                 loadedItems.add(viewConvertersFacade.toView(dayMessageListItem))
                 // The status calculator works on a list, so the single item goes in and only its
                 // first result is used. getProfileId() must be non-null here or !! throws.
-                val messageListItem = MessageListItem(it, 0, null, false)
+                val messageListItem = MessageListItem(it, ListItemType.CURRENT_USER_MESSAGE, null, false)
                 val messageDeliveryStatus = MessageDeliveryStatusCalculator
                     .updateMessageStatuses(roomsDb, screenParams.messageChatRoomId,
                         keyValueStorageService.getProfileId()!!, listOf(messageListItem))

@@ -40,6 +40,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.ne
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.ClearAllTask
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.tasks.TaskInterface
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.MessageError
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.ChatMessagesModel
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.AddMessageFromCometTask
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.CheckIsChatHistoryAccessLimitedTask
 import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.ClearChatHistoryByDateTask
@@ -112,7 +113,7 @@ internal class TasksProcessingFacade @Inject constructor(
      * three agree on page size. The "50 messages" in the reloadAll comment is this value; changing
      * it changes all three at once.
      */
-    private val pageSize = 50
+    private val pageSize = ChatMessagesModel.MESSAGES_PAGE_SIZE
 
     /**
      * One calculator is used for the facade's lifetime and shared by every core. It is built over
