@@ -14,6 +14,7 @@ import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.LoginS
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorageReadInterface
 import su.nornetia.ucim.businessLogicLayer.webrtc.connections.common.VideoConnectionStateChangeListenerInterface
 import su.nornetia.ucim.businessLogicLayer.webrtc.connections.common.WebRTCConnectionStateEvent
+import su.nornetia.ucim.businessLogicLayer.webrtc.connections.common.WebrtcConnectionConstants
 import su.nornetia.ucim.helpers.utils.runInMainThread
 import su.nornetia.ucim.modelLayer.enums.NetworkConnectionType
 
@@ -30,7 +31,7 @@ abstract class WebRTCConnectionBase protected constructor(
      * Int.MAX_VALUE makes restarts effectively unlimited. Each restart takes one off, and start
      * resets it.
      */
-    private var restartCount = Int.MAX_VALUE
+    private var restartCount = WebrtcConnectionConstants.RETRY_MAX
 
     private val handler = Handler(Looper.getMainLooper())
 
@@ -119,7 +120,7 @@ abstract class WebRTCConnectionBase protected constructor(
         this.isFixOrientation = isFixOrientation
         handler.removeCallbacksAndMessages(null)
         url = uri.correctMediaUri() ?: uri
-        restartCount = Int.MAX_VALUE
+        restartCount = WebrtcConnectionConstants.RETRY_MAX
         // Stops only a busy connection, so an idle one is not stopped twice.
         if (connection.state !== RtcConnection.State.IDLE) {
             connection.stop()
