@@ -3,8 +3,10 @@ package su.nornetia.ucim.businessLogicLayer.utils.dateTimeService.dateCalculator
 import java.util.Calendar
 import java.util.Date
 
+import su.nornetia.ucim.helpers.utils.BitFlags
 import su.nornetia.ucim.helpers.utils.setFlag
 import su.nornetia.ucim.modelLayer.entities.DayOfYear
+import su.nornetia.ucim.modelLayer.enums.DateType
 import su.nornetia.ucim.modelLayer.types.SafeDate
 
 object DateCalculator {
@@ -32,7 +34,7 @@ object DateCalculator {
   fun calculateTypes(date: SafeDate): Int {
     variableCalendar.time = date.toDate()
 
-    var flagsAccumulate = 0
+    var flagsAccumulate = BitFlags.empty
     val dayBase = calculateDayBase(variableCalendar)
 
     // проверка на сегодня
@@ -71,7 +73,7 @@ object DateCalculator {
     flagsAccumulate: Int
   ): Int {
     return if (getNowBase() == variableCalendarBase) {
-      flagsAccumulate.setFlag(1)
+      flagsAccumulate.setFlag(DateType.Today)
     } else {
       flagsAccumulate
     }
@@ -82,7 +84,7 @@ object DateCalculator {
     flagsAccumulate: Int
   ): Int {
     return if (getNowBase() - variableCalendarBase == 1) {
-      flagsAccumulate.setFlag(2)
+      flagsAccumulate.setFlag(DateType.Yesterday)
     } else {
       flagsAccumulate
     }
@@ -94,7 +96,7 @@ object DateCalculator {
   ): Int {
     // Dates after now also pass, since the difference is then negative.
     return if (getNowBase() - variableCalendarBase <= 6) {
-      flagsAccumulate.setFlag(4)
+      flagsAccumulate.setFlag(DateType.In7Days)
     } else {
       flagsAccumulate
     }
@@ -104,7 +106,7 @@ object DateCalculator {
     return if (getNowCalendar().get(Calendar.YEAR) ==
       variableCalendar.get(Calendar.YEAR)
     ) {
-      flagsAccumulate.setFlag(8)
+      flagsAccumulate.setFlag(DateType.ThisYear)
     } else {
       flagsAccumulate
     }
@@ -114,7 +116,7 @@ object DateCalculator {
     return if (getNowCalendar().get(Calendar.YEAR) >
       variableCalendar.get(Calendar.YEAR)
     ) {
-      flagsAccumulate.setFlag(16)
+      flagsAccumulate.setFlag(DateType.PastYears)
     } else {
       flagsAccumulate
     }
