@@ -22,6 +22,7 @@ import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notific
 import su.nornetia.ucim.businessLogicLayer.firebase.notifications.system.notifications.notificationsProcessors.PopupNotificationInfo
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface
 import su.nornetia.ucim.businessLogicLayer.utils.notificationsService.NotificationsServiceInterface
+import su.nornetia.ucim.modelLayer.GlobalConstants
 import su.nornetia.ucim.modelLayer.entities.IncomingCallInfo
 import su.nornetia.ucim.modelLayer.enums.MediaState
 import su.nornetia.ucim.modelLayer.types.SafeDate
@@ -182,7 +183,7 @@ class IncomingCallProcessor @Inject constructor(
         }
         // This applies only when the client is later, covering 15 to 29 s of delivery delay that
         // the symmetric check above rejects.
-        if (clientCallTime > serverCallTime && (clientCallTime - serverCallTime) < 30) {
+        if (clientCallTime > serverCallTime && (clientCallTime - serverCallTime) < GlobalConstants.CALL_DURATION_WITHOUT_ANSWER) {
             return true
         }
         return false
