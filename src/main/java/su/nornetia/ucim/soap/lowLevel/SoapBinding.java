@@ -107,18 +107,18 @@ public class SoapBinding
         switch(networkInfo.getType())
         {
             //FAST
-            case 1: // WIFI
-            case 6: // WiMAX
-            case 9: // Ethernet
+            case ConnectivityManager.TYPE_WIFI: // WIFI
+            case ConnectivityManager.TYPE_WIMAX: // WiMAX
+            case ConnectivityManager.TYPE_ETHERNET: // Ethernet
                 return NetworkType.FAST;
             //SLOW
-            case 0: // MOBILE
-            case 4: // MOBILE_DUN
-            case 5: // MOBILE_HIPRI
-            case 7: // Bluetooth
+            case ConnectivityManager.TYPE_MOBILE: // MOBILE
+            case ConnectivityManager.TYPE_MOBILE_DUN: // MOBILE_DUN
+            case ConnectivityManager.TYPE_MOBILE_HIPRI: // MOBILE_HIPRI
+            case ConnectivityManager.TYPE_BLUETOOTH: // Bluetooth
                 return NetworkType.SLOW;
             // MOBILE_MMS, MOBILE_SUPL, DUMMY
-            case 2: case 3: case 8:
+            case ConnectivityManager.TYPE_MOBILE_MMS: case ConnectivityManager.TYPE_MOBILE_SUPL: case ConnectivityManager.TYPE_DUMMY:
                 return NetworkType.NOT_CONNECTED;
         }
         return null;
