@@ -1,6 +1,7 @@
 package su.nornetia.ucim.businessLogicLayer.application.systemStateMonitoringService.monitors.bluetooth
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.BroadcastReceiver
@@ -30,7 +31,7 @@ class BluetoothStateMonitor(private val appContext: Context, private val eventBu
     override var headsetName: String? = null
 
     // Wearable headset device class
-    val SUPPORTED_DEVICE_CLASS = 1028
+    val SUPPORTED_DEVICE_CLASS = BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET
 
     private var headsetProxy: BluetoothProfile? = null
 
