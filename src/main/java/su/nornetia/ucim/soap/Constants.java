@@ -4,6 +4,8 @@ import android.os.Build;
 
 import java.text.MessageFormat;
 
+import su.nornetia.ucim.BuildConfig;
+
 public class Constants
 {
     /**
@@ -15,8 +17,8 @@ public class Constants
             Build.VERSION.RELEASE,
             Build.MANUFACTURER,
             Build.MODEL,
-            "9.2",
-            1331)
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE)
             .replaceAll("[^A-Za-z0-9;:/.() -]",""); // strip characters not allowed in the header value
 
     public static int RECEIVE_TIMEOUT = 30000;

@@ -7,6 +7,7 @@ import android.os.Build
 import javax.inject.Inject
 
 import su.nornetia.services.logger.Logger
+import su.nornetia.ucim.BuildConfig
 import su.nornetia.ucim.modelLayer.entities.AppLocalVersionInfo
 
 class AppPreferencesService
@@ -29,7 +30,7 @@ constructor(
     }
 
     override fun getVersion(): AppLocalVersionInfo {
-        return AppLocalVersionInfo("9.2", 1331)
+        return AppLocalVersionInfo(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
     }
 
     // The device model string from the platform build info.

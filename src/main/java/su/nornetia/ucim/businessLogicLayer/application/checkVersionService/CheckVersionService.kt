@@ -3,6 +3,7 @@ package su.nornetia.ucim.businessLogicLayer.application.checkVersionService
 import javax.inject.Inject
 
 import su.nornetia.services.logger.Logger
+import su.nornetia.ucim.BuildConfig
 import su.nornetia.ucim.R
 import su.nornetia.ucim.businessLogicLayer.application.resourcesService.ResourcesServiceInterface
 import su.nornetia.ucim.businessLogicLayer.firebase.crashlytics.CrashlyticsServiceInterface
@@ -71,7 +72,7 @@ constructor(
 
         // Parsed as major 9, minor 2, micro 1331. This sits outside the try, so a parse failure
         // here is not caught.
-        val clientVersion = parseClientVersion("9.2.1331", 0)
+        val clientVersion = parseClientVersion("${BuildConfig.VERSION_NAME}.${BuildConfig.VERSION_CODE}", 0)
         try {
             val latestAppVersionInfo = rawHttpRequestsService.getLastAppVersionInfo()
             if (latestAppVersionInfo == null || latestAppVersionInfo.version.isEmpty()) {
