@@ -5,7 +5,7 @@ package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.
  * Int.MAX_VALUE - 1 that the adapter uses.
  */
 object GalleryListItemType {
-    const val MEDIA_ITEM = 0
-    const val MEDIA_SEPARATOR = 1
-    const val DOCUMENT = 2
+    const val IMAGE = 0
+    const val VIDEO = 1
+    const val AUDIO = 2
 }

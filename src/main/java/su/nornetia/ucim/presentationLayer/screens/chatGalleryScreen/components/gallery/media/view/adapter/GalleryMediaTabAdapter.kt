@@ -56,7 +56,7 @@ class GalleryMediaTabAdapter(
                 return when (oldItem.itemType) {
                     // Media items count as the same contents when both the resource id and the
                     // creation date from toDate() match.
-                    GalleryListItemType.MEDIA_ITEM, GalleryListItemType.MEDIA_SEPARATOR, GalleryListItemType.DOCUMENT -> {
+                    GalleryListItemType.IMAGE, GalleryListItemType.VIDEO, GalleryListItemType.AUDIO -> {
                         val oldAttachmentItem = oldItem as PageInfo
                         val newAttachmentItem = newItem as PageInfo
                         return oldAttachmentItem.resourceId == newAttachmentItem.resourceId &&
@@ -92,9 +92,9 @@ class GalleryMediaTabAdapter(
         listItemType: Int
     ): ViewHolderBase<ChatGalleryMediaTabPresenterListItemInterface, ListItemInterface> {
         return when (listItemType) {
-            GalleryListItemType.MEDIA_ITEM,
-            GalleryListItemType.MEDIA_SEPARATOR,
-            GalleryListItemType.DOCUMENT -> {
+            GalleryListItemType.IMAGE,
+            GalleryListItemType.VIDEO,
+            GalleryListItemType.AUDIO -> {
                 GalleryImageViewHolder(context, parentView, imageLoadingFacade, serverUrlService, fileSystemService)
             }
             // Both types use the separator holder, which reads only the separator text.
