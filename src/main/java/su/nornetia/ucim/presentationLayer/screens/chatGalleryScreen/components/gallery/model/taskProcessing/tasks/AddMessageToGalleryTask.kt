@@ -1,6 +1,5 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
-import java.util.Date
 
 import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.helpers.utils.getMonthNumber

@@ -1,12 +1,12 @@
 package su.nornetia.ucim.presentationLayer.screens.chatGalleryScreen.components.gallery.model.taskProcessing.tasks
 
-import java.util.Calendar
 import java.util.Date
 import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingService.InstantMessagingWebServiceInterface
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbServiceInterface
 import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.UserSessionManagingInterface
 import su.nornetia.ucim.helpers.hashing.IdUtil
 import su.nornetia.ucim.helpers.utils.getMonthNumber
+import su.nornetia.ucim.helpers.utils.yearNumber
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage
 import su.nornetia.ucim.modelLayer.types.SafeDate
 import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CommonListItemType
@@ -124,7 +124,7 @@ class LoadFromServerTask(private val pageSize: Int,
             // Add other views
             val newItemMessageDate = message.createdAt.toLocalClone().toDate();
             // The month number and the year are compared, so a separator is added whenever either changes.
-            if(prevDate != null && (newItemMessageDate.getMonthNumber() != prevDate.toDate().getMonthNumber() || yearOf(newItemMessageDate) != yearOf(prevDate.toDate()))) {
+            if(prevDate != null && (newItemMessageDate.getMonthNumber() != prevDate.toDate().getMonthNumber() || newItemMessageDate.yearNumber() != prevDate.toDate().yearNumber())) {
                 val separatorViewItem = createSeparator(message.createdAt.toLocalClone().toDate());
                 listToUpdate.add(separatorViewItem);
             }
@@ -135,11 +135,5 @@ class LoadFromServerTask(private val pageSize: Int,
 
             prevDate = message.createdAt.toLocalClone();
         }
-    }
-
-    private fun yearOf(date: Date): Int {
-        val calendar = Calendar.getInstance();
-        calendar.time = date;
-        return calendar.get(Calendar.YEAR);
     }
 }
