@@ -1,6 +1,6 @@
 package su.nornetia.mvvm.informer
 
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 import su.nornetia.mvvm.informer.informing.Informing
 
@@ -9,6 +9,6 @@ interface Informable {
     /**
      * Null means nothing is pending; collectors are expected to skip it.
      */
-    val informingBus: StateFlow<Informing?>
+    val informingBus: SharedFlow<Informing?>
 
 }

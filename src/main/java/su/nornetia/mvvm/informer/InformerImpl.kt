@@ -1,16 +1,15 @@
 package su.nornetia.mvvm.informer
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 import su.nornetia.mvvm.informer.informing.Informing
 
 class InformerImpl : Informer, Informable {
 
-    override val informingBus = MutableStateFlow<Informing?>(null)
+    // Every informing is kept for its collectors, even when they take it later or an equal one follows.
+    override val informingBus = MutableSharedFlow<Informing?>(extraBufferCapacity = Int.MAX_VALUE)
 
     override fun run(informing: Informing) {
-        informingBus.value = informing
-        // Resetting to null lets an equal informing sent next be emitted again.
-        informingBus.value = null
+        informingBus.tryEmit(informing)
     }
 }
