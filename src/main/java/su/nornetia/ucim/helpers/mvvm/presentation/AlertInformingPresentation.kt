@@ -51,21 +51,21 @@ class AlertInformingPresentation(val context: Context) : InformingPresentation {
         alertInforming.buttons.forEach { button ->
             when (button) {
                 is Button.NeutralButton -> {
-                    builder.setNegativeButton(button.text) { _, _ ->
+                    builder.setNeutralButton(button.text) { _, _ ->
                         alertInforming.dismiss()
                         // Dismisses first. With a null onClick the button only closes the dialog.
                         button.onClick?.invoke()
                     }
                 }
                 is Button.NegativeButton -> {
-                    builder.setPositiveButton(button.text) { _, _ ->
+                    builder.setNegativeButton(button.text) { _, _ ->
                         alertInforming.dismiss()
                         button.onClick?.invoke()
                     }
 
                 }
                 is Button.PositiveButton -> {
-                    builder.setNeutralButton(button.text) { _, _ ->
+                    builder.setPositiveButton(button.text) { _, _ ->
                         alertInforming.dismiss()
                         button.onClick?.invoke()
                     }

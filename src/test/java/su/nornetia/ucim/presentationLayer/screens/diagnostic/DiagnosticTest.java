@@ -44,4 +44,14 @@ public class DiagnosticTest {
         AppDriver.pressInDialog("OK");
         assertEquals("100", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void theCopyQuestionsOkSitsInTheDialogsConfirmingPlace() {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");
+        Activity diagnostics = AppDriver.start(new Intent(main, DiagnosticActivity.class));
+        AppDriver.waitFor("the server's settings", 20_000, () -> AppDriver.texts(diagnostics).contains("MIN_PASSWORD_LENGTH"));
+        AppDriver.pressText(diagnostics, "MIN_PASSWORD_LENGTH");
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("OK", dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
 }
