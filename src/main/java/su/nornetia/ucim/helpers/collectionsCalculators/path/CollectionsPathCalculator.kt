@@ -62,22 +62,25 @@ class CollectionsPathCalculator<TS, TT, TR>(
     }
 
     // Pairs each source item in range with the index of its first equal item in the target range
+    // after the previous match, so matches keep the source order; an item out of that order is deleted
     private fun copySourceCollection(): List<SourceCollectionItemInfo<TS>> {
         val sourceCollectionInfo = mutableListOf<SourceCollectionItemInfo<TS>>()
         val sourceRangeFinish = sourceOffset + sourceSize
         val targetRangeFinish = targetOffset + targetSize
+        var targetSearchStart = targetOffset
 
         for (sourceCollectionIndex in sourceOffset ..< sourceRangeFinish) {
             val sourceItem = sourceCollection.elementAt(sourceCollectionIndex)
             var positionInTarget: Int? = null
 
-            for (targetCollectionIndex in targetOffset ..< targetRangeFinish) {
+            for (targetCollectionIndex in targetSearchStart ..< targetRangeFinish) {
                 val targetItem = targetCollection.elementAt(targetCollectionIndex)
 
                 if (areItemsEqual(sourceItem, targetItem)) {
                     positionInTarget = targetCollectionIndex
-                    // Only the first equal target item is taken; two equal source items map to the
-                    // same target index.
+                    targetSearchStart = targetCollectionIndex + 1
+                    // Only the first equal target item is taken; the next source item searches
+                    // after it.
                     break
                 }
             }
