@@ -198,6 +198,8 @@ private fun setDelayedOneClickListenerInternal(view: View, waitMillis: Long, isN
             // For example, if the listener is set at 1000 with waitMillis 800 and clicked at 1300,
             // the action runs 500 ms later.
             if(now < clickTime + waitMillis) {
+                // Later taps are ignored until the posted action has run.
+                time = now
                 Handler().postDelayed({
                     clickAction?.invoke(it)
                     time = System.currentTimeMillis()
