@@ -62,7 +62,7 @@ abstract class ListAdapterManualUpdate<TPresenter>(
         )
 
         // Списка операций для списка (на основании разностей могут быть найдены изменения)
-        val callback = ManualCallback(newItems)
+        val callback = ManualCallback(newItems, items.size)
         // The diff is turned into operations instead of being sent to the adapter. That way
         // update() changes items and notifies in one path.
         result.dispatchUpdatesTo(callback)

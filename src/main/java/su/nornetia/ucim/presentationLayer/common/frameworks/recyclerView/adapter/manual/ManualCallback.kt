@@ -9,21 +9,25 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
 
 /**
  * Collects DiffUtil results as list operations. Inserted and updated items are taken from
- * newItems.
+ * newItems. DiffUtil reports positions in the list as updated so far, going from its end, where
+ * the items from a position on are already the last ones of newItems; size is that list's size.
  */
-class ManualCallback(val newItems: List<ViewListItemBase>): ListUpdateCallback {
+class ManualCallback(val newItems: List<ViewListItemBase>, private var size: Int): ListUpdateCallback {
     // Рассчитанный список операций
     val result = mutableListOf<ListOperationBase>()
 
     override fun onInserted(position: Int, count: Int) {
+        val newPosition = newItems.size - (size - position) - count
+        size += count
         // subList is a view of newItems, so newItems must not change while the operations are
         // pending.
         result.add(
-            InsertListOperation(position, newItems.subList(position, position + count))
+            InsertListOperation(position, newItems.subList(newPosition, newPosition + count))
         )
     }
 
     override fun onRemoved(position: Int, count: Int) {
+        size -= count
         result.add(
             DeleteListOperation(position, count)
         )
@@ -41,7 +45,7 @@ class ManualCallback(val newItems: List<ViewListItemBase>): ListUpdateCallback {
     override fun onChanged(position: Int, count: Int, payload: Any?) {
         // Каждая изменённая позиция передаётся отдельной операцией обновления
         for (position in position until position + count) {
-            result.add(UpdateListOperation(position, newItems[position]))
+            result.add(UpdateListOperation(position, newItems[newItems.size - (size - position)]))
         }
     }
 }
