@@ -212,7 +212,7 @@ public class SoapError implements Serializable {
 	private static SoapError tryToParseRegistrationException(XmlNode node, SoapFault fault){
 		if(node.exists() && !node.childs.isEmpty() && node.childs.get(0).name.equals("reason")){
 			String arg = node.childs.get(0).value;
-			if (arg.equals("RELATED_MESSAGE_DELETED")) {
+			if (arg.equals("USER_ALREADY_EXIST")) {
 				return new SoapError(LEVEL_USER, SHOULD_NOT_RETRY, SoapErrorReasonCode.REGISTRATION_USER_ALREADY_EXIST, fault);
 			}
 		}

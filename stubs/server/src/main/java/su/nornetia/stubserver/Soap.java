@@ -138,7 +138,7 @@ final class Soap implements HttpHandler {
             case "registerUserWithDetails": {
                 String login = X.text(q, "login");
                 // The app maps only this registration reason, to "user already exists".
-                if (st.byLogin(login) != null) throw new Fault("Registration failed", "<registrationException><reason>RELATED_MESSAGE_DELETED</reason></registrationException>");
+                if (st.byLogin(login) != null) throw new Fault("Registration failed", "<registrationException><reason>USER_ALREADY_EXIST</reason></registrationException>");
                 User u = new User();
                 u.login = login;
                 u.email = login.contains("@") ? login : null;
