@@ -56,7 +56,7 @@ interface ConferenceChatApi {
      * The ids are sent as a bare JSON array body, not wrapped in an object.
      */
     @POST("conference-sessions/{conferenceSessionId}/messages/remove")
-    suspend fun removeMessages1(@Path("conferenceSessionId") conferenceSessionId: UUID, @Body javaUtilUUID: kotlin.Array<UUID>? = null): Result<Unit>
+    suspend fun removeMessages1(@Path("conferenceSessionId") conferenceSessionId: UUID, @Body javaUtilUUID: kotlin.Array<UUID>): Result<Unit>
 
     @POST("conference-sessions/{conferenceSessionId}/messages/send")
     suspend fun sendMessage1(@Path("conferenceSessionId") conferenceSessionId: UUID, @Body conferenceChatNewMessageRestDTO: ConferenceChatNewMessageRestDTO): Result<ConferenceChatMessageRestDTO>

@@ -76,14 +76,14 @@ public interface ConferenceSessionApi {
      *
      * @param conferenceSessionId A conference session identifier
      * @param forwardToken  (optional)
-     * @param conferenceSessionJoinRestDTO  (optional)
+     * @param conferenceSessionJoinRestDTO
      * @return [Result]<[JoinConferenceResponseDTO]>
      */
     @POST("conference-sessions/{conferenceSessionId}/join")
     public suspend fun joinConferenceSession(
         @Path("conferenceSessionId") conferenceSessionId: UUID,
         @Header("forwardToken") forwardToken: String? = null,
-        @Body conferenceSessionJoinRestDTO: ConferenceSessionJoinRestDTO? = null
+        @Body conferenceSessionJoinRestDTO: ConferenceSessionJoinRestDTO
     ): Result<JoinConferenceResponseDTO>
 
 
