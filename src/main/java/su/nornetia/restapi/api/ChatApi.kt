@@ -96,11 +96,11 @@ interface ChatApi {
      * 
      * 
      * @param chatRoomId  (required)
-     * @param attachmentSearchParamsRestDTO  (optional)
+     * @param attachmentSearchParamsRestDTO  (required)
      * @return [ChatRoomMessagesSliceRestDTO]
      */
     @POST("chats/{chatRoomId}/chat-attachments/find-by-criteria")
-    suspend fun getChatRoomAttachments(@Path("chatRoomId") chatRoomId: UUID, @Body attachmentSearchParamsRestDTO: AttachmentSearchParamsRestDTO? = null): Result<ChatRoomMessagesSliceRestDTO>
+    suspend fun getChatRoomAttachments(@Path("chatRoomId") chatRoomId: UUID, @Body attachmentSearchParamsRestDTO: AttachmentSearchParamsRestDTO): Result<ChatRoomMessagesSliceRestDTO>
 
     /**
      * 
@@ -194,11 +194,11 @@ interface ChatApi {
      * 
      * 
      * @param chatRoomId  (required)
-     * @param javaUtilUUID  (optional)
+     * @param javaUtilUUID  (required)
      * @return [Unit]
      */
     @POST("chats/{chatRoomId}/messages/remove")
-    suspend fun removeMessages(@Path("chatRoomId") chatRoomId: UUID, @Body javaUtilUUID: Array<UUID>? = null): Result<Unit>
+    suspend fun removeMessages(@Path("chatRoomId") chatRoomId: UUID, @Body javaUtilUUID: Array<UUID>): Result<Unit>
 
     /**
      * 
@@ -233,11 +233,11 @@ interface ChatApi {
     /**
      * 
      * 
-     * @param interlocutorNotificationsRestDTO  (optional)
+     * @param interlocutorNotificationsRestDTO  (required)
      * @return [Unit]
      */
     @POST("chats/p2p-chat-notifications")
-    suspend fun setP2PChatRoomNotificationsAllowed(@Body interlocutorNotificationsRestDTO: InterlocutorNotificationsRestDTO? = null): Result<Unit>
+    suspend fun setP2PChatRoomNotificationsAllowed(@Body interlocutorNotificationsRestDTO: InterlocutorNotificationsRestDTO): Result<Unit>
 
     /**
      * 
