@@ -6,15 +6,39 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.ViewGroup;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
+import su.nornetia.ucim.businessLogicLayer.utils.mediaPlayingService.audioClip.AudioClip;
+import su.nornetia.ucim.businessLogicLayer.utils.mediaPlayingService.audioClip.AudioClipReadStateInterface;
+import su.nornetia.ucim.helpers.smartList.SmartArrayList;
+import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage;
+import su.nornetia.ucim.modelLayer.entities.ChatRoomUser;
+import su.nornetia.ucim.modelLayer.enums.ChatMessageDeliveryState;
+import su.nornetia.ucim.modelLayer.enums.ChatMessageState;
+import su.nornetia.ucim.modelLayer.types.SafeDate;
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.CalculatedItemBase;
+import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.TasksContext;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.components.AudioAttachmentControl;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.ListItemType;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.MonologueState;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.dto.viewListItems.attachments.BubbleMediaState;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.listItems.MessageListItem;
+import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.components.chatMessages.model.tasksProcessing.tasks.StopAllAudioTask;
 
 /** Older history, reading marks, typing, and the menu of a message (edit, delete, copy, forward, info). */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +143,63 @@ public class ChatMessageJobsTest {
         AppDriver.pickFromContextMenu(chat, "Hi Bob", chat.getString(R.string.chat_screen_messages_area_menu_remove));
         AppDriver.waitFor("the message gone from the server", 20_000, () -> !server.messageTexts("bob").contains("Hi Bob"));
         AppDriver.waitFor("the message gone from the screen", 20_000, () -> !AppDriver.texts(chat).contains("Hi Bob"));
+    }
+
+    @Test
+    public void deletingAReplyStopsItsPlayingQuote() throws Exception {
+        server.sendFile("bob", "alice", "voice.mp3", "audio/mpeg", new byte[64]);
+        Activity chat = chatWithBob("voice.mp3");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        AppDriver.pickFromContextMenu(chat, "voice.mp3", chat.getString(R.string.chat_screen_messages_area_menu_reply));
+        AppDriver.type(chat, R.id.text_field, "Listen");
+        AppDriver.press(chat, R.id.send_button);
+        AppDriver.waitFor("the reply on screen", 20_000, () -> AppDriver.texts(chat).contains("Listen"));
+        AppDriver.settle(chat, 20_000);
+        quoteAudioOf(chat, "Listen").findViewById(R.id.action_button).performClick();
+        // the quote's clip, which its control holds while it plays
+        Field held = AudioAttachmentControl.class.getDeclaredField("audioClip");
+        held.setAccessible(true);
+        AudioClipReadStateInterface[] clip = new AudioClipReadStateInterface[1];
+        AppDriver.waitFor("the quote playing", 20_000, () -> {
+            try {
+                clip[0] = (AudioClipReadStateInterface) held.get(quoteAudioOf(chat, "Listen"));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+            return clip[0] != null && clip[0].isPlaying();
+        });
+        AppDriver.pickFromContextMenu(chat, "Listen", chat.getString(R.string.chat_screen_messages_area_menu_remove));
+        AppDriver.waitFor("the reply gone from the screen", 20_000, () -> !AppDriver.texts(chat).contains("Listen"));
+        AppDriver.waitFor("the quote's clip stopped", 5_000, () -> !clip[0].isPlaying());
+    }
+
+    @Test
+    public void stoppingAllAudioStopsAPlayingQuote() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource("quote.mp3");
+        AudioClip quote = new AudioClip(player, false, null);
+        quote.play();
+        // a reply whose quote plays, as the reload of the scroll-to-end button finds it in the list
+        ChatRoomMessage reply = new ChatRoomMessage(1L, "m1", new ChatRoomUser(), SafeDate.CREATOR.createServerBasedOnServer(0L),
+                null, null, null, "Listen", null, null, ChatMessageState.SENT, false, null, null, false);
+        SmartArrayList<CalculatedItemBase> list = new SmartArrayList<>();
+        list.add(new MessageListItem(reply, ListItemType.CURRENT_USER_MESSAGE, null, false, null, null, BubbleMediaState.IDLE,
+                MonologueState.NOT_A_MONOLOGUE, quote, BubbleMediaState.PLAYING, false, ChatMessageDeliveryState.PENDING));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> new StopAllAudioTask(list).execute(new TasksContext(), done));
+        assertFalse(quote.isPlaying());
+    }
+
+    /** The quote's audio control in the shown message that has the text. */
+    private static View quoteAudioOf(Activity chat, String text) {
+        ViewGroup list = chat.findViewById(R.id.messages_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            View quote = list.getChildAt(i).findViewById(R.id.quote_audio_attachment_control);
+            if (!found.isEmpty() && quote != null) return quote;
+        }
+        throw new AssertionError("no quote in a message with " + text);
     }
 
     @Test

@@ -10,9 +10,10 @@ import su.nornetia.ucim.presentationLayer.screens.chatScreen.components.chat.com
 
 class StopAllAudioTask(private val listToUpdate: SmartList<CalculatedItemBase>) : TaskInterface {
     override suspend fun execute(tasksContext: TasksContext): OperationBase {
-        // Non-message items and messages whose audioClip is null are skipped without error.
+        // Non-message items and clips that are null are skipped without error.
         listToUpdate.forEach { item: CalculatedItemBase ->
             (item as? MessageListItem)?.audioClip?.stop()
+            (item as? MessageListItem)?.quoteAudioClip?.stop()
         }
         // Stopping audio is only a side effect, so an empty operation leaves the displayed list
         // unchanged.

@@ -45,6 +45,7 @@ class RemoveMessageByUserCompletedTask(
         }?.let { index ->
             val currentItem = listToUpdate[index] as MessageListItem
             currentItem.audioClip?.stop()
+            currentItem.quoteAudioClip?.stop()
 
             // The event's message replaces the list copy as a whole, with only the text swapped
             // for the removed-message string. All other fields, such as state, come from the
