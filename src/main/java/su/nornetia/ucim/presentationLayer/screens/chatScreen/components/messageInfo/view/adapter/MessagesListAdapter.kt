@@ -55,10 +55,11 @@ class MessagesListAdapter(
         parentView: ViewGroup,
         listItemType: Int
     ): ViewHolderBase<ChatMessagesPresenterLinkToMessageInterface, ViewListItemBase> {
-        // Only types 0, 4, 7 and Int.MAX_VALUE have holders. Any other type throws
+        // Only types 0, 3, 4, 7 and Int.MAX_VALUE have holders. Any other type throws
         // UnsupportedOperationException rather than showing an empty row.
         return when (listItemType) {
             ListItemType.CURRENT_USER_MESSAGE -> CurrentUserMessageViewHolder(context, parentView, listItemType)
+            ListItemType.INTERLOCUTOR_MESSAGE -> createMessageViewHolderStrategyInterface.createNormalMessageViewHolder(context, parentView, listItemType)
             // Only the system message holder is given the avatar loader.
             ListItemType.SYSTEM_MESSAGE -> SystemMessageViewHolder(context, parentView, listItemType, avatarsLoader)
             ListItemType.UNREAD_MESSAGES_SEPARATOR -> UnreadMessagesSeparatorViewHolder(context, parentView)
