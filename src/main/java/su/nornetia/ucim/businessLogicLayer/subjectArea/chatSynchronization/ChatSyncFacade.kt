@@ -1,6 +1,7 @@
 package su.nornetia.ucim.businessLogicLayer.subjectArea.chatSynchronization
 
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -9,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consume
 import su.nornetia.services.logger.Logger
 import su.nornetia.ucim.applicationLayer.dependencyInjection.scopes.ApplicationScope
@@ -46,8 +48,9 @@ class ChatSyncFacade @Inject constructor(
     private val scopeJob = Job()
     private val pageSize = 50
     // Keyed by chatRoomId. An entry exists only while a sync for that room is running, and the
-    // subscriber removes it once the result is received.
-    private val channelsPool: MutableMap<String, BroadcastChannel<List<ChatRoomMessage>>> = mutableMapOf()
+    // subscriber removes it once the result is received. Each channel is conflated, so a subscriber
+    // that comes after the send still receives the result.
+    private val channelsPool: ConcurrentHashMap<String, BroadcastChannel<List<ChatRoomMessage>>> = ConcurrentHashMap()
     override val coroutineContext: CoroutineContext get() = scopeJob + Dispatchers.IO
 
     // Blocks the calling thread until the room's sync finishes. Throws if the room is not stored
@@ -84,24 +87,24 @@ class ChatSyncFacade @Inject constructor(
         }
 
         runBlocking {
-            val currentChannel = channelsPool[chatRoomId]
+            val newChannel = BroadcastChannel<List<ChatRoomMessage>>(Channel.CONFLATED)
+            val currentChannel = channelsPool.putIfAbsent(chatRoomId, newChannel) ?: newChannel
 
             // Only the caller that created the channel runs the sync; the others wait for its result
             var channelCreator: BroadcastChannel<List<ChatRoomMessage>>? = null
-            if (currentChannel == null) {
-                channelCreator = BroadcastChannel(1)
+            if (currentChannel === newChannel) {
+                channelCreator = newChannel
                 Logger.log("CHAT_SYNC", "Blocking: new channel $chatRoomId")
-                channelsPool[chatRoomId] = channelCreator
             }
 
             // Every caller subscribes, the creator included. runBlocking waits for this child, so
             // the method returns only after the subscriber has received a result.
             launch(Dispatchers.Default) {
-                channelsPool[chatRoomId]!!.consume {
+                currentChannel.consume {
                     messages = receive()
                     Logger.log("CHAT_SYNC", "Blocking: removed channel from pool $chatRoomId")
                     // Removing the entry lets the next call start a fresh sync.
-                    channelsPool.remove(chatRoomId)
+                    channelsPool.remove(chatRoomId, currentChannel)
                 }
             }
 
@@ -127,16 +130,15 @@ class ChatSyncFacade @Inject constructor(
 
         if (clientUpdateAt == null || (clientUpdateAt < lastUpdateAt)) {
             launch(Dispatchers.IO) {
+                val channel = BroadcastChannel<List<ChatRoomMessage>>(Channel.CONFLATED)
                 // If a sync for this room is already running, nothing is started.
-                channelsPool[chatRoomId] ?: let {
-                    val channel = BroadcastChannel<List<ChatRoomMessage>>(1)
+                channelsPool.putIfAbsent(chatRoomId, channel) ?: let {
                     Logger.log("CHAT_SYNC", "IO: new channel $chatRoomId")
-                    channelsPool[chatRoomId] = channel
                     launch {
-                        channelsPool[chatRoomId]?.consume {
+                        channel.consume {
                             receive()
                             Logger.log("CHAT_SYNC", "IO: removed channel from pool $chatRoomId")
-                            channelsPool.remove(chatRoomId)
+                            channelsPool.remove(chatRoomId, channel)
                         }
                     }
 

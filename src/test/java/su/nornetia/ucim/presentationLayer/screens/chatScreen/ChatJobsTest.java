@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
+import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.webServices.services.instantMessagingService.InstantMessagingWebServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.rooms.RoomsDbServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.chatSynchronization.ChatSyncFacade;
+import su.nornetia.ucim.businessLogicLayer.subjectArea.userSessionService.paramsStorage.UserSessionParamsStorageReadInterface;
+import su.nornetia.ucim.modelLayer.entities.ChatRoom;
+import su.nornetia.ucim.modelLayer.entities.Page;
+import su.nornetia.ucim.modelLayer.types.SafeDate;
 
 /** Open a chat from the chat list and send a text message in it, or a reply. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +78,39 @@ public class ChatJobsTest {
         AppDriver.settle(chat, 20_000);
         List<String> texts = AppDriver.texts(chat);
         assertTrue(texts.toString(), texts.contains("Glad to hear") && Collections.frequency(texts, "Hello Alice, this is Bob") == 2);
+    }
+
+    /** A chat's sync that ends before its caller listens for the result, the background threads being busy, still returns. */
+    @Test
+    public void aChatSyncEndingBeforeItsCallerListensStillReturns() throws Exception {
+        SafeDate at = SafeDate.CREATOR.createServerBasedOnServer(1000L);
+        ChatRoom room = new ChatRoom("r", null, null, "p", null, Collections.emptyList(), null, at, null, false, 0, null, false, null, "t", false, null);
+        ChatSyncFacade facade = new ChatSyncFacade(stub(InstantMessagingWebServiceInterface.class, m -> new Page<>(false, 0, 0, Collections.emptyList())),
+                stub(KeyValueStorageServiceInterface.class, m -> "p"), stub(MessagesDbServiceInterface.class, m -> Collections.emptyList()),
+                stub(RoomsDbServiceInterface.class, m -> m.getName().equals("getChatRoom") ? room : true),
+                stub(UserSessionParamsStorageReadInterface.class, m -> "t"), stub(EventBusServiceInterface.class, m -> null));
+        int threads = Math.max(2, Runtime.getRuntime().availableProcessors());
+        CountDownLatch busy = new CountDownLatch(threads);
+        for (int i = 0; i < threads; i++) {
+            Dispatchers.getDefault().dispatch(EmptyCoroutineContext.INSTANCE, () -> {
+                busy.countDown();
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        }
+        busy.await();
+        FutureTask<Object> sync = new FutureTask<>(() -> facade.tryToSyncChat("r"));
+        Thread thread = new Thread(sync);
+        thread.setDaemon(true);
+        thread.start();
+        assertEquals(Collections.emptyList(), sync.get(10, TimeUnit.SECONDS));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type, Function<Method, Object> answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> answer.apply(method));
     }
 }
