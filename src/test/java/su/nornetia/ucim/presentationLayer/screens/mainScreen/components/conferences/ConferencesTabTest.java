@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BiFunction;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import su.nornetia.stubserver.Main;
 import su.nornetia.ucim.AppDriver;
 import su.nornetia.ucim.R;
+import su.nornetia.ucim.businessLogicLayer.application.eventBusService.EventBusServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.network.cometService.workingCore.cometProcessing.untypedCometMessagesProcessor.processors.events.ConferenceParticipantResponseProcessor;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageServiceInterface;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.events.ConferenceDbService;
+import su.nornetia.ucim.modelLayer.entities.conferenceEvents.Conference;
+import su.nornetia.ucim.modelLayer.eventBus.comet.events.ConferenceParticipantInvitationResponseEvent;
+import su.nornetia.ucim.modelLayer.eventBus.comet.events.InviteResponseType;
 
 /**
  * The Events tab lists the user's conferences; accepting an invitation reaches the server;
@@ -75,6 +89,26 @@ public class ConferencesTabTest {
                 || AppDriver.texts(main).contains(main.getString(R.string.weekdays)));
         java.util.List<String> texts = AppDriver.texts(main);
         assertTrue(texts.toString(), texts.contains("Mon-Fri") && texts.contains("Sun") && !texts.contains(main.getString(R.string.weekdays)));
+    }
+
+    /** Another participant's answer to an invitation, arriving over comet, leaves the user's own stored answer as it is. */
+    @Test
+    public void anotherParticipantsAnswerLeavesTheUsersOwnStoredAnswer() {
+        UUID conferenceId = UUID.randomUUID();
+        Conference stored = new Conference(conferenceId.toString(), 1, null, "Weekly meeting", null, null, null, null, null, null, null, null, null,
+                null, null, Collections.emptyList(), InviteResponseType.NONE, null, null, Collections.emptyList(), null);
+        List<Object> saved = new ArrayList<>();
+        ConferenceDbService db = stub(ConferenceDbService.class, (method, args) -> method.getName().equals("getConferenceById")
+                ? Collections.singletonList(stored) : saved.addAll((List<?>) args[0]));
+        new ConferenceParticipantResponseProcessor(stub(KeyValueStorageServiceInterface.class, (method, args) -> UUID.randomUUID().toString()),
+                db, stub(EventBusServiceInterface.class, (method, args) -> null)).saveCometMessage(new ConferenceParticipantInvitationResponseEvent(
+                this, conferenceId, UUID.randomUUID(), UUID.randomUUID(), InviteResponseType.APPROVE, null, null));
+        assertEquals(Collections.emptyList(), saved);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type, BiFunction<Method, Object[], Object> answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> answer.apply(method, args));
     }
 
     private static void typeInDialogAndAccept(String text) {

@@ -16,8 +16,8 @@ import su.nornetia.ucim.modelLayer.eventBus.comet.events.ConferenceParticipantIn
 import su.nornetia.ucim.modelLayer.eventBus.comet.events.InviteResponseType
 
 /**
- * Records a participant's answer to a conference invitation on the stored conference and emits the
- * response event.
+ * Records the local user's answer to a conference invitation on the stored conference and emits the
+ * response event for every participant's answer.
  */
 class ConferenceParticipantResponseProcessor(
     val keyValueStorage: KeyValueStorageServiceInterface,
@@ -60,6 +60,10 @@ class ConferenceParticipantResponseProcessor(
     }
 
     override fun saveCometMessage(cometMessage: ConferenceParticipantInvitationResponseEvent): ConferenceParticipantInvitationResponseEvent {
+        // Answers of other profiles are returned unchanged and storage is not touched.
+        if (cometMessage.profileId.toString() != keyValueStorage.getProfileId()) {
+            return cometMessage
+        }
         // Updates every stored record returned for this id with the new response type. An unknown
         // id returns no records, so nothing is updated.
         dbService.getConferenceById(cometMessage.conferenceId.toString())
