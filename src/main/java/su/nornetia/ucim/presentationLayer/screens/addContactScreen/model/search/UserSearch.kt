@@ -82,13 +82,15 @@ class UserSearch @Inject constructor(
                     // running search replaces any pending value. Only the latest text is searched
                     // next, which debounces fast typing.
                     delay(500)
-                    if (!searchTextValidator.canSearch(text)) {
+                    // The validators may load the domain info from the server, so they run off the
+                    // main thread.
+                    if (!withContext(Dispatchers.IO) { searchTextValidator.canSearch(text) }) {
                         currentResultCallback?.invoke(SearchContactsResultError(SearchContactsResultErrorCode.QUERY_IS_NOT_VALID))
                     } else {
                         var result: List<ContactCandidate> = withContext(Dispatchers.IO) { contactsFacadeService.findContactCandidates(text) }
                         // The user's own account is never offered as a contact candidate.
                         result = result.filter { it.id != myId }
-                        currentResultCallback?.invoke(processSearchResult(result, text, userInfo))
+                        currentResultCallback?.invoke(withContext(Dispatchers.IO) { processSearchResult(result, text, userInfo) })
                     }
                 } catch (e: CancellationException) {
                     throw e
