@@ -110,7 +110,15 @@ class ChatSyncFacade @Inject constructor(
 
             channelCreator
                 ?.let {
-                    val messagesResponse = sync(chatRoomId)
+                    val messagesResponse = try {
+                        sync(chatRoomId)
+                    } catch (e: Exception) {
+                        // A failed sync ends its waiters with the same error and leaves the pool, so
+                        // the next call syncs again.
+                        channelsPool.remove(chatRoomId, it)
+                        it.close(e)
+                        throw e
+                    }
                     Logger.log("CHAT_SYNC", "Blocking: sync finished $chatRoomId")
                     it.trySend(messagesResponse)
                 }
@@ -136,13 +144,21 @@ class ChatSyncFacade @Inject constructor(
                     Logger.log("CHAT_SYNC", "IO: new channel $chatRoomId")
                     launch {
                         channel.consume {
-                            receive()
+                            receiveCatching()
                             Logger.log("CHAT_SYNC", "IO: removed channel from pool $chatRoomId")
                             channelsPool.remove(chatRoomId, channel)
                         }
                     }
 
-                    val resultData = sync(chatRoomId)
+                    val resultData = try {
+                        sync(chatRoomId)
+                    } catch (e: Exception) {
+                        // As in tryToSyncChat, except that the failure ends here rather than the app.
+                        Logger.logException(e)
+                        channelsPool.remove(chatRoomId, channel)
+                        channel.close(e)
+                        return@launch
+                    }
 
                     // The event is sent after the database writes and before the result is offered
                     // to the subscriber.

@@ -1,6 +1,7 @@
 package su.nornetia.ucim.presentationLayer.screens.chatScreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
@@ -83,12 +85,7 @@ public class ChatJobsTest {
     /** A chat's sync that ends before its caller listens for the result, the background threads being busy, still returns. */
     @Test
     public void aChatSyncEndingBeforeItsCallerListensStillReturns() throws Exception {
-        SafeDate at = SafeDate.CREATOR.createServerBasedOnServer(1000L);
-        ChatRoom room = new ChatRoom("r", null, null, "p", null, Collections.emptyList(), null, at, null, false, 0, null, false, null, "t", false, null);
-        ChatSyncFacade facade = new ChatSyncFacade(stub(InstantMessagingWebServiceInterface.class, m -> new Page<>(false, 0, 0, Collections.emptyList())),
-                stub(KeyValueStorageServiceInterface.class, m -> "p"), stub(MessagesDbServiceInterface.class, m -> Collections.emptyList()),
-                stub(RoomsDbServiceInterface.class, m -> m.getName().equals("getChatRoom") ? room : true),
-                stub(UserSessionParamsStorageReadInterface.class, m -> "t"), stub(EventBusServiceInterface.class, m -> null));
+        ChatSyncFacade facade = syncFacade(m -> new Page<>(false, 0, 0, Collections.emptyList()));
         int threads = Math.max(2, Runtime.getRuntime().availableProcessors());
         CountDownLatch busy = new CountDownLatch(threads);
         for (int i = 0; i < threads; i++) {
@@ -102,11 +99,36 @@ public class ChatJobsTest {
             });
         }
         busy.await();
+        assertEquals(Collections.emptyList(), syncInTime(facade));
+    }
+
+    /** A chat's sync after one that failed on the network runs again instead of waiting for ever. */
+    @Test
+    public void aChatSyncAfterAFailedOneStillReturns() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        ChatSyncFacade facade = syncFacade(m -> {
+            if (calls.getAndIncrement() == 0) throw new IllegalStateException("no connection");
+            return new Page<>(false, 0, 0, Collections.emptyList());
+        });
+        assertThrows(IllegalStateException.class, () -> facade.tryToSyncChat("r"));
+        assertEquals(Collections.emptyList(), syncInTime(facade));
+    }
+
+    private static ChatSyncFacade syncFacade(Function<Method, Object> server) {
+        SafeDate at = SafeDate.CREATOR.createServerBasedOnServer(1000L);
+        ChatRoom room = new ChatRoom("r", null, null, "p", null, Collections.emptyList(), null, at, null, false, 0, null, false, null, "t", false, null);
+        return new ChatSyncFacade(stub(InstantMessagingWebServiceInterface.class, server),
+                stub(KeyValueStorageServiceInterface.class, m -> "p"), stub(MessagesDbServiceInterface.class, m -> Collections.emptyList()),
+                stub(RoomsDbServiceInterface.class, m -> m.getName().equals("getChatRoom") ? room : true),
+                stub(UserSessionParamsStorageReadInterface.class, m -> "t"), stub(EventBusServiceInterface.class, m -> null));
+    }
+
+    private static Object syncInTime(ChatSyncFacade facade) throws Exception {
         FutureTask<Object> sync = new FutureTask<>(() -> facade.tryToSyncChat("r"));
         Thread thread = new Thread(sync);
         thread.setDaemon(true);
         thread.start();
-        assertEquals(Collections.emptyList(), sync.get(10, TimeUnit.SECONDS));
+        return sync.get(10, TimeUnit.SECONDS);
     }
 
     @SuppressWarnings("unchecked")
