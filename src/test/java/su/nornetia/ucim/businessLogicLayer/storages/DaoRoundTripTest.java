@@ -7,6 +7,7 @@ import androidx.room.Room;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.KeyValueStorageService;
+import su.nornetia.ucim.businessLogicLayer.storages.keyValueStorageService.storages.inMemory.InMemoryStorage;
+import su.nornetia.ucim.businessLogicLayer.storages.keystoreService.KeystoreService;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.core.DbCore;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.customFieldTypes.StringsList;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ChatRoomDb;
@@ -25,8 +29,10 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.en
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ContactDb;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.ContactInvitationNotificationDb;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.entities.FileInUseDb;
+import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.services.messages.MessagesDbService;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.ChatRoomMessageWithChilds;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.RoomMessageId;
+import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage;
 
 /**
  * Writes each DAO's entities into the database that DbCore_Impl creates (in memory) and reads them back through the
@@ -195,6 +201,40 @@ public class DaoRoundTripTest {
       result.add(item.getMessage());
     }
     return result;
+  }
+
+  private static final long DAY = 86_400_000L, BASE = 10 * DAY;
+
+  /** Room 1 holds messages 1 to 5 over three days, by one member; 3 is a gap, with 2 just before it and 4 just after. */
+  private MessagesDbService messagesAroundAGap() {
+    room(1);
+    db.chatRoomUser().insert(new ChatRoomUserDb(1, 1, "p-1", "Ann", null, 11L, 12L, false, 0, 13L, "ADMIN"));
+    long[] times = {BASE, BASE + DAY, BASE + DAY + 1, BASE + DAY + 2, BASE + 2 * DAY};
+    for (int i = 0; i < times.length; i++) {
+      db.chatRoomMessage().insert(new ChatRoomMessageDb(i + 1, "msg-" + (i + 1), 1, 1L, times[i], null, null, null, "text", null,
+          (byte) 0, false, null, i == 2));
+    }
+    return new MessagesDbService(db, new KeyValueStorageService(new KeystoreService(RuntimeEnvironment.getApplication()), new InMemoryStorage()));
+  }
+
+  private static List<String> ids(List<ChatRoomMessage> page) {
+    List<String> result = new ArrayList<>();
+    for (ChatRoomMessage message : page) {
+      result.add(message.getChatRoomMessageServerId());
+    }
+    return result;
+  }
+
+  @Test
+  public void previousMessagesStopAtAGap() {
+    assertEquals(Arrays.asList("msg-5", "msg-4"),
+        ids(messagesAroundAGap().getPagedMessagesByDate(true, new Date(BASE + 3 * DAY), 10, "room-1").getItems()));
+  }
+
+  @Test
+  public void nextMessagesStopAtAGap() {
+    assertEquals(Arrays.asList("msg-2", "msg-1"),
+        ids(messagesAroundAGap().getPagedMessagesByDate(false, new Date(BASE - 1), 10, "room-1").getItems()));
   }
 
   @Test

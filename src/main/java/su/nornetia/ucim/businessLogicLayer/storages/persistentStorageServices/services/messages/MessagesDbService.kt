@@ -471,15 +471,16 @@ class MessagesDbService
            // Drop the gap and everything after it
            if (loadPrevious) {
                chunk.find { it.message?.isGap == true }?.let { gap ->
+                   isBreakLoop = true
                    chunk = chunk.dropLast(chunk.size - chunk.indexOf(gap))
                }
            } else {
-               // When loading forward, a gap ends the search; messages past it are not contiguous
-               // with this page. When loading backward, the chunk is cut at the gap but the loop
-               // carries on.
-               chunk.find { it.message?.isGap == true }?.let { gap ->
+               // In either direction a gap ends the search; messages past it are not contiguous
+               // with this page. The chunk is newest first, so forward the gap nearest the start
+               // is the last one and the messages before it in the chunk are dropped.
+               chunk.findLast { it.message?.isGap == true }?.let { gap ->
                    isBreakLoop = true
-                   chunk = chunk.dropLast(chunk.size - chunk.indexOf(gap))
+                   chunk = chunk.drop(chunk.indexOf(gap) + 1)
                }
            }
 
