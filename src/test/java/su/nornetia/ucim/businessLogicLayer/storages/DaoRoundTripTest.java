@@ -33,6 +33,7 @@ import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.se
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.ChatRoomMessageWithChilds;
 import su.nornetia.ucim.businessLogicLayer.storages.persistentStorageServices.utilityEntities.RoomMessageId;
 import su.nornetia.ucim.modelLayer.entities.ChatRoomMessage;
+import su.nornetia.ucim.modelLayer.enums.ChatMessageState;
 
 /**
  * Writes each DAO's entities into the database that DbCore_Impl creates (in memory) and reads them back through the
@@ -235,6 +236,12 @@ public class DaoRoundTripTest {
   public void nextMessagesStopAtAGap() {
     assertEquals(Arrays.asList("msg-2", "msg-1"),
         ids(messagesAroundAGap().getPagedMessagesByDate(false, new Date(BASE - 1), 10, "room-1").getItems()));
+  }
+
+  @Test
+  public void aMessageComesBackWithTheStateJustSet() {
+    assertEquals(ChatMessageState.REMOVED_FROM_OFFLINE,
+        messagesAroundAGap().setMessageState(1, ChatMessageState.REMOVED_FROM_OFFLINE).getState());
   }
 
   @Test

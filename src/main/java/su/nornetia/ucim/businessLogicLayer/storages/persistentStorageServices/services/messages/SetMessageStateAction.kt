@@ -12,9 +12,6 @@ internal class SetMessageStateAction(
     override fun invoke(dbCore: DbCoreDaoInterface): ChatRoomMessage {
         val messageWithChilds = dbCore.chatRoomMessage().getByIdWithChilds(localMessageId)!!
 
-        // The model is mapped before the state change, so the returned message still carries the
-        // previous state.
-        val model = messageWithChilds.map()
         val stateByte = state.map()
 
         // Skips the database write when the stored state already matches the requested one.
@@ -23,6 +20,8 @@ internal class SetMessageStateAction(
             dbCore.chatRoomMessage().update(messageWithChilds.message!!)
         }
 
-        return model
+        // The model is mapped after the state change, so the returned message carries the new
+        // state.
+        return messageWithChilds.map()
     }
 }
