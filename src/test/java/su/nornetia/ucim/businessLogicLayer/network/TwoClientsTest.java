@@ -3,6 +3,7 @@ package su.nornetia.ucim.businessLogicLayer.network;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -198,7 +199,8 @@ public class TwoClientsTest {
                 bob.urls, true, 0, cancellation, bytes -> Unit.INSTANCE).start().getCode());
         assertArrayEquals(content, Files.readAllBytes(received.toPath()));
 
-        // alice calls, bob is rung over comet and joins; bob leaves and the call ends
+        // their room has no call yet; alice calls, bob is rung over comet and joins; bob leaves and the call ends
+        assertNull(alice.chats.getCallId(room));
         ChatRoomCall call = alice.calls.startCall(room, MediaState.AUDIO, false, false);
         bobsComet.next("chat_room_call_invitation", any -> true);
         ChatRoomCall joined = bob.calls.startCall(room, MediaState.AUDIO, false, true);

@@ -209,9 +209,9 @@ class InstantMessagingWebService @Inject constructor(
 	): Page<ChatRoomMessage>
 		= doCall(GetChatRoomAttachmentsCall(mimeTypes, excludeMimeTypes, olderThan, chatRoomServerId))
 
-	// The server value is returned as is, with no mapping.
-	override fun getCallId(chatRoomId: String): String
-		= doCall(GetCallIdCall(chatRoomId))!!
+	// The server value is returned as is, with no mapping; null when the room has no call.
+	override fun getCallId(chatRoomId: String): String?
+		= doCall(GetCallIdCall(chatRoomId))
 
 	override fun addUsersToChat(chatRoomId: String, contacts: List<Contact>) {
 		doCall(AddUsersToChatCall(contacts, chatRoomId))

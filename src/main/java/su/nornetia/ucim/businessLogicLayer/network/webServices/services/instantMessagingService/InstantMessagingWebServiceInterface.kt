@@ -71,7 +71,7 @@ interface InstantMessagingWebServiceInterface {
     fun removeMessage(messageServerId: String)
     fun getLastMessages(chatRoomIds: List<String>): List<ChatRoomMessageWithRoomId>
     fun getChatRoomWithUnreadCount(chatRoomId: String): ChatRoom
-    fun getCallId(chatRoomId: String): String
+    fun getCallId(chatRoomId: String): String?
     fun forwardMessage(messageId: String, roomId: String): ChatRoomMessage
     /**
      * Takes ArrayList rather than List, so a caller holding a read-only List must copy it first.
