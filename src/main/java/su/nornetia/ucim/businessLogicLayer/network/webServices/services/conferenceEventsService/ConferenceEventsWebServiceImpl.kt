@@ -30,9 +30,9 @@ class ConferenceEventsWebServiceImpl @Inject constructor(
     }
 
     override suspend fun getPagedEventsAfterDate(newerThan: Date, pageSize: Int): ServerPagedConferences {
-        // The date is also passed as olderThan; this differs from the method above only by
-        // atLeastOneUnread = true.
-        val response = conferenceSessionApi.findSessions(olderThan = newerThan.time, limit = pageSize, atLeastOneUnread = true)
+        // The date is passed as dateFrom with ascending order, so the page holds the sessions
+        // nearest after it.
+        val response = conferenceSessionApi.findSessions(dateFrom = newerThan.time, limit = pageSize, orderAsc = true, atLeastOneUnread = false)
             .asSuccess().value
         return response.data
             .map { it.map() }
