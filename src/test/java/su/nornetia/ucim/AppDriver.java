@@ -14,11 +14,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -508,5 +511,11 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** A stand-in for the interface: each of its methods gives what answer gives for the method and its arguments. */
+    @SuppressWarnings("unchecked")
+    public static <T> T stub(Class<T> type, BiFunction<Method, Object[], Object> answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> answer.apply(method, args));
     }
 }

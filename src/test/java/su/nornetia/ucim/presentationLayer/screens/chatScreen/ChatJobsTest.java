@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +13,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Function;
+import java.util.function.BiFunction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
@@ -85,7 +84,7 @@ public class ChatJobsTest {
     /** A chat's sync that ends before its caller listens for the result, the background threads being busy, still returns. */
     @Test
     public void aChatSyncEndingBeforeItsCallerListensStillReturns() throws Exception {
-        ChatSyncFacade facade = syncFacade(m -> new Page<>(false, 0, 0, Collections.emptyList()));
+        ChatSyncFacade facade = syncFacade((m, a) -> new Page<>(false, 0, 0, Collections.emptyList()));
         int threads = Math.max(2, Runtime.getRuntime().availableProcessors());
         CountDownLatch busy = new CountDownLatch(threads);
         for (int i = 0; i < threads; i++) {
@@ -106,7 +105,7 @@ public class ChatJobsTest {
     @Test
     public void aChatSyncAfterAFailedOneStillReturns() throws Exception {
         AtomicInteger calls = new AtomicInteger();
-        ChatSyncFacade facade = syncFacade(m -> {
+        ChatSyncFacade facade = syncFacade((m, a) -> {
             if (calls.getAndIncrement() == 0) throw new IllegalStateException("no connection");
             return new Page<>(false, 0, 0, Collections.emptyList());
         });
@@ -114,13 +113,13 @@ public class ChatJobsTest {
         assertEquals(Collections.emptyList(), syncInTime(facade));
     }
 
-    private static ChatSyncFacade syncFacade(Function<Method, Object> server) {
+    private static ChatSyncFacade syncFacade(BiFunction<Method, Object[], Object> server) {
         SafeDate at = SafeDate.CREATOR.createServerBasedOnServer(1000L);
         ChatRoom room = new ChatRoom("r", null, null, "p", null, Collections.emptyList(), null, at, null, false, 0, null, false, null, "t", false, null);
-        return new ChatSyncFacade(stub(InstantMessagingWebServiceInterface.class, server),
-                stub(KeyValueStorageServiceInterface.class, m -> "p"), stub(MessagesDbServiceInterface.class, m -> Collections.emptyList()),
-                stub(RoomsDbServiceInterface.class, m -> m.getName().equals("getChatRoom") ? room : true),
-                stub(UserSessionParamsStorageReadInterface.class, m -> "t"), stub(EventBusServiceInterface.class, m -> null));
+        return new ChatSyncFacade(AppDriver.stub(InstantMessagingWebServiceInterface.class, server),
+                AppDriver.stub(KeyValueStorageServiceInterface.class, (m, a) -> "p"), AppDriver.stub(MessagesDbServiceInterface.class, (m, a) -> Collections.emptyList()),
+                AppDriver.stub(RoomsDbServiceInterface.class, (m, a) -> m.getName().equals("getChatRoom") ? room : true),
+                AppDriver.stub(UserSessionParamsStorageReadInterface.class, (m, a) -> "t"), AppDriver.stub(EventBusServiceInterface.class, (m, a) -> null));
     }
 
     private static Object syncInTime(ChatSyncFacade facade) throws Exception {
@@ -129,10 +128,5 @@ public class ChatJobsTest {
         thread.setDaemon(true);
         thread.start();
         return sync.get(10, TimeUnit.SECONDS);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type, Function<Method, Object> answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> answer.apply(method));
     }
 }

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BiFunction;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -98,17 +95,12 @@ public class ConferencesTabTest {
         Conference stored = new Conference(conferenceId.toString(), 1, null, "Weekly meeting", null, null, null, null, null, null, null, null, null,
                 null, null, Collections.emptyList(), InviteResponseType.NONE, null, null, Collections.emptyList(), null);
         List<Object> saved = new ArrayList<>();
-        ConferenceDbService db = stub(ConferenceDbService.class, (method, args) -> method.getName().equals("getConferenceById")
+        ConferenceDbService db = AppDriver.stub(ConferenceDbService.class, (method, args) -> method.getName().equals("getConferenceById")
                 ? Collections.singletonList(stored) : saved.addAll((List<?>) args[0]));
-        new ConferenceParticipantResponseProcessor(stub(KeyValueStorageServiceInterface.class, (method, args) -> UUID.randomUUID().toString()),
-                db, stub(EventBusServiceInterface.class, (method, args) -> null)).saveCometMessage(new ConferenceParticipantInvitationResponseEvent(
+        new ConferenceParticipantResponseProcessor(AppDriver.stub(KeyValueStorageServiceInterface.class, (method, args) -> UUID.randomUUID().toString()),
+                db, AppDriver.stub(EventBusServiceInterface.class, (method, args) -> null)).saveCometMessage(new ConferenceParticipantInvitationResponseEvent(
                 this, conferenceId, UUID.randomUUID(), UUID.randomUUID(), InviteResponseType.APPROVE, null, null));
         assertEquals(Collections.emptyList(), saved);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type, BiFunction<Method, Object[], Object> answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> answer.apply(method, args));
     }
 
     private static void typeInDialogAndAccept(String text) {
