@@ -5,9 +5,9 @@ package su.nornetia.ucim.helpers.mvvm.informing
 import su.nornetia.mvvm.informer.informing.Informing
 
 /**
- * Uses only content and onClick from the scope, so onDismiss stays a no-op.
+ * Builds the informing from the content, onClick and onDismiss set in the scope.
  */
 fun customTopPanelInforming(block: CustomTopPanelInformingScope.() -> Unit): Informing =
     CustomTopPanelInformingScope()
         .apply(block)
-        .let { scope -> CustomTopPanelInforming(content = scope.content, onClick = scope.onClick) }
+        .let { scope -> CustomTopPanelInforming(content = scope.content, onDismiss = scope.onDismiss, onClick = scope.onClick) }
