@@ -58,7 +58,7 @@ abstract class ListAdapterManualUpdate<TPresenter>(
     fun swap(newItems: List<ViewListItemBase>) {
         // Получение разницы между списками
         val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(
-            ConferencesListAdapter.Alg(items.asList(), newItems)
+            ConferencesListAdapter.Alg(items.asList(), newItems), false
         )
 
         // Списка операций для списка (на основании разностей могут быть найдены изменения)

@@ -11,6 +11,7 @@ import su.nornetia.ucim.presentationLayer.common.frameworks.pagingLoadingCore.li
  * Collects DiffUtil results as list operations. Inserted and updated items are taken from
  * newItems. DiffUtil reports positions in the list as updated so far, going from its end, where
  * the items from a position on are already the last ones of newItems; size is that list's size.
+ * That holds only without moves, so swap turns move detection off.
  */
 class ManualCallback(val newItems: List<ViewListItemBase>, private var size: Int): ListUpdateCallback {
     // Рассчитанный список операций
@@ -34,7 +35,8 @@ class ManualCallback(val newItems: List<ViewListItemBase>, private var size: Int
     }
 
     /**
-     * A move is not reproduced. Both positions are refreshed with the items newItems holds there.
+     * A move is not reproduced, so swap turns move detection off and this is not called. Both
+     * positions would be refreshed with the items newItems holds there.
      */
     override fun onMoved(fromPosition: Int, toPosition: Int) {
         // Перемещение передаётся как обновление обеих позиций
