@@ -435,6 +435,13 @@ public final class Main {
         return -1;
     }
 
+    /** The conference named is removed on the server, without telling its participants, for tests. */
+    public void removeConference(String name) {
+        synchronized (store) {
+            store.confs.values().removeIf(c -> c.name.equals(name));
+        }
+    }
+
     /** The media URIs that got a WebRTC offer, for tests, e.g. /media/publish/{callId}/{userId}. */
     public java.util.Set<String> offeredMediaPaths() {
         return new java.util.TreeSet<>(media.answers.keySet());

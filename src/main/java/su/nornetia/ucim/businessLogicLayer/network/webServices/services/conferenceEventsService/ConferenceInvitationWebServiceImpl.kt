@@ -5,11 +5,12 @@ import java.util.UUID
 import javax.inject.Inject
 
 import su.nornetia.restapi.api.ConferenceApi
+import su.nornetia.restapi.infrastructure.asSuccess
 import su.nornetia.restapi.model.InviteResponseRestDTO
 
 /**
  * All four methods make the same request and differ only in the Response value: APPROVE, REJECT,
- * MAYBE or NONE. The API call's return value is ignored, so none of them returns anything.
+ * MAYBE or NONE. A failed API call throws through asSuccess; on success none of them returns anything.
  */
 class ConferenceInvitationWebServiceImpl @Inject constructor(
     private val conferenceApi: ConferenceApi
@@ -19,7 +20,7 @@ class ConferenceInvitationWebServiceImpl @Inject constructor(
         conferenceApi.responseToConferenceInvitation(
             conferenceId = conferenceId,
             inviteResponseRestDTO = InviteResponseRestDTO(InviteResponseRestDTO.Response.APPROVE)
-        )
+        ).asSuccess()
         return
     }
 
@@ -27,7 +28,7 @@ class ConferenceInvitationWebServiceImpl @Inject constructor(
         conferenceApi.responseToConferenceInvitation(
             conferenceId = conferenceId,
             inviteResponseRestDTO = InviteResponseRestDTO(InviteResponseRestDTO.Response.REJECT)
-        )
+        ).asSuccess()
         return
     }
 
@@ -35,7 +36,7 @@ class ConferenceInvitationWebServiceImpl @Inject constructor(
         conferenceApi.responseToConferenceInvitation(
             conferenceId = conferenceId,
             inviteResponseRestDTO = InviteResponseRestDTO(InviteResponseRestDTO.Response.MAYBE)
-        )
+        ).asSuccess()
         return
     }
 
@@ -43,7 +44,7 @@ class ConferenceInvitationWebServiceImpl @Inject constructor(
         conferenceApi.responseToConferenceInvitation(
             conferenceId = conferenceId,
             inviteResponseRestDTO = InviteResponseRestDTO(InviteResponseRestDTO.Response.NONE)
-        )
+        ).asSuccess()
         return
     }
 }

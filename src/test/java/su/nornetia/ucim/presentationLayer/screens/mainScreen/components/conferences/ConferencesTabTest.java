@@ -53,6 +53,18 @@ public class ConferencesTabTest {
         AppDriver.waitFor("bob's answer on the server", 20_000, () -> "APPROVE/null".equals(server.conference("Weekly meeting").get("bob")));
     }
 
+    /** An answer that the server refuses, the meeting being removed there meanwhile, is reported and the list shows the server's meetings again. */
+    @Test
+    public void anAnswerTheServerRefusesIsReportedAndTheListReloaded() {
+        Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "bob", "bob123");
+        AppDriver.press(main, R.id.menu_item_events);
+        AppDriver.waitFor("the meeting in the Events tab", 20_000, () -> AppDriver.texts(main).contains("Weekly meeting"));
+        server.removeConference("Weekly meeting");
+        AppDriver.pressIn(main, "Weekly meeting", R.id.accept_conference_button);
+        AppDriver.waitFor("the error and the meeting gone", 20_000, () -> AppDriver.texts(main).contains(main.getString(R.string.common_error_message))
+                && !AppDriver.texts(main).contains("Weekly meeting"));
+    }
+
     @Test
     public void theNumberAndPasscodeTypedInTheEnterEventDialogsJoinTheMeeting() {
         Activity main = AppDriver.loginToMain("127.0.0.1:" + server.port(), "alice", "alice123");

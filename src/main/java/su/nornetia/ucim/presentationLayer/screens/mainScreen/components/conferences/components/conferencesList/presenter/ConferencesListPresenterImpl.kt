@@ -188,7 +188,7 @@ class ConferencesListPresenterImpl @Inject constructor(
             updateCallback = {},
             completeCallback = {
                 localUpdateEvents()
-                coroutinesUIManagerInterface.launchFromUI({}) {
+                coroutinesUIManagerInterface.launchFromUIWithException(::onInvitationResponseSent) {
                     // UUID.fromString throws IllegalArgumentException on a malformed id.
                     conferenceInvitationWebService.acceptInvitation(UUID.fromString(conferenceId))
                 }
@@ -203,7 +203,7 @@ class ConferencesListPresenterImpl @Inject constructor(
             updateCallback = {},
             completeCallback = {
                 localUpdateEvents()
-                coroutinesUIManagerInterface.launchFromUI({}) {
+                coroutinesUIManagerInterface.launchFromUIWithException(::onInvitationResponseSent) {
                     conferenceInvitationWebService.rejectInvitation(UUID.fromString(conferenceId))
                 }
             }
@@ -217,7 +217,7 @@ class ConferencesListPresenterImpl @Inject constructor(
             updateCallback = {},
             completeCallback = {
                 localUpdateEvents()
-                coroutinesUIManagerInterface.launchFromUI({}) {
+                coroutinesUIManagerInterface.launchFromUIWithException(::onInvitationResponseSent) {
                     conferenceInvitationWebService.respondMaybeOnInvitation(UUID.fromString(conferenceId))
                 }
             }
@@ -406,6 +406,17 @@ class ConferencesListPresenterImpl @Inject constructor(
             context as MainScreenActivity,
             conferenceSessionId
         )
+    }
+
+    /**
+     * The answer is already stored locally; when the server did not record it, the user is told and
+     * the list is reloaded from the server, so it shows the answer the server holds.
+     */
+    private fun onInvitationResponseSent(exception: Exception?) {
+        if (exception != null) {
+            view?.showError(R.string.common_error_message)
+            networkUpdateEvents()
+        }
     }
 
     private fun onActiveConferenceClick(conferenceSessionId: String) {
