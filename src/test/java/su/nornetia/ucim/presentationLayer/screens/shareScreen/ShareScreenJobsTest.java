@@ -70,6 +70,8 @@ public class ShareScreenJobsTest {
         Activity share = AppDriver.start(send);
         AppDriver.waitFor("the chats to share to", 20_000, () -> AppDriver.texts(share).contains("Bob Jones"));
         AppDriver.pressText(share, "Bob Jones");
+        // a person presses the send button once it shows, when the app has marked the chat picked
+        AppDriver.waitFor("the send button", 20_000, () -> share.findViewById(R.id.done_fab).isShown());
         AppDriver.press(share, R.id.done_fab);
     }
 }
